@@ -1,0 +1,7 @@
+package com.beldano.haituangou.event;
+
+/**
+ * Purpose: creating order event
+ */
+public class CreateOrderEvent {
+}

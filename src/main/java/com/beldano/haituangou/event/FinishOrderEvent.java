@@ -1,0 +1,7 @@
+package com.beldano.haituangou.event;
+
+/**
+ * Purpose: finishing order event
+ */
+public class FinishOrderEvent {
+}

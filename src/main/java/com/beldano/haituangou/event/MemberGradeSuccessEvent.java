@@ -1,0 +1,7 @@
+package com.beldano.haituangou.event;
+
+/**
+ * Purpose: membership upgrade event
+ */
+public class MemberGradeSuccessEvent  {
+}

@@ -1,0 +1,17 @@
+package com.beldano.haituangou.event;
+
+/**
+ * Carries one flag, which is false until setEnabled is called.
+ */
+public class ToggleEvent {
+
+    private boolean enabled;
+
+    public boolean getEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+}

@@ -1,0 +1,7 @@
+package com.beldano.haituangou.event;
+
+/**
+ * Purpose: updating selected SKU event
+ */
+public class UpdateSelectedSKUEvent {
+}

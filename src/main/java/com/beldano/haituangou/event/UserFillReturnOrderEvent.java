@@ -1,0 +1,7 @@
+package com.beldano.haituangou.event;
+
+/**
+ * Purpose: refunding info event
+ */
+public class UserFillReturnOrderEvent {
+}

@@ -1,0 +1,7 @@
+package com.beldano.haituangou.event;
+
+/**
+ * Purpose: apply for refunding event
+ */
+public class UserReturnOrderApplyEvent {
+}

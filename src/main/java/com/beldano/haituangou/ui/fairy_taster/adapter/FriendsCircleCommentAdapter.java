@@ -1,0 +1,58 @@
+package com.beldano.haituangou.ui.fairy_taster.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.beldano.haituangou.ui.fairy_taster.friendscircle.FriendsCircleComment;
+import com.pelvebex.base.image2.ImageLoader2;
+import com.pelvebex.base.recyclerview.BaseRvAdapter;
+import com.umeng.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.List;
+
+/**
+ * Binds one comment: author avatar, nickname, text, time and like state.
+ */
+public class FriendsCircleCommentAdapter extends BaseRvAdapter<FriendsCircleComment> {
+    private Context context;
+
+    public FriendsCircleCommentAdapter(Context context, @Nullable List<FriendsCircleComment> data) {
+        super(R.layout.item_friends_circle_comment, data);
+        this.context = context;
+    }
+
+    @SuppressLint({"UseSwitchCompatOrMaterialCode", "SetTextI18n"})
+    @Override
+    protected void convert(BaseViewHolder helper, FriendsCircleComment item) {
+        super.convert(helper, item);
+        CircleImageView iv_userHead = (CircleImageView) helper.getView(2131296867);
+        ImageLoader2.loadDefault(iv_userHead, item.getUserHead());
+
+        helper.m(2131296868, item.getNickName());
+        helper.m(R.id.tv_comment, item.getCommentContent());
+        helper.m(R.id.tv_commentTime, item.getCommentTime());
+        Switch sw_zan = (Switch) helper.getView(R.id.sw_zan);
+        sw_zan.setChecked(item.isMemberLike());
+        TextView tv_zan = helper.getView(2131296854);
+        // Appending "" makes a String, because setText(int) would treat the count as a resource
+        // id.
+        tv_zan.setText(item.getCommentLikeNum() + "");
+        // Both branches set a colour, so a recycled row never keeps the colour from the previous
+        // like state.
+        if (item.isMemberLike()) {
+            tv_zan.setTextColor(context.getResources().getColor(2131099682));
+        } else {
+            tv_zan.setTextColor(context.getResources().getColor(R.color.c353535));
+        }
+
+        helper.c(2131296867);
+        helper.c(R.id.sw_zan);
+    }
+}

@@ -1,0 +1,26 @@
+package com.beldano.haituangou.ui.fairy_taster.adapter;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.beldano.haituangou.ui.fairy_taster.friendscircle.TopicHit;
+import com.pelvebex.base.recyclerview.BaseRvAdapter;
+import com.umeng.R;
+
+import java.util.List;
+
+public class TopicContentAdapter extends BaseRvAdapter<TopicHit> {
+    public TopicContentAdapter( @Nullable List<TopicHit> data) {
+        super(R.layout.item_fairly_tasker_topic_content, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, TopicHit item) {
+        super.convert(helper, item);
+        String topic = item.getTopic();
+        // Every '#' and ',' is stripped, so "#abc,#" becomes "abc". The topic must be non-null.
+        helper.m(2131297559, topic.replaceAll("#", "").replaceAll(",", ""));
+        // The hit count is followed by "条动态".
+        helper.m(R.id.tv_hot, item.getHit()+"条动态");
+    }
+}

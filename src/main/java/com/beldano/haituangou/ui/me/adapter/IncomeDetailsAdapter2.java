@@ -1,0 +1,153 @@
+package com.beldano.haituangou.ui.me.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.beldano.haituangou.R;
+import com.beldano.haituangou.ui.me.model.CommissionSummary;
+import com.pelvebex.base.groupedadapter.adapter.GroupedRecyclerViewAdapter;
+
+import java.util.List;
+
+/**
+ * Grouped list with CommissionSummary headers, each holding CommissionItem children.
+ */
+public class IncomeDetailsAdapter2 extends GroupedRecyclerViewAdapter {
+    private List<CommissionSummary> groups;
+
+    /**
+     * The overloads without an animation flag always take the non-animated path.
+     */
+    public void collapseGroup(int groupIndex) {
+        this.collapseGroup(groupIndex, false);
+    }
+
+    /**
+     * The expanded flag is stored on the CommissionSummary itself, so it survives rebinds and is
+     * what isGroupExpanded reads back.
+     */
+    public void collapseGroup(int groupIndex, boolean animation) {
+        this.groups.get(groupIndex).setExpand(false);
+        if (animation) {
+            this.z(groupIndex);
+        } else {
+            this.A();
+        }
+
+    }
+
+    public void expandGroup(int groupIndex) {
+        this.expandGroup(groupIndex, false);
+    }
+
+    public void expandGroup(int groupIndex, boolean animation) {
+        this.groups.get(groupIndex).setExpand(true);
+        if (animation) {
+            this.y(groupIndex);
+        } else {
+            this.A();
+        }
+
+    }
+
+    public boolean isGroupExpanded(int groupIndex) {
+        return this.groups.get(groupIndex).isExpand();
+    }
+
+    @Override
+    public int o(int i) {
+        return R.layout.adapter_income_details;
+    }
+
+    @Override
+    public int g(int i) {
+        return R.layout.adapter_income_details_item;
+    }
+
+    @Override
+    public int m() {
+        // A null group list counts as no groups.
+        return this.groups == null ? 0 : this.groups.size();
+    }
+
+    @Override
+    public int j(int groupPosition) {
+        return !(this.isGroupExpanded(groupPosition)) ? (this.groups.get(groupPosition).getDetailModels() != null ? this.groups.get(groupPosition).getDetailModels().size() : 0) : 0;
+    }
+
+    @Override
+    public int k(int position) {
+        return 0;
+    }
+
+    @Override
+    public boolean v(int groupPosition) {
+        return true;
+    }
+
+    @Override
+    public boolean u(int groupPosition) {
+        return false;
+    }
+
+    @Override
+    public void D(BaseViewHolder helper, int position) {
+        CommissionSummary item = this.groups.get(position);
+        if (item != null) {
+            String time = item.getStaticTime().substring(0, 4) + "年" + item.getStaticTime().substring(4, 6) + "月" + item.getStaticTime().substring(6) + "日";
+            String income = "收入￥" + item.getSumCommTotal();
+            helper.m(R.id.tv_income_date, time);
+            helper.m(R.id.tv_income, income);
+        }
+        ImageView imageView = helper.h(R.id.iv_back_id);
+        // The listener captures the position at bind time, and each tap flips the stored flag of
+        // that group.
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (isGroupExpanded(position)) {
+                    collapseGroup(position);
+                } else {
+                    expandGroup(position);
+                }
+            }
+        });
+
+        if (item.isExpand()){
+            imageView.setRotation(180);
+        }else {
+            imageView.setRotation(-180);
+        }
+    }
+
+    @Override
+    public void B(BaseViewHolder helper, int groupPosition, int childPosition) {
+        CommissionSummary.CommissionItem item = this.groups.get(groupPosition).getDetailModels().get(childPosition);
+        if (item != null) {
+            helper.m(R.id.tv_desc, item.getItemDescription());
+            TextView retTv = helper.h(R.id.tv_ret);
+            // The prefix carries the sign and Math.abs supplies the digits, so -3 is written as
+            // "-" plus "3".
+            retTv.setText((item.getCommTotal() > 0 ? "+" : "-") + Math.abs(item.getCommTotal()));
+            // Negative amounts are white and positive ones use the income color. Zero sets no
+            // color.
+            if (item.getCommTotal() < 0) {
+                retTv.setTextColor(this.d.getResources().getColor(R.color.white));
+            } else if (item.getCommTotal() > 0) {
+                retTv.setTextColor(this.d.getResources().getColor(R.color.cash_type_income));
+            }
+            // Unlike IncomeDetailsChildAdapter, the order id and username are shown without label
+            // prefixes.
+            helper.m(R.id.tv_order_id, item.getOrderId());
+            helper.m(R.id.tv_down_username, item.getUsername());
+            helper.m(R.id.tv_time, item.getTradeTime());
+        }
+    }
+
+    @Override
+    public void C(BaseViewHolder helper, int position) {
+
+    }
+}

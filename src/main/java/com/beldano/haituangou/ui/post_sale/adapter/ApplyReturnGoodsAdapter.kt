@@ -1,0 +1,36 @@
+package com.beldano.haituangou.ui.post_sale.adapter
+
+import android.text.TextUtils
+import android.widget.ImageView
+import com.chad.library.adapter.base.BaseViewHolder
+import com.beldano.haituangou.R
+import com.beldano.haituangou.ui.main.model.OrderGoodsModel
+import com.pelvebex.base.image2.ImageLoader2
+import com.pelvebex.base.recyclerview.BaseRvAdapter
+
+class ApplyReturnGoodsAdapter protected constructor() :
+    BaseRvAdapter<OrderGoodsModel>(0) {
+
+    override fun convert(holder: BaseViewHolder?, model: OrderGoodsModel?) {
+        super.convert(holder, model)
+        /*商品图片*/
+        val ivPhoto = holder?.h(R.id.iv_image) as ImageView?
+        /*商品图片*/
+        if (!TextUtils.isEmpty(model?.getThumbnailsUrl())) {
+            ImageLoader2.loadDefault(
+                ivPhoto,
+                model?.getThumbnailsUrl()
+            )
+        }
+        /*商品图片*/
+        if (!TextUtils.isEmpty(model?.thumbnailUrl)) {
+            ImageLoader2.loadDefault(
+                ivPhoto,
+                model?.thumbnailUrl
+            )
+        }
+        holder?.m(R.id.tvProductName, model?.productName)
+        holder?.m(R.id.tvProductSku, model?.sku)
+        holder?.c(R.id.tvSettlement)
+    }
+}

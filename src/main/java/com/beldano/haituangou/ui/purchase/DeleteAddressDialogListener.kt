@@ -1,0 +1,36 @@
+package com.beldano.haituangou.ui.purchase
+
+import android.content.DialogInterface
+import com.beldano.haituangou.R
+import com.beldano.haituangou.api.ApiClient
+import com.beldano.haituangou.ui.purchase.model.OrderAddressModel
+import kotlin.jvm.internal.Ref
+
+internal class DeleteAddressDialogListener(
+    internal val listener: AddressItemClickListener,
+    internal val position: Int,
+    internal val addressRef: Ref.ObjectRef<OrderAddressModel>
+) :
+    DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        // Removes the address locally first, then sends the remaining list to recompute the order.
+        // The callback puts it back at the same position.
+        PurchaseOrderConfirmActivity.getListAddressAdapter(listener.activity)
+            .getData().removeAt(position)
+        val activity = listener.activity
+        val data =
+            PurchaseOrderConfirmActivity.getListAddressAdapter(activity)
+                .getData()
+        // The request reflects the list without the deleted address.
+        ApiClient.loadConfirmInfo(
+            activity.buildOrderParams(data),
+            DeleteAddressCallback(
+                this,
+                listener.activity,
+                R.string.tips_loading
+            )
+        )
+    }
+
+}

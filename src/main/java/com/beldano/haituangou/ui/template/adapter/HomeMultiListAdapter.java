@@ -1,0 +1,34 @@
+package com.beldano.haituangou.ui.template.adapter;
+
+import android.annotation.SuppressLint;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.beldano.haituangou.ui.template.model.HomeTemplateModel;
+import com.pelvebex.base.image2.ImageLoader2;
+import com.pelvebex.base.recyclerview.BaseRvAdapter;
+
+import java.util.List;
+
+/**
+ * Image-only cells for the one-big-four-small and two or three column modules. Only pic is bound
+ * here; clicks are wired by HomeTemplateAdapter.bindItemClick.
+ */
+public class HomeMultiListAdapter extends BaseRvAdapter<HomeTemplateModel.LModulesBean.ContentBean.DatasetBean> {
+    public HomeMultiListAdapter(@Nullable List<HomeTemplateModel.LModulesBean.ContentBean.DatasetBean> data) {
+        super(2131493151, data);
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    protected void convert(BaseViewHolder helper, HomeTemplateModel.LModulesBean.ContentBean.DatasetBean item) {
+        super.convert(helper, item);
+        String icon = item.getPic();
+        FrameLayout layoutRoot = helper.getView(2131297010);
+        ImageView imageIv = helper.getView(2131296916);
+        ImageLoader2.loadDefault(imageIv, icon);
+    }
+}

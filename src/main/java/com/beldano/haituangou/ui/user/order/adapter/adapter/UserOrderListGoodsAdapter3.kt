@@ -1,0 +1,44 @@
+package com.beldano.haituangou.ui.user.order.adapter.adapter
+
+import android.annotation.SuppressLint
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.TextUtils
+import android.text.style.AbsoluteSizeSpan
+import android.widget.ImageView
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseViewHolder
+import com.beldano.haituangou.R
+import com.beldano.haituangou.ui.main.model.OrderGoodsModel
+import com.beldano.haituangou.utils.TextHelper
+import com.pelvebex.base.image2.ImageLoader2
+import com.pelvebex.base.recyclerview.BaseRvAdapter
+
+class UserOrderListGoodsAdapter3(data: List<OrderGoodsModel>) : BaseRvAdapter<OrderGoodsModel>(R.layout.item_user_order_item3, data) {
+    private var checked = false
+    @SuppressLint("SetTextI18n")
+    override fun convert(holder: BaseViewHolder?, item: OrderGoodsModel?) {
+        super.convert(holder, item)
+
+        val iImgIcon = holder?.h(R.id.iImgIcon) as ImageView?
+        if (!TextUtils.isEmpty(item?.thumbnailsUrl)) ImageLoader2.loadDefault(iImgIcon, item?.thumbnailsUrl)
+        // When both URLs are present, thumbnailUrl is loaded last and wins over thumbnailsUrl;
+        // when both are empty no load is made.
+        if (!TextUtils.isEmpty(item?.thumbnailUrl)) ImageLoader2.loadDefault(iImgIcon, item?.thumbnailUrl)
+        holder?.m(R.id.iTxtName, item?.productName)
+        holder?.m(R.id.iInfo, item?.sku)
+        holder?.m(R.id.iProductCount, "x " + item?.quantity)
+        // price and total must be non-null; the !! throws NullPointerException otherwise.
+        holder?.m(R.id.iProductPrice, "¥" + TextHelper.formatMoney(item?.price!!))
+        val title = holder?.h(R.id.iProductBuyInfo) as TextView?
+        val spanText = SpannableStringBuilder.valueOf("¥" + TextHelper.formatMoney(item?.total!!))
+        val span = AbsoluteSizeSpan(12, true)
+        // Only index 0, the yuan sign, is sized at 12dp; for "¥12.50" the digits keep the view's
+        // own size.
+        spanText.setSpan(span, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        title?.text = spanText
+        holder?.c(R.id.tvTitle)
+        holder?.l(R.id.checkbox, checked)
+        holder?.c(R.id.checkbox)
+    }
+}

@@ -1,0 +1,22 @@
+package com.beldano.haituangou.utils;
+
+import com.beldano.haituangou.ui.login.model.AppConfigModel;
+import com.pelvebex.base.BaseApp;
+import com.pelvebex.base.utils.CacheManager;
+
+public class AppConfigStore {
+
+    public static AppConfigModel getAppConfig() {
+        // The cast assumes only AppConfigModel is ever stored under "AppConfig".
+        return (AppConfigModel) CacheManager.get(BaseApp.getInstance()).getObject("AppConfig");
+    }
+
+    public static void saveAppConfig(AppConfigModel data) {
+        // A null save is ignored, so the previously cached config stays.
+        if (data == null) {
+            return;
+        }
+        CacheManager.get(BaseApp.getInstance()).putObject("AppConfig", data);
+    }
+
+}
