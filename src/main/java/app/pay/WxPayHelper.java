@@ -15,7 +15,7 @@ public class WxPayHelper {
      * Sends a WeChat pay request built from an order. A null order or any empty field stops the
      * request, and only the empty field gets a toast.
      */
-    public static void openWxPay(Context context, PayOrder obj, String tag) {
+    public static void openWxPay(Context context, PayParams obj, String tag) {
         if (obj == null) {
             return;
         }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import app.util.ContextUtils;
 
-import com.hongyi.modulesdk.R;
+import com.beldano.haituangou.R;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.ShareContent;
 import com.umeng.socialize.bean.SHARE_MEDIA;

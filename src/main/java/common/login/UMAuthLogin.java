@@ -5,6 +5,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.widget.Toast;
 
+import app.auth.UserInfo2;
+
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -17,17 +19,17 @@ import java.util.Map;
  */
 public abstract class UMAuthLogin implements UMAuthListener {
     private Activity mContext;
-    private UMUserInfo mUserInfo;
+    private UserInfo2 mUserInfo;
     private ProgressDialog mDialog;
 
     public UMAuthLogin(Context context) {
         // get() returns the Activity at once, so mContext holds it strongly for this object's
         // lifetime.
         mContext = new WeakReference<>((Activity) context).get();
-        mUserInfo = new UMUserInfo();
+        mUserInfo = new UserInfo2();
     }
 
-    public abstract void getUserInfo(UMUserInfo userInfo);
+    public abstract void getUserInfo(UserInfo2 userInfo);
 
     @Override
     public void onStart(SHARE_MEDIA platform) {

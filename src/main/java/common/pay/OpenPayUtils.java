@@ -8,6 +8,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
+import app.pay.PayParams;
+
 import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -36,7 +38,7 @@ public class OpenPayUtils {
      * @param context
      * @param wxPayInfo
      */
-    public static void openWXPay(Context context, WXPayInfo wxPayInfo, String packageName) {
+    public static void openWXPay(Context context, PayParams wxPayInfo, String packageName) {
         // Null info returns silently. Each empty field toasts its name and stops before WeChat is
         // contacted.
         if (wxPayInfo == null) return;

@@ -5,7 +5,9 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.hongyi.modulesdk.R;
+import app.share.ShareParams;
+
+import com.beldano.haituangou.R;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.ShareContent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -16,7 +18,7 @@ import com.umeng.socialize.media.UMVideo;
 import com.umeng.socialize.media.UMWeb;
 import com.umeng.socialize.media.UMusic;
 
-import common.ContextUtils;
+import app.util.ContextUtils;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -45,7 +47,7 @@ public class UMShare {
      */
     public void shareText(String text) {
         // The context check comes before any toast, because showing a toast needs the activity.
-        if (ContextUtils.isContextNull(mActivity)) {
+        if (ContextUtils.isContextGone(mActivity)) {
             return;
         }
         if (TextUtils.isEmpty(text)) {
@@ -66,7 +68,7 @@ public class UMShare {
      * @param medium   分享平台
      */
     public <E, T> void shareImage(String mText, E imageUrl, T thumbUrl, SHARE_MEDIA medium) {
-        if (ContextUtils.isContextNull(mActivity)) {
+        if (ContextUtils.isContextGone(mActivity)) {
             return;
         }
         UMImage image = null;
@@ -131,7 +133,7 @@ public class UMShare {
      * @param listener    分享监听器
      */
     public void shareWeb(String targetUrl, String mTitle, String description, Object thumb, WUMShareListener listener) {
-        if (ContextUtils.isContextNull(mActivity)) {
+        if (ContextUtils.isContextGone(mActivity)) {
             return;
         }
         // openWx repeats the activity check, so the overload without a listener is guarded too.
@@ -157,7 +159,7 @@ public class UMShare {
                         WUMShareListener listener) {
         // Checks run in the order link, title, description, thumbnail. Only the first failure
         // shows a toast, and nothing is shared.
-        if (ContextUtils.isContextNull(mActivity)) {
+        if (ContextUtils.isContextGone(mActivity)) {
             return;
         }
         if (TextUtils.isEmpty(targetUrl)) {
@@ -208,7 +210,7 @@ public class UMShare {
      * @param thumbUrl    图片缩略图
      */
     public void shareVideo(String videoUrl, String mTitle, String description, String thumbUrl) {
-        if (ContextUtils.isContextNull(mActivity)) {
+        if (ContextUtils.isContextGone(mActivity)) {
             return;
         }
         if (TextUtils.isEmpty(videoUrl)) {
@@ -249,7 +251,7 @@ public class UMShare {
      * @param thumbUrl    缩略图路径
      */
     public void shareMusic(String musicUrl, String mTitle, String description, String targetUrl, String thumbUrl) {
-        if (ContextUtils.isContextNull(mActivity)) {
+        if (ContextUtils.isContextGone(mActivity)) {
             return;
         }
         if (TextUtils.isEmpty(musicUrl)) {
@@ -296,7 +298,7 @@ public class UMShare {
      * @param thumbUrl  缩略图url路径
      */
     public void shareGIF(String emojiPath, String thumbUrl) {
-        if (ContextUtils.isContextNull(mActivity)) {
+        if (ContextUtils.isContextGone(mActivity)) {
             return;
         }
         if (TextUtils.isEmpty(emojiPath)) {
@@ -323,8 +325,8 @@ public class UMShare {
      * @param userName   小程序原始id
      * @param listener   分享监听器
      */
-    public void shareWXMin(ShareInfo mShareInfo, String path, String userName, WUMShareListener listener) {
-        if (ContextUtils.isContextNull(mActivity)) {
+    public void shareWXMin(ShareParams mShareInfo, String path, String userName, WUMShareListener listener) {
+        if (ContextUtils.isContextGone(mActivity)) {
             return;
         }
         // The validation shows its own toast, so this only needs to return.
@@ -358,7 +360,7 @@ public class UMShare {
      * here. This method uses mActivity without its own context check, so callers run that check
      * first.
      */
-    public boolean isShareContentNull(ShareInfo mShareInfo) {
+    public boolean isShareContentNull(ShareParams mShareInfo) {
         if (mShareInfo == null) {
             return true;
         }

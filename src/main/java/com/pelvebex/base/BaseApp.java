@@ -11,8 +11,8 @@ import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bilibili.boxing.b_2;
-import com.bilibili.boxing.c_2;
+import com.bilibili.boxing.BoxingCrop;
+import com.bilibili.boxing.BoxingMediaLoader;
 import com.pelvebex.base.display.SharedPrefs;
 import com.pelvebex.base.image.BoxingCropHelper;
 import com.pelvebex.base.image.GlideImageLoader;
@@ -63,8 +63,8 @@ public abstract class BaseApp extends MultiDexApplication {
         vmPolicy.detectFileUriExposure();
 
         GlideImageLoader loader = new GlideImageLoader();
-        c_2.d().e(loader);
-        b_2.b().c(new BoxingCropHelper());
+        BoxingMediaLoader.getInstance().init(loader);
+        BoxingCrop.getInstance().init(new BoxingCropHelper());
 
         // This runs after instance is set, because initTextSizeHelper reads getInstance().
         initRouter();

@@ -70,7 +70,6 @@ import com.beldano.haituangou.ui.user.cloud_signing.model.SigningInfo;
 import com.beldano.haituangou.ui.user.address.model.AddressLink;
 import com.beldano.haituangou.ui.user.address.model.IdentifyAddressModel;
 import com.beldano.haituangou.ui.user.address.model.UserAddress;
-import com.beldano.haituangou.ui.user.commissions.detail.AgentOrderCommission;
 import com.beldano.haituangou.ui.user.commissions.detail.CommissionDetail;
 import com.beldano.haituangou.ui.user.deposit.bean.DepositIntroInfo;
 import com.beldano.haituangou.ui.user.deposit.bean.DepositRecord;
@@ -88,7 +87,7 @@ import com.beldano.haituangou.ui.pay.PayOrder;
 import com.beldano.haituangou.utils.UserPrefs;
 import com.pelvebex.base.model.ApiResponse;
 import com.pelvebex.base.network.RetrofitClient;
-import com.pelvebex.base.network.RxHelper;
+import com.pelvebex.base.network.RequestHelper;
 import com.pelvebex.base.network.callback.BaseObserver;
 import com.pelvebex.base.utils.LogUtils;
 
@@ -106,16 +105,16 @@ public class ApiClient {
     /**
      * Every wrapper here follows one pattern. It builds ApiService through
      * RetrofitClient.createService on each call, passes the service call to
-     * RxHelper.subscribeRequest, and returns nothing, so results and errors reach only the
+     * RequestHelper.request, and returns nothing, so results and errors reach only the
      * observer. The observer's type argument must match the response type the ApiService method
-     * declares, or the call will not compile. A wrapper's name and the service method it calls can
-     * differ (loadOrderCount calls createAccount), so the inner call, not the wrapper name, tells
-     * which request goes out. Unlike the map-based wrappers, login takes username and password as
-     * two separate arguments.
+     * declares; RequestHelper.request takes the Observable raw, so the compiler does not check it.
+     * A wrapper's name and the service method it calls can differ (loadOrderCount calls
+     * createAccount), so the inner call, not the wrapper name, tells which request goes out.
+     * Unlike the map-based wrappers, login takes username and password as two separate arguments.
      */
     public static <T> void loginUser(String username, String password, BaseObserver<User> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.userLogin(username, password), observer);
+        RequestHelper.request(api.userLogin(username, password), observer);
     }
 
     /**
@@ -123,7 +122,7 @@ public class ApiClient {
      */
     public static void confirmAction(Map<String, String> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.cancelAuditFriendsCircle(params), observer);
+        RequestHelper.request(api.cancelAuditFriendsCircle(params), observer);
     }
 
     /**
@@ -131,7 +130,7 @@ public class ApiClient {
      */
     public static void applyAction(Map<String, String> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.syncAgentOrder(params), observer);
+        RequestHelper.request(api.syncAgentOrder(params), observer);
     }
 
     /**
@@ -139,7 +138,7 @@ public class ApiClient {
      */
     public static void cancelAction(Map<String, String> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.editFcMemberIntroduction(params), observer);
+        RequestHelper.request(api.editFcMemberIntroduction(params), observer);
     }
 
     /**
@@ -147,12 +146,12 @@ public class ApiClient {
      */
     public static void loadStatus(Map<String, String> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.deleteFriendsCircle(params), observer);
+        RequestHelper.request(api.deleteFriendsCircle(params), observer);
     }
 
     public static void addMemberFriendsCircle(Map<String, String> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.addMemberFriendsCircle(params), observer);
+        RequestHelper.request(api.addMemberFriendsCircle(params), observer);
     }
 
     /**
@@ -161,7 +160,7 @@ public class ApiClient {
      */
     public static void loadResultBean(Map<String, String> params,BaseObserver<ApiResponse> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.verifyMemberNew(params), observer);
+        RequestHelper.request(api.verifyMemberNew(params), observer);
     }
 
     /**
@@ -169,32 +168,32 @@ public class ApiClient {
      */
     public static void loadFlagText(Map<String, String> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.editFriendsCircle(params), observer);
+        RequestHelper.request(api.editFriendsCircle(params), observer);
     }
 
     public static void requestReturn(Map<String, String> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.requestReturn(params), observer);
+        RequestHelper.request(api.requestReturn(params), observer);
     }
 
     public static void loadFriendsCircleMemberCenter(Map<String, String> params,BaseObserver<MemberProfile> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getFriendsCircleMemberCenterData(params), observer);
+        RequestHelper.request(api.getFriendsCircleMemberCenterData(params), observer);
     }
 
     public static void loadFriendsCircleTopics(Map<String, String> params,BaseObserver<List<TopicHit>> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getFriendsCircleTopic(params), observer);
+        RequestHelper.request(api.getFriendsCircleTopic(params), observer);
     }
 
     public static void loadFriendsCircleComments(Map<String, String> params,BaseObserver<List<FriendsCircleComment>> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getFriendsCircleCommentDataList(params), observer);
+        RequestHelper.request(api.getFriendsCircleCommentDataList(params), observer);
     }
 
     public static void loadFriendsCirclePosts(Map<String, String> params,BaseObserver<List<FriendsCirclePost>> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getFriendsCircleList(params), observer);
+        RequestHelper.request(api.getFriendsCircleDataList(params), observer);
     }
 
     /**
@@ -203,17 +202,22 @@ public class ApiClient {
      */
     public static void uploadFriendsCircleImage(Map<String, RequestBody> params,BaseObserver<ImageSize> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.uploadFriendsCircleImage(params), observer);
+        RequestHelper.request(api.uploadImageNew(params), observer);
     }
 
     public static void friendsCircleLike(Map<String, String> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.friendsCircleLike(params), observer);
+        RequestHelper.request(api.friendsCircleLike(params), observer);
+    }
+
+    public static void impeachFriendsCircleLike(Map<String, String> params,BaseObserver<String> observer) {
+        ApiService api = RetrofitClient.createService(ApiService.class);
+        RequestHelper.request(api.impeachFriendsCircleLike(params), observer);
     }
 
     public static void updateDistributorGrade(Map<String, String> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.updateDistributorGrade(params), observer);
+        RequestHelper.request(api.updateDistributorGrade(params), observer);
     }
 
     /**
@@ -221,7 +225,7 @@ public class ApiClient {
      */
     public static void loadUserText(Map<String, String> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.memberVotingPurchaseCommodity(params), observer);
+        RequestHelper.request(api.memberVotingPurchaseCommodity(params), observer);
     }
 
     /**
@@ -229,7 +233,7 @@ public class ApiClient {
      */
     public static void loadPostText(Map<String, String> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.memberWithdrawal(params), observer);
+        RequestHelper.request(api.memberWithdrawal(params), observer);
     }
 
     /**
@@ -237,78 +241,78 @@ public class ApiClient {
      */
     public static void loadInviteText(Map<String, String> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.memberCommentFriendsCircle(params), observer);
+        RequestHelper.request(api.memberCommentFriendsCircle(params), observer);
     }
 
     public static void loadResultText(Map<String, String> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getResultText(params), observer);
+        RequestHelper.request(api.getResultText(params), observer);
     }
 
     public static void loadMessageText(Map<String, String> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getMessageText(params), observer);
+        RequestHelper.request(api.getMessageText(params), observer);
     }
 
 
     public static void addFavorites(Map<String, String> params,BaseObserver<ApiResponse> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.addFavorites(params), observer);
+        RequestHelper.request(api.addFavorites(params), observer);
     }
 
     public static void addToShopCart(Map<String, String> params,BaseObserver<ApiResponse> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.addToShopCart(params), observer);
+        RequestHelper.request(api.addToShopCart(params), observer);
     }
 
     public static void delAgentOrder(Map<String, String> params,BaseObserver<ApiResponse> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.delAgentOrder(params), observer);
+        RequestHelper.request(api.delAgentOrder(params), observer);
     }
 
     public static void deleteCartProduct(Map<String, String> params,BaseObserver<ApiResponse> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.deleteCartProduct(params), observer);
+        RequestHelper.request(api.deleteCartProduct(params), observer);
     }
 
     public static void delFavorites(Map<String, String> params,BaseObserver<ApiResponse> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.delFavorites(params), observer);
+        RequestHelper.request(api.delFavorites(params), observer);
     }
 
     public static void deleteShippingAddress(Map<String, String> params,BaseObserver<ApiResponse> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.deleteShippingAddress(params), observer);
+        RequestHelper.request(api.deleteShippingAddress(params), observer);
     }
 
     public static void editShippingAddress(Map<String, String> params,BaseObserver<ApiResponse> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.editShippingAddress(params), observer);
+        RequestHelper.request(api.editShippingAddress(params), observer);
     }
 
     public static void forgetPasswordByPhone(Map<String, String> params,BaseObserver<ApiResponse> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.forgetPasswordByPhone(params), observer);
+        RequestHelper.request(api.forgetPasswordByPhone(params), observer);
     }
 
     public static void confirmReviewAgentOrder(Map<String, String> params,BaseObserver<ApiResponse> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.confirmReviewAgentOrder(params), observer);
+        RequestHelper.request(api.confirmReviewAgentOrder(params), observer);
     }
 
     public static void setDistributorsInfo(Map<String, String> params,BaseObserver<ApiResponse> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.setDistributorsInfo(params), observer);
+        RequestHelper.request(api.setDistributorsInfo(params), observer);
     }
 
     public static void setMemberInfo(Map<String, String> params,BaseObserver<ApiResponse> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.setMemberInfo(params), observer);
+        RequestHelper.request(api.setMemberInfo(params), observer);
     }
 
     public static void submitReviewAgentOrder(Map<String, String> params,BaseObserver<ApiResponse> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.submitReviewAgentOrder(params), observer);
+        RequestHelper.request(api.submitReviewAgentOrder(params), observer);
     }
 
     /**
@@ -317,12 +321,12 @@ public class ApiClient {
      */
     public static void registerAccount(Map<String, String> params,BaseObserver<RegisterModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.improveMemberInfo(params), observer);
+        RequestHelper.request(api.improveMemberInfo(params), observer);
     }
 
     public static void registerByPhone(Map<String, String> params,BaseObserver<RegisterModel> observer){
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.registerByPhone(params), observer);
+        RequestHelper.request(api.registerByPhone(params), observer);
     }
 
     /**
@@ -331,7 +335,7 @@ public class ApiClient {
      */
     public static void registerUser(Map<String, String> params,BaseObserver<RegisterModel> observer){
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.improveMemberInfoAgain(params), observer);
+        RequestHelper.request(api.improveMemberInfoAgain(params), observer);
     }
 
     /**
@@ -339,7 +343,7 @@ public class ApiClient {
      */
     public static void loadAddressText(Map<String, String> params,BaseObserver<String> observer){
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.userFeedback(params), observer);
+        RequestHelper.request(api.userFeedback(params), observer);
     }
 
     /**
@@ -347,7 +351,7 @@ public class ApiClient {
      */
     public static void loadNoticeText(Map<String, String> params,BaseObserver<String> observer){
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.unBindBank(params), observer);
+        RequestHelper.request(api.unBindBank(params), observer);
     }
 
     /**
@@ -356,22 +360,22 @@ public class ApiClient {
      */
     public static void loadCloudSigningInfo(Map<String, String> params,BaseObserver<BankInfo> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getCardInfo(params), observer);
+        RequestHelper.request(api.getCardInfo(params), observer);
     }
 
     public static void loadCloudSigningStatus(Map<String, String> params,BaseObserver<SigningInfo> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.userSigning(params), observer);
+        RequestHelper.request(api.userSigning(params), observer);
     }
 
     public static void loadUserSigning(Map<String, String> params,BaseObserver<SigningInfo> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getUserSigning(params), observer);
+        RequestHelper.request(api.getUserSigning(params), observer);
     }
 
     public static void querySigning(Map<String, String> params,BaseObserver<SigningInfo> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.querySigning(params), observer);
+        RequestHelper.request(api.querySigning(params), observer);
     }
 
     /**
@@ -379,7 +383,7 @@ public class ApiClient {
      */
     public static void saveMemberBankCard(Map<String, String> params,BaseObserver<SigningInfo> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.saveMemberBankCard(params), observer);
+        RequestHelper.request(api.saveMemberBankCard(params), observer);
     }
 
     /**
@@ -387,7 +391,7 @@ public class ApiClient {
      */
     public static void loadOrderCount(Map<String, String> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.createAccount(params), observer);
+        RequestHelper.request(api.createAccount(params), observer);
     }
 
     /**
@@ -396,17 +400,17 @@ public class ApiClient {
      */
     public static void loadMainItemList(Map<String, String> params,BaseObserver<List<HomeSection>> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getHomeDataV3(params), observer);
+        RequestHelper.request(api.getHomeDataV3(params), observer);
     }
 
     public static void loadPlatoonInfo(Map<String, String> params,BaseObserver<VotingData> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getPurchaseCommodityVotingDataList(params), observer);
+        RequestHelper.request(api.getPurchaseCommodityVotingDataList(params), observer);
     }
 
     public static void loadAccountVerifications(Map<String, String> params,BaseObserver<List<AccountVerifyModel>> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getVerifyList(params), observer);
+        RequestHelper.request(api.getVerifyList(params), observer);
     }
 
     /**
@@ -414,7 +418,7 @@ public class ApiClient {
      */
     public static void loadSalesDetails(Map<String, String> params,BaseObserver<List<UserSalesDetailsModel>> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getCommissionList(params), observer);
+        RequestHelper.request(api.getCommissionList(params), observer);
     }
 
     /**
@@ -423,7 +427,7 @@ public class ApiClient {
      */
     public static void loadOrderFlows(Map<String, String> params,BaseObserver<List<OrderSummary>> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getUserAgentOrders(params), observer);
+        RequestHelper.request(api.getUserAgentOrders(params), observer);
     }
 
     /**
@@ -432,7 +436,7 @@ public class ApiClient {
      */
     public static void loadAddressDetail(Map<String, String> params,BaseObserver<AddressLink> observer){
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.downloadAddressJson(params), observer);
+        RequestHelper.request(api.downloadAddressJson(params), observer);
     }
 
     /**
@@ -441,12 +445,12 @@ public class ApiClient {
      */
     public static void loadFairyTasterCategory(Map<String, String> params,BaseObserver<List<RecommendTypeTopBean>> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getFriendsCircleCategory(params), observer);
+        RequestHelper.request(api.getFriendsCircleCategory(params), observer);
     }
 
     public static void loadMemberInfo(Map<String, String> params,BaseObserver<MemberInfoModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getMemberInfo(params), observer);
+        RequestHelper.request(api.getMemberCenterData(params), observer);
     }
 
     /**
@@ -454,7 +458,7 @@ public class ApiClient {
      */
     public static void loadUserAccount(Map<String, String> params,BaseObserver<User> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.weChatLogin(params), observer);
+        RequestHelper.request(api.weChatLogin(params), observer);
     }
 
     /**
@@ -463,52 +467,57 @@ public class ApiClient {
      */
     public static void loadUserProfile(Map<String, String> params,BaseObserver<User> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.updatePassword(params), observer);
+        RequestHelper.request(api.updatePassword(params), observer);
+    }
+
+    public static void skinMemberInfo(Map<String, String> params,BaseObserver<User> observer) {
+        ApiService api = RetrofitClient.createService(ApiService.class);
+        RequestHelper.request(api.skinMemberInfo(params), observer);
     }
 
     public static void loadUserData(Map<String, String> params,BaseObserver<User> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getUserData(params), observer);
+        RequestHelper.request(api.getUserData(params), observer);
     }
 
     public static void loadTeamStatistic(Map<String, String> params,BaseObserver<TeamMemberCount> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getTeamStatisticByUserId(params), observer);
+        RequestHelper.request(api.getTeamStatisticByUserId(params), observer);
     }
 
     public static void loadMemberBalance(Map<String, String> params,BaseObserver<WalletInfo> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.queryMemberBalance(params), observer);
+        RequestHelper.request(api.queryMemberBalance(params), observer);
     }
 
     public static void loadWithdrawalInfo(Map<String, String> params,BaseObserver<WithdrawalInfo> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getWithdrawalInfo(params), observer);
+        RequestHelper.request(api.getWithdrawalInfo(params), observer);
     }
 
     public static void loadMemberCommissionList(Map<String, String> params,BaseObserver<List<CommissionSummary>> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getMemberCommissionList(params), observer);
+        RequestHelper.request(api.getMemberCommissionList(params), observer);
     }
 
     public static void loadMemberCommissionDetails(Map<String, String> params,BaseObserver<List<CommissionRecord>> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getMemberCommissionDetailList(params), observer);
+        RequestHelper.request(api.getMemberCommissionDetailList(params), observer);
     }
 
     public static void loadRecommendProducts(Map<String, String> params,BaseObserver<List<RecommendProduct>> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getMemberCenterRecommendProducts(params), observer);
+        RequestHelper.request(api.getMemberCenterRecommendProducts(params), observer);
     }
 
     public static void loadWithdrawHistory(Map<String, String> params,BaseObserver<List<WithdrawRecord>> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getMemberWithdrawHistory(params), observer);
+        RequestHelper.request(api.getMemberWithdrawHistory(params), observer);
     }
     
     public static void loadCommissionDetail(Map<String, String> params,BaseObserver<UserCommissionDetailModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getUserCommissionDetail(params), observer);
+        RequestHelper.request(api.getUserCommissionDetail(params), observer);
     }
 
     /**
@@ -517,22 +526,27 @@ public class ApiClient {
      */
     public static void loadLogisticsInfo(Map<String, String> params,BaseObserver<OrderLogisticsInfoModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getLogisticsInfo(params), observer);
+        RequestHelper.request(api.getLogisticsInfo(params), observer);
     }
     
     public static void loadReturnReviews(Map<String, String> params,BaseObserver<List<ReturnOrderReviewModel>> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getReturnOrder(params), observer);
+        RequestHelper.request(api.getReturnOrder(params), observer);
     }
 
     public static void loadReturnReviewDetails(Map<String, String> params,BaseObserver<ReturnOrderReviewDetailsModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.orderReturnDetail(params), observer);
+        RequestHelper.request(api.orderReturnDetail(params), observer);
+    }
+
+    public static void examineOrderReturn(Map<String, String> params,BaseObserver<String> observer) {
+        ApiService api = RetrofitClient.createService(ApiService.class);
+        RequestHelper.request(api.examineOrderReturn(params), observer);
     }
     
     public static void loadCommissionOrderDetail(Map<String, String> params,BaseObserver<UserCommissionOrderDetail> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getComOrderDetail(params), observer);
+        RequestHelper.request(api.getComOrderDetail(params), observer);
     }
 
     /**
@@ -541,27 +555,27 @@ public class ApiClient {
      */
     public static void loadHomeModel(Map<String, String> params,BaseObserver<HomeModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getHomeDataNew(params), observer);
+        RequestHelper.request(api.getHomeDataNew(params), observer);
     }
     
     public static void loadMakers(Map<String, String> params,BaseObserver<List<UserMakerModel>> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getTeamByUserId(params), observer);
+        RequestHelper.request(api.getTeamByUserId(params), observer);
     }
     
     public static void loadTeamCommission(Map<String, String> params,BaseObserver<TeamCommissionModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.teamCommission(params), observer);
+        RequestHelper.request(api.teamCommission(params), observer);
     }
 
     public static void loadVerifyAgentOrders(Map<String, String> params,BaseObserver<List<OrderGroup>> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getVerifyAgentOrders(params), observer);
+        RequestHelper.request(api.getVerifyAgentOrders(params), observer);
     }
 
     public static void loadTeamAllOrders(Map<String, String> params,BaseObserver<List<OrderDetail>> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getTeamAllOrdersByUserId(params), observer);
+        RequestHelper.request(api.getTeamAllOrdersByUserId(params), observer);
     }
     
     /**
@@ -570,12 +584,12 @@ public class ApiClient {
      */
     public static void loadMemberGrade(Map<String, String> params,BaseObserver<MemberGradeModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getDistributorGradeList(params), observer);
+        RequestHelper.request(api.getDistributorGradeList(params), observer);
     }
     
     public static void loadAgentStructure(Map<String, String> params,BaseObserver<AgentStructureModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.agentStructure(params), observer);
+        RequestHelper.request(api.agentStructure(params), observer);
     }
 
     /**
@@ -584,7 +598,7 @@ public class ApiClient {
      */
     public static void loadTeamList(Map<String, String> params,BaseObserver<List<AgentStructureModel.TeamListBean>> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getTeamList(params), observer);
+        RequestHelper.request(api.agentSearch(params), observer);
     }
     
     /**
@@ -593,7 +607,7 @@ public class ApiClient {
      */
     public static void loadOtherUserInfo(BaseObserver<StoreInfo> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getDistributorsInfo(UserPrefs.getToken()), observer);
+        RequestHelper.request(api.getDistributorsInfo(UserPrefs.getToken()), observer);
     }
     
     /**
@@ -602,7 +616,7 @@ public class ApiClient {
      */
     public static void loadCurrentUserInfo(BaseObserver<AccountVerifyInfo> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getUserInfo(UserPrefs.getToken()), observer);
+        RequestHelper.request(api.getUserInfo(UserPrefs.getToken()), observer);
     }
     
     /**
@@ -612,7 +626,7 @@ public class ApiClient {
      */
     public static void loadPayInfo(Map<String, String> params,BaseObserver<PayOrder> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.payWxPayOrder(params), observer);
+        RequestHelper.request(api.payWxPayOrder(params), observer);
     }
     
     /**
@@ -621,7 +635,7 @@ public class ApiClient {
      */
     public static void checkMiniProgramPay(Map<String, String> params,BaseObserver<PayAppInfo> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.checkMiniProgramPay(params), observer);
+        RequestHelper.request(api.checkMiniProgamPay(params), observer);
     }
     
     /**
@@ -630,7 +644,7 @@ public class ApiClient {
      */
     public static void loadPurchaseInfo(Map<String, String> params,BaseObserver<PayStatusInfo> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.queryOrderResult(params), observer);
+        RequestHelper.request(api.queryOrderResult(params), observer);
     }
     
     /**
@@ -639,37 +653,42 @@ public class ApiClient {
      */
     public static void loadOrderConfirmInfo(Map<String, String> params,BaseObserver<OrderConfirmInfoModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.aoAddAddressCalc(params), observer);
+        RequestHelper.request(api.aoAddAddressCalc(params), observer);
     }
 
     public static void perfectTempAgentOrderCard(Map<String, String> params,BaseObserver<OrderConfirmInfoModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.perfectTempAgentOrderCard(params), observer);
+        RequestHelper.request(api.perfectTempAgentOrderCard(params), observer);
+    }
+
+    public static void updatePerfectAgentOrderCard(Map<String, String> params,BaseObserver<String> observer) {
+        ApiService api = RetrofitClient.createService(ApiService.class);
+        RequestHelper.request(api.updatePerfectAgentOrderCard(params), observer);
     }
 
     public static void agentOrderCalcAll(Map<String, String> params,BaseObserver<OrderConfirmInfoModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.agentOrderCalcAll(params), observer);
+        RequestHelper.request(api.agentOrderCalcAll(params), observer);
     }
 
     public static void buyProductOnce(Map<String, String> params,BaseObserver<OrderConfirmInfoModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.buyProductOnce(params), observer);
+        RequestHelper.request(api.buyProductOnce(params), observer);
     }
 
     public static void shoppingCartBuy(Map<String, String> params,BaseObserver<OrderConfirmInfoModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.shoppingCartBuy(params), observer);
+        RequestHelper.request(api.shoppingCartBuy(params), observer);
     }
 
     public static void loadEditAgentOrder(Map<String, String> params,BaseObserver<OrderConfirmInfoModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getEditAgentOrder(params), observer);
+        RequestHelper.request(api.getEditAgentOrder(params), observer);
     }
 
     public static void createOrder(Map<String, String> params,BaseObserver<CreateOrderModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.createOrder(params), observer);
+        RequestHelper.request(api.submitAgentOrder(params), observer);
     }
 
     /**
@@ -678,7 +697,7 @@ public class ApiClient {
      */
     public static void editAgentOrderPay(Map<String, String> params,BaseObserver<EditAgentOrderPayModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.cancelBjOrder(params), observer);
+        RequestHelper.request(api.cancelBjOrder(params), observer);
     }
     
     /**
@@ -687,7 +706,7 @@ public class ApiClient {
      */
     public static void loadAgentPayEdit(Map<String, String> params,BaseObserver<EditAgentOrderPayModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.editAgentOrderComfirm(params), observer);
+        RequestHelper.request(api.editAgentOrderComfirm(params), observer);
     }
     
     /**
@@ -696,7 +715,7 @@ public class ApiClient {
      */
     public static void submitEditOrder(Map<String, String> params,BaseObserver<EditOrderSubmitModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.editAgentOrderSubmit(params), observer);
+        RequestHelper.request(api.editAgentOrderSubmit(params), observer);
     }
 
     /**
@@ -706,7 +725,7 @@ public class ApiClient {
     public static void submitOrderConfirmUpload(Map<String, RequestBody> params,
                                                 BaseObserver<OrderConfirmInfoModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.excelImportAddress(params), observer);
+        RequestHelper.request(api.excelImportAddress(params), observer);
     }
 
     /**
@@ -715,7 +734,7 @@ public class ApiClient {
      */
     public static void submitForm(Map<String, String> params,BaseObserver<String> observer){
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.bindBank(params), observer);
+        RequestHelper.request(api.bindBank(params), observer);
     }
 
     /**
@@ -724,7 +743,7 @@ public class ApiClient {
      */
     public static void enterInviteCode(Map<String, String> params,BaseObserver<EnterInviteCodeModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.bindInviteCode(params), observer);
+        RequestHelper.request(api.bindInviteCode(params), observer);
     }
 
     /**
@@ -732,22 +751,22 @@ public class ApiClient {
      */
     public static void submitInviteCode(Map<String, String> params,BaseObserver<EnterInviteCodeModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.enterInviteCode(params), observer);
+        RequestHelper.request(api.enterInviteCode(params), observer);
     }
 
     public static void loadInviteCodeManage(Map<String, String> params,BaseObserver<ManageInviteCodeModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.manageInviteCode(params), observer);
+        RequestHelper.request(api.manageInviteCode(params), observer);
     }
 
     public static void loadVerifyCode(Map<String, String> params,BaseObserver<VerifyCodeModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getVerifyCode(params), observer);
+        RequestHelper.request(api.sendVerifyCode(params), observer);
     }
 
     public static void loadDistributorOverview(Map<String, String> params,BaseObserver<GetDisdributorsOverviewByUserIdBean> observer){
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getDisdributorsOverviewByUserId(params), observer);
+        RequestHelper.request(api.getDisdributorsOverviewByUserId(params), observer);
     }
 
     /**
@@ -756,7 +775,7 @@ public class ApiClient {
      */
     public static void loadHomeCategories(Map<String, String> params, com.pelvebex.base.network.callback.BaseObserver<java.util.List<com.beldano.haituangou.ui.household.entity.HomeModelCategoryBean>> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getHomeModelCategory(params), observer);
+        RequestHelper.request(api.getHomeModelCategory(params), observer);
     }
 
     /**
@@ -764,12 +783,12 @@ public class ApiClient {
      */
     public static void loadTestItemTypes(Map<String, String> params, com.pelvebex.base.network.callback.BaseObserver<java.util.List<com.beldano.haituangou.ui.household.entity.TestItemTypeBean>> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getHomeModelProducts(params), observer);
+        RequestHelper.request(api.getHomeModelProducts(params), observer);
     }
 
     public static void loadCommonCommodities(Map<String, String> params, com.pelvebex.base.network.callback.BaseObserver<java.util.List<com.beldano.haituangou.ui.household.entity.CommonCommodityListBean>> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getCommonHomeModelProducts(params), observer);
+        RequestHelper.request(api.getCommonHomeModelProducts(params), observer);
     }
 
     /**
@@ -778,22 +797,22 @@ public class ApiClient {
      */
     public static void loadHomeSite(Map<String, String> params, com.pelvebex.base.network.callback.BaseObserver<com.beldano.haituangou.ui.household.entity.HomeModelSiteBean> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getHomeModelSite(params), observer);
+        RequestHelper.request(api.getHomeModelSite(params), observer);
     }
 
     public static void loadHomeSiteNew(Map<String, String> params, com.pelvebex.base.network.callback.BaseObserver<com.beldano.haituangou.ui.household.entity.HomeModelSiteNewBean> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getHomeModelSiteNew(params), observer);
+        RequestHelper.request(api.getHomeModelSiteNew(params), observer);
     }
 
     public static void loadPostSaleDetail(Map<String, String> params,BaseObserver<UserPostSaleDetailsModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getOrderReturnDetailForUser(params), observer);
+        RequestHelper.request(api.getOrderReturnDetailForUser(params), observer);
     }
 
     public static void loadReturnReasons(Map<String, String> params,BaseObserver<List<ReturnReasonModel>> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getReturnReasonType(params), observer);
+        RequestHelper.request(api.getReturnReasonType(params), observer);
     }
 
     /**
@@ -801,7 +820,7 @@ public class ApiClient {
      */
     public static void launchPostSale(Map<String, String> params,BaseObserver<LaunchPostSaleModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getAfterSaleInfo(params), observer);
+        RequestHelper.request(api.getAfterSaleInfo(params), observer);
     }
 
     /**
@@ -809,27 +828,27 @@ public class ApiClient {
      */
     public static void submitTextAction(Map<String, String> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.userReturnExpress(params), observer);
+        RequestHelper.request(api.userReturnExpress(params), observer);
     }
 
     public static void loadUserReturnOrders(Map<String, String> params,BaseObserver<List<UserReturnOrderModel>>observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.orderReturnUserList(params), observer);
+        RequestHelper.request(api.orderReturnUserList(params), observer);
     }
 
     public static void loadSkuModel(Map<String, String> params,BaseObserver<SKUModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getProductSkuOptions(params), observer);
+        RequestHelper.request(api.getProductSkuOptions(params), observer);
     }
 
     public static void loadGoodsCategories(Map<String, String> params,BaseObserver<List<GoodsCategoryModel>> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getMainCategories(params), observer);
+        RequestHelper.request(api.getMainCategories(params), observer);
     }
 
     public static void loadCategoryContents(Map<String, String> params,BaseObserver<List<GoodsCategoryContentModel>> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getSubCategories(params), observer);
+        RequestHelper.request(api.getSubCategories(params), observer);
     }
 
     public static void searchGoods(Map<String, String> params,BaseObserver<List<GoodsItemModel>> observer) {
@@ -852,17 +871,17 @@ public class ApiClient {
         }
         // At this point params holds every entry except search_hot_key, whether or not that key
         // was present.
-        RxHelper.subscribeRequest(api.queryGoodsItems(params,s), observer);
+        RequestHelper.request(api.queryGoodsItems(params,s), observer);
     }
 
     public static void loadGoodsDetails(Map<String, String> params,BaseObserver<GoodsDetailsModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getProductDetail(params), observer);
+        RequestHelper.request(api.getProductDetail(params), observer);
     }
 
     public static void loadGoodsSpec(Map<String, String> params, BaseObserver<GoodsSpecModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getSpecifications(params), observer);
+        RequestHelper.request(api.getSpecifications(params), observer);
     }
 
     /**
@@ -870,7 +889,7 @@ public class ApiClient {
      */
     public static void loadActionResult(Map<String, String> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getEarnestMoney(params), observer);
+        RequestHelper.request(api.getEarnestMoney(params), observer);
     }
 
     /**
@@ -878,7 +897,7 @@ public class ApiClient {
      */
     public static void loadStatusText(Map<String, String> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.submitEarnestMoneyApply(params), observer);
+        RequestHelper.request(api.submitEarnestMoneyApply(params), observer);
     }
 
     /**
@@ -886,12 +905,12 @@ public class ApiClient {
      */
     public static void loadUserOrderList(Map<String, String> params,BaseObserver<List<OrderSummary>> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getOrderList(params), observer);
+        RequestHelper.request(api.getOrderList(params), observer);
     }
 
     public static void loadShoppingCart(Map<String, String> params,BaseObserver<ShoppingCartModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getListShoppingCart(params), observer);
+        RequestHelper.request(api.getListShoppingCart(params), observer);
     }
 
     /**
@@ -899,7 +918,7 @@ public class ApiClient {
      */
     public static void loadAppConfig(BaseObserver<AppConfigModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getAppConfig("Config"), observer);
+        RequestHelper.request(api.getAppConfig("Config"), observer);
     }
 
     /**
@@ -908,7 +927,7 @@ public class ApiClient {
      */
     public static void loadObjectResult(Map<String, String> params,BaseObserver<Object> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.finishOrder(params), observer);
+        RequestHelper.request(api.finishOrder(params), observer);
     }
 
     /**
@@ -918,12 +937,12 @@ public class ApiClient {
      */
     public static void loadActivitiesGoods(Map<String, String> params,BaseObserver<List<ActivitiesGoodsModel>>observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getNextActivityProduct(params), observer);
+        RequestHelper.request(api.getNextActivityProduct(params), observer);
     }
 
     public static void loadAddressList(Map<String, String> params,BaseObserver<List<UserAddress>> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getShippingAddresses(params), observer);
+        RequestHelper.request(api.getShippingAddresses(params), observer);
     }
 
     /**
@@ -931,27 +950,27 @@ public class ApiClient {
      */
     public static void loadOtherUserList(Map<String, String> params,BaseObserver<List<AccountInfo>> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getFavorites(params), observer);
+        RequestHelper.request(api.getFavorites(params), observer);
     }
 
     public static void loadActivitiesList(Map<String, String> params,BaseObserver<List<ActivitiesGoodsModel>> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getNowActivityProduct(params), observer);
+        RequestHelper.request(api.getNowActivityProduct(params), observer);
     }
 
     public static void loadActivityProducts(Map<String, String> params,BaseObserver<List<ActivitiesGoodsModel>> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getActivityProduct(params), observer);
+        RequestHelper.request(api.getActivityProduct(params), observer);
     }
 
     public static void searchAgentResults(Map<String, String> params,BaseObserver<List<AgentSearchResultDetailsModel>> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getSeachDistributorTreeData(params), observer);
+        RequestHelper.request(api.getSeachDistributorTreeData(params), observer);
     }
 
     public static void searchProducts(Map<String, String> params,BaseObserver<List<SearchProductItemModel>> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.teamProductSel(params), observer);
+        RequestHelper.request(api.teamProductSel(params), observer);
     }
 
     /**
@@ -959,32 +978,32 @@ public class ApiClient {
      */
     public static void loadOldActivityTitles(BaseObserver<List<OldActivitiesTitleModel>> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getOldActivity(), observer);
+        RequestHelper.request(api.getOldActivity(), observer);
     }
 
     public static void loadUserOrderPage(Map<String, String> params,BaseObserver<OrderInfo> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getOrderDetail(params), observer);
+        RequestHelper.request(api.getOrderDetail(params), observer);
     }
 
     public static void loadMakerTeamStatistics(Map<String, String> params,BaseObserver<UserMakerTeamStatisticModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getMakerTeamStatistic(params), observer);
+        RequestHelper.request(api.getMakerTeamStatistic(params), observer);
     }
 
     public static void loadMakerTeamDetails(Map<String, String> params,BaseObserver<UserMakerTeamDetailsModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getTeamDetailsByUserId(params), observer);
+        RequestHelper.request(api.getTeamDetailsByUserId(params), observer);
     }
 
     public static void loadPurchaseOrders(Map<String, String> params,BaseObserver<List<PurchaseOrderModel>> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getAgentOrders(params), observer);
+        RequestHelper.request(api.getAgentOrders(params), observer);
     }
 
     public static void loadPurchaseOrderDetails(Map<String, String> params,BaseObserver<PurchaseOrderDetailsModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getAgentOrderDetail(params), observer);
+        RequestHelper.request(api.getAgentOrderDetail(params), observer);
     }
 
     /**
@@ -993,7 +1012,7 @@ public class ApiClient {
      */
     public static void uploadFileForm(Map<String, RequestBody> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.uploadImage(params), observer);
+        RequestHelper.request(api.uploadImage(params), observer);
     }
 
     /**
@@ -1001,7 +1020,7 @@ public class ApiClient {
      */
     public static void uploadTextForm(Map<String, RequestBody> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.uploadVideo(params), observer);
+        RequestHelper.request(api.uploadVideo(params), observer);
     }
 
     /**
@@ -1009,7 +1028,7 @@ public class ApiClient {
      */
     public static void loadLogisticsByExpressId(Map<String, String> params,BaseObserver<OrderLogisticsInfoModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getLogisticsInfoByExpressId(params), observer);
+        RequestHelper.request(api.getLogisticsInfoByExpressId(params), observer);
     }
 
     /**
@@ -1017,17 +1036,17 @@ public class ApiClient {
      */
     public static void loadLogisticsDetail(Map<String, String> params,BaseObserver<OrderLogisticsInfoModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getExpressInfo(params), observer);
+        RequestHelper.request(api.getExpressInfo(params), observer);
     }
 
     public static void loadCommissionList(Map<String, String> params,BaseObserver<List<CommissionDetail>> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getLowerCommissionDetail(params), observer);
+        RequestHelper.request(api.getLowerCommissionDetail(params), observer);
     }
     
-    public static void loadAgentOrderCommission(Map<String, String> params,BaseObserver<AgentOrderCommission> observer) {
+    public static void loadAgentOrderCommission(Map<String, String> params,BaseObserver<com.beldano.haituangou.ui.user.commissions.detail.CommissionSummary> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getMyAgentOrderCommission(params), observer);
+        RequestHelper.request(api.getMyAgentOrderCommission(params), observer);
     }
 
     /**
@@ -1035,7 +1054,7 @@ public class ApiClient {
      */
     public static void loadDepositInfo(Map<String, String> params,BaseObserver<DepositIntroInfo> observer){
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getEarnestMoneyExplain(params), observer);
+        RequestHelper.request(api.getEarnestMoneyExplain(params), observer);
     }
 
     /**
@@ -1043,7 +1062,12 @@ public class ApiClient {
      */
     public static void loadDepositDetail(Map<String, String> params,BaseObserver<DepositRecord> observer){
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getEarnestMoneyLogs(params), observer);
+        RequestHelper.request(api.getEarnestMoneyLogs(params), observer);
+    }
+
+    public static void depositEarnestMoney(Map<String, String> params,BaseObserver<PayOrder> observer) {
+        ApiService api = RetrofitClient.createService(ApiService.class);
+        RequestHelper.request(api.depositEarnestMoney(params), observer);
     }
 
     /**
@@ -1051,7 +1075,7 @@ public class ApiClient {
      */
     public static void loadUserSearchKey(Map<String, String> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getAddress(params), observer);
+        RequestHelper.request(api.getAddress(params), observer);
     }
 
     /**
@@ -1059,22 +1083,22 @@ public class ApiClient {
      */
     public static void changeAddress(Map<String, String> params,BaseObserver<IdentifyAddressModel> observer){
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.changeAddress(params), observer);
+        RequestHelper.request(api.changeAddress(params), observer);
     }
 
     public static void loadBrandSpecialItems(Map<String, String> params, BaseObserver<List<CategoryInfo>>observer){
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getPromoteBrandCategory(params), observer);
+        RequestHelper.request(api.getPromoteBrandCategory(params), observer);
     }
 
     public static void loadBrandSpecialDetail(Map<String, String> params, BaseObserver<BrandSpecialResponse>observer){
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getPromoteBrandList(params), observer);
+        RequestHelper.request(api.getPromoteBrandList(params), observer);
     }
 
     public static void loadBrandSpecialList(Map<String, String> params, BaseObserver<ProductPage>observer){
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.getPromoteBrandProducts(params), observer);
+        RequestHelper.request(api.getPromoteBrandProducts(params), observer);
     }
 
     /**
@@ -1082,7 +1106,7 @@ public class ApiClient {
      */
     public static void loadAgentOrderPayInfo(Map<String, String> params,BaseObserver<PayOrder> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RxHelper.subscribeRequest(api.payAgentWxPayOrder(params), observer);
+        RequestHelper.request(api.payAgentWxPayOrder(params), observer);
     }
 
 }

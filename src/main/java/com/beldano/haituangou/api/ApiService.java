@@ -37,7 +37,6 @@ import com.beldano.haituangou.ui.main.model.ShoppingCartModel;
 import com.beldano.haituangou.ui.me.model.TeamMemberCount;
 import com.beldano.haituangou.ui.me.model.WalletInfo;
 import com.beldano.haituangou.ui.me.model.WithdrawalInfo;
-import com.beldano.haituangou.ui.me.model.CommissionItem;
 import com.beldano.haituangou.ui.me.model.CommissionRecord;
 import com.beldano.haituangou.ui.me.model.RecommendProduct;
 import com.beldano.haituangou.ui.me.model.WithdrawRecord;
@@ -63,11 +62,11 @@ import com.beldano.haituangou.ui.user.address.model.UserAddress;
 import com.beldano.haituangou.ui.user.cloud_signing.model.BankInfo;
 import com.beldano.haituangou.ui.user.cloud_signing.model.SigningInfo;
 import com.beldano.haituangou.ui.user.commissions.detail.CommissionDetail;
-import com.beldano.haituangou.ui.user.commissions.model.CommissionSummary;
+import com.beldano.haituangou.ui.user.commissions.detail.CommissionSummary;
 import com.beldano.haituangou.ui.user.deposit.bean.DepositIntroInfo;
 import com.beldano.haituangou.ui.user.deposit.bean.DepositRecord;
 import com.beldano.haituangou.ui.user.order.model.OrderDetail;
-import com.beldano.haituangou.ui.user.order.model.OrderDetailInfo;
+import com.beldano.haituangou.ui.user.order.model.OrderInfo;
 import com.beldano.haituangou.ui.user.order.model.OrderGroup;
 import com.beldano.haituangou.ui.user.order.model.OrderSummary;
 import com.beldano.haituangou.ui.user.other.favorite.AccountInfo;
@@ -88,7 +87,7 @@ import com.beldano.haituangou.ui.user.team.model.UserSalesDetailsModel;
 
 import com.pelvebex.base.model.ApiResponse;
 
-import g.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -113,56 +112,56 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=UserLogin")
-    l<ApiResponse<User>> userLogin(@Field("userName") String userName, @Field("pwd") String password);
+    Observable<ApiResponse<User>> userLogin(@Field("userName") String userName, @Field("pwd") String password);
 
     /**
      * 填写邀请码
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=EnterInviteCode")
-    l<ApiResponse<EnterInviteCodeModel>> enterInviteCode(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<EnterInviteCodeModel>> enterInviteCode(@FieldMap Map<String, String> params);
 
     /**
      * 管理邀请码
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=ManageInviteCode")
-    l<ApiResponse<ManageInviteCodeModel>> manageInviteCode(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<ManageInviteCodeModel>> manageInviteCode(@FieldMap Map<String, String> params);
 
     /**
      * 绑定邀请码
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=BindInviteCode")
-    l<ApiResponse<EnterInviteCodeModel>> bindInviteCode(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<EnterInviteCodeModel>> bindInviteCode(@FieldMap Map<String, String> params);
 
     /**
      * 获取会员信息
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetMemberInfo")
-    l<ApiResponse<AccountVerifyInfo>> getUserInfo(@Field("token") String userId);
+    Observable<ApiResponse<AccountVerifyInfo>> getUserInfo(@Field("token") String userId);
 
     /**
      * 获取分销商信息
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetDistributorsInfo")
-    l<ApiResponse<StoreInfo>> getDistributorsInfo(@Field("token") String userId);
+    Observable<ApiResponse<StoreInfo>> getDistributorsInfo(@Field("token") String userId);
 
     /**
      * 获取分销商总览数据
      */
     @FormUrlEncoded
     @POST("/API/VshopProcessAppV3.ashx?Action=GetDisdributorsOverviewByUserId")
-    l<ApiResponse<GetDisdributorsOverviewByUserIdBean>> getDisdributorsOverviewByUserId(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<GetDisdributorsOverviewByUserIdBean>> getDisdributorsOverviewByUserId(@FieldMap Map<String, String> params);
 
     /**
      * 修改分销商信息
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=SetDistributorsInfo")
-    l<ApiResponse> setDistributorsInfo(@FieldMap Map<String, String> params);
+    Observable<ApiResponse> setDistributorsInfo(@FieldMap Map<String, String> params);
 
 
     /**
@@ -170,321 +169,321 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=WeChatLogin")
-    l<ApiResponse<User>> weChatLogin(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<User>> weChatLogin(@FieldMap Map<String, String> params);
 
     /**
      * 发送验证码
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=SendVerifiCode")
-    l<ApiResponse<VerifyCodeModel>> sendVerifyCode(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<VerifyCodeModel>> sendVerifyCode(@FieldMap Map<String, String> params);
 
     /**
      * 使用手机号注册
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=RegisterByPhone")
-    l<ApiResponse<RegisterModel>> registerByPhone(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<RegisterModel>> registerByPhone(@FieldMap Map<String, String> params);
 
     /**
      * 补充用户信息
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=ImpoveMemberInfo")
-    l<ApiResponse<RegisterModel>> improveMemberInfo(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<RegisterModel>> improveMemberInfo(@FieldMap Map<String, String> params);
 
     /**
      * 再次补充用户信息
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=ImpoveMemberInfoAgain")
-    l<ApiResponse<RegisterModel>> improveMemberInfoAgain(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<RegisterModel>> improveMemberInfoAgain(@FieldMap Map<String, String> params);
 
     /**
      * 身份认证
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=VerifyMemberNew")
-    l<ApiResponse> verifyMemberNew(@FieldMap Map<String, String> params);
+    Observable<ApiResponse> verifyMemberNew(@FieldMap Map<String, String> params);
 
     /**
      * 获取账号认证列表
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetVerifyList")
-    l<ApiResponse<List<AccountVerifyModel>>> getVerifyList(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<AccountVerifyModel>>> getVerifyList(@FieldMap Map<String, String> params);
 
     /**
      * 获取待认证代理订单
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetVerifyAgentOrders")
-    l<ApiResponse<List<OrderGroup>>> getVerifyAgentOrders(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<OrderGroup>>> getVerifyAgentOrders(@FieldMap Map<String, String> params);
 
     /**
      * 获取会员中心模块
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetMemberCenterData")
-    l<ApiResponse<MemberInfoModel>> getMemberCenterData(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<MemberInfoModel>> getMemberCenterData(@FieldMap Map<String, String> params);
 
     /**
      * 获取用户所有订单
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetOrderList")
-    l<ApiResponse<List<OrderSummary>>> getOrderList(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<OrderSummary>>> getOrderList(@FieldMap Map<String, String> params);
 
     /**
      * 获取个人代理订单
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetAgentOrders")
-    l<ApiResponse<List<OrderSummary>>> getUserAgentOrders(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<OrderSummary>>> getUserAgentOrders(@FieldMap Map<String, String> params);
 
     /**
      * 获取代理订单
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetAgentOrders")
-    l<ApiResponse<List<PurchaseOrderModel>>> getAgentOrders(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<PurchaseOrderModel>>> getAgentOrders(@FieldMap Map<String, String> params);
 
     /**
      * 获取个人代理订单佣金
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=MyAgentOrderCommission")
-    l<ApiResponse<CommissionSummary>> getMyAgentOrderCommission(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<CommissionSummary>> getMyAgentOrderCommission(@FieldMap Map<String, String> params);
 
     /**
      * 获取团队代理订单
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetTeamAllOrdersByUserId")
-    l<ApiResponse<List<OrderDetail>>> getTeamAllOrdersByUserId(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<OrderDetail>>> getTeamAllOrdersByUserId(@FieldMap Map<String, String> params);
 
     /**
      * 获取订单详情
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetOrderDetail")
-    l<ApiResponse<OrderDetailInfo>> getOrderDetail(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<OrderInfo>> getOrderDetail(@FieldMap Map<String, String> params);
 
     /**
      * 给代理订单审核结果
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=ComfirmReviewAgentOrder")
-    l<ApiResponse> confirmReviewAgentOrder(@FieldMap Map<String, String> params);
+    Observable<ApiResponse> confirmReviewAgentOrder(@FieldMap Map<String, String> params);
 
     /**
      * 修改用户信息
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=SetMemberInfo")
-    l<ApiResponse> setMemberInfo(@FieldMap Map<String, String> params);
+    Observable<ApiResponse> setMemberInfo(@FieldMap Map<String, String> params);
 
     /**
      * 获取应用配置
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetAppConfig")
-    l<ApiResponse<AppConfigModel>> getAppConfig(@Field("config") String userId);
+    Observable<ApiResponse<AppConfigModel>> getAppConfig(@Field("config") String userId);
 
     /**
      * 修改密码
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=UpdatePassWord")
-    l<ApiResponse<User>> updatePassword(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<User>> updatePassword(@FieldMap Map<String, String> params);
 
     /**
      * 代理搜索下级信息
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=AgentSearch")
-    l<ApiResponse<List<AgentStructureModel.TeamListBean>>> agentSearch(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<AgentStructureModel.TeamListBean>>> agentSearch(@FieldMap Map<String, String> params);
 
     /**
      * 个人代理结构
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=AgentStructure")
-    l<ApiResponse<AgentStructureModel>> agentStructure(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<AgentStructureModel>> agentStructure(@FieldMap Map<String, String> params);
 
     /**
      * 用户签约
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=UserSigning")
-    l<ApiResponse<SigningInfo>> userSigning(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<SigningInfo>> userSigning(@FieldMap Map<String, String> params);
 
     /**
      * 获取用户签约信息
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetUserSigning")
-    l<ApiResponse<SigningInfo>> getUserSigning(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<SigningInfo>> getUserSigning(@FieldMap Map<String, String> params);
 
     /**
      * 查询签约信息
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=QuerySigning")
-    l<ApiResponse<SigningInfo>> querySigning(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<SigningInfo>> querySigning(@FieldMap Map<String, String> params);
 
     /**
      * 保存银行卡信息
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=SaveMemberBankCard")
-    l<ApiResponse<SigningInfo>> saveMemberBankCard(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<SigningInfo>> saveMemberBankCard(@FieldMap Map<String, String> params);
 
     /**
      * 查看银行卡信息
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetCardInfo")
-    l<ApiResponse<BankInfo>> getCardInfo(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<BankInfo>> getCardInfo(@FieldMap Map<String, String> params);
 
     /**
      * 获取用户地址
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetShippingAddresses")
-    l<ApiResponse<List<UserAddress>>> getShippingAddresses(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<UserAddress>>> getShippingAddresses(@FieldMap Map<String, String> params);
 
     /**
      * 修改用户地址
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=ChangeAddress")
-    l<ApiResponse<IdentifyAddressModel>> changeAddress(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<IdentifyAddressModel>> changeAddress(@FieldMap Map<String, String> params);
 
     /**
      * 用户反馈
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=UserFeedback")
-    l<ApiResponse<String>> userFeedback(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<String>> userFeedback(@FieldMap Map<String, String> params);
 
     /**
      * 搜索分销商树数据
      */
     @GET("/api/VshopProcessAppNew.ashx?action=GetSeachDistributorTreeData")
-    l<ApiResponse<List<AgentSearchResultDetailsModel>>> getSeachDistributorTreeData(@QueryMap Map<String, String> params);
+    Observable<ApiResponse<List<AgentSearchResultDetailsModel>>> getSeachDistributorTreeData(@QueryMap Map<String, String> params);
 
     /**
      * 获取佣金列表
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetCommissionList")
-    l<ApiResponse<List<UserSalesDetailsModel>>> getCommissionList(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<UserSalesDetailsModel>>> getCommissionList(@FieldMap Map<String, String> params);
 
     /**
      * 团队佣金
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=TeamCommission")
-    l<ApiResponse<TeamCommissionModel>> teamCommission(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<TeamCommissionModel>> teamCommission(@FieldMap Map<String, String> params);
 
     /**
      * 佣金订单详情
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetComOrderDetail")
-    l<ApiResponse<UserCommissionOrderDetail>> getComOrderDetail(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<UserCommissionOrderDetail>> getComOrderDetail(@FieldMap Map<String, String> params);
 
     /**
      * 用户佣金详情
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=UserCommissionDetail")
-    l<ApiResponse<UserCommissionDetailModel>> getUserCommissionDetail(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<UserCommissionDetailModel>> getUserCommissionDetail(@FieldMap Map<String, String> params);
 
     /**
      * 下级佣金详情
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetLowerCommissonDetail")
-    l<ApiResponse<List<CommissionDetail>>> getLowerCommissionDetail(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<CommissionDetail>>> getLowerCommissionDetail(@FieldMap Map<String, String> params);
 
     /**
      * 获取用户等级列表
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetDistributorGradeList")
-    l<ApiResponse<MemberGradeModel>> getDistributorGradeList(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<MemberGradeModel>> getDistributorGradeList(@FieldMap Map<String, String> params);
 
     /**
      * 修改下级用户到哪个等级
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=UpdateDistributorGrade")
-    l<ApiResponse<String>> updateDistributorGrade(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<String>> updateDistributorGrade(@FieldMap Map<String, String> params);
 
     /**
      * 创建订单
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=SubmitAgentOrder")
-    l<ApiResponse<CreateOrderModel>> submitAgentOrder(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<CreateOrderModel>> submitAgentOrder(@FieldMap Map<String, String> params);
 
     /**
      * 删除订单
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=DelAgentOrder")
-    l<ApiResponse> delAgentOrder(@FieldMap Map<String, String> params);
+    Observable<ApiResponse> delAgentOrder(@FieldMap Map<String, String> params);
 
     /**
      * 获取团队列表
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetTeamByUserId")
-    l<ApiResponse<List<UserMakerModel>>> getTeamByUserId(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<UserMakerModel>>> getTeamByUserId(@FieldMap Map<String, String> params);
 
     /**
      * 获取代理团队详情
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetTeamDetailsByUserId")
-    l<ApiResponse<UserMakerTeamDetailsModel>> getTeamDetailsByUserId(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<UserMakerTeamDetailsModel>> getTeamDetailsByUserId(@FieldMap Map<String, String> params);
 
     /**
      * 获取团队统计数据
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetTeamStatisticByUserId")
-    l<ApiResponse<UserMakerTeamStatisticModel>> getMakerTeamStatistic(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<UserMakerTeamStatisticModel>> getMakerTeamStatistic(@FieldMap Map<String, String> params);
 
     /**
      * 搜索商品
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=TeamProductSel")
-    l<ApiResponse<List<SearchProductItemModel>>> teamProductSel(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<SearchProductItemModel>>> teamProductSel(@FieldMap Map<String, String> params);
 
     /**
      * 获取保证金记录
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetEarnestMoneyLogs")
-    l<ApiResponse<DepositRecord>> getEarnestMoneyLogs(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<DepositRecord>> getEarnestMoneyLogs(@FieldMap Map<String, String> params);
 
     /**
      * 获取保证金介绍
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetEarnestMoneyExplain")
-    l<ApiResponse<DepositIntroInfo>> getEarnestMoneyExplain(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<DepositIntroInfo>> getEarnestMoneyExplain(@FieldMap Map<String, String> params);
 
     /**
      * 充值保证金
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=DepositEarnestMoney")
-    l<ApiResponse<PayOrder>> depositEarnestMoney(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<PayOrder>> depositEarnestMoney(@FieldMap Map<String, String> params);
 
     /**
      * Posts a form-encoded body and maps the payload to PayOrder, the same type
@@ -499,14 +498,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=PayWxPayOrder")
-    l<ApiResponse<PayOrder>> payWxPayOrder(@FieldMap(encoded = false) Map<String, String> params);
+    Observable<ApiResponse<PayOrder>> payWxPayOrder(@FieldMap(encoded = false) Map<String, String> params);
 
     /**
      * 提交保证金申请
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=SubmitEarnestMoneyApply")
-    l<ApiResponse<String>> submitEarnestMoneyApply(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<String>> submitEarnestMoneyApply(@FieldMap Map<String, String> params);
 
 
     /**
@@ -514,355 +513,355 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=EditShippingAddress")
-    l<ApiResponse> editShippingAddress(@FieldMap Map<String, String> params);
+    Observable<ApiResponse> editShippingAddress(@FieldMap Map<String, String> params);
 
     /**
      * 收获地址删除
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=DeleteShippingAddress")
-    l<ApiResponse> deleteShippingAddress(@FieldMap Map<String, String> params);
+    Observable<ApiResponse> deleteShippingAddress(@FieldMap Map<String, String> params);
 
     /**
      * 下载地址数据
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=DownLoadAddressJson")
-    l<ApiResponse<AddressLink>> downloadAddressJson(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<AddressLink>> downloadAddressJson(@FieldMap Map<String, String> params);
 
     /**
      * 获取代理订单详情
      */
     @GET("/api/VshopProcessAppNew.ashx?action=GetAgentOderDetail")
-    l<ApiResponse<PurchaseOrderDetailsModel>> getAgentOrderDetail(@QueryMap Map<String, String> params);
+    Observable<ApiResponse<PurchaseOrderDetailsModel>> getAgentOrderDetail(@QueryMap Map<String, String> params);
 
     /**
      * 代理订单退单
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=CancelBJOrder")
-    l<ApiResponse<EditAgentOrderPayModel>> cancelBjOrder(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<EditAgentOrderPayModel>> cancelBjOrder(@FieldMap Map<String, String> params);
 
     /**
      * 获取物流信息
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetLogisticsInfo")
-    l<ApiResponse<OrderLogisticsInfoModel>> getLogisticsInfo(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<OrderLogisticsInfoModel>> getLogisticsInfo(@FieldMap Map<String, String> params);
 
     /**
      * 根据快递单获取物流信息
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetLogisticsInfoByExpressId")
-    l<ApiResponse<OrderLogisticsInfoModel>> getLogisticsInfoByExpressId(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<OrderLogisticsInfoModel>> getLogisticsInfoByExpressId(@FieldMap Map<String, String> params);
 
     /**
      * 获取快递信息
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetExpressInfo")
-    l<ApiResponse<OrderLogisticsInfoModel>> getExpressInfo(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<OrderLogisticsInfoModel>> getExpressInfo(@FieldMap Map<String, String> params);
 
     /**
      * 获取用户信息
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=SkinMemberInfo")
-    l<ApiResponse<User>> skinMemberInfo(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<User>> skinMemberInfo(@FieldMap Map<String, String> params);
 
     /**
      * 获取填写地址处订单详情
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=AOAddAddressCalc")
-    l<ApiResponse<OrderConfirmInfoModel>> aoAddAddressCalc(@FieldMap(encoded = false) Map<String, String> params);
+    Observable<ApiResponse<OrderConfirmInfoModel>> aoAddAddressCalc(@FieldMap(encoded = false) Map<String, String> params);
 
     /**
      * 代理订单计算
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=AgentOrderCalcAll")
-    l<ApiResponse<OrderConfirmInfoModel>> agentOrderCalcAll(@FieldMap(encoded = false) Map<String, String> params);
+    Observable<ApiResponse<OrderConfirmInfoModel>> agentOrderCalcAll(@FieldMap(encoded = false) Map<String, String> params);
 
     /**
      * Excel 导入地址
      */
     @Multipart
     @POST("/api/VshopProcessAppNew.ashx?action=ExcelImportAddress")
-    l<ApiResponse<OrderConfirmInfoModel>> excelImportAddress(@PartMap Map<String, RequestBody> params);
+    Observable<ApiResponse<OrderConfirmInfoModel>> excelImportAddress(@PartMap Map<String, RequestBody> params);
 
     /**
      * 添加银行卡
      */
     @FormUrlEncoded
     @POST("/API/VshopProcessAppV3.ashx?Action=BindBank")
-    l<ApiResponse<String>> bindBank(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<String>> bindBank(@FieldMap Map<String, String> params);
 
     /**
      * 创建账户
      */
     @FormUrlEncoded
     @POST("/API/VshopProcessAppV3.ashx?Action=CreateAccount")
-    l<ApiResponse<String>> createAccount(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<String>> createAccount(@FieldMap Map<String, String> params);
 
     /**
      * 解绑银行卡
      */
     @FormUrlEncoded
     @POST("/API/VshopProcessAppV3.ashx?Action=UnBindBank")
-    l<ApiResponse<String>> unBindBank(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<String>> unBindBank(@FieldMap Map<String, String> params);
 
     /**
      * 获取用户售后列表
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=OrderReturnUserList")
-    l<ApiResponse<List<UserReturnOrderModel>>> orderReturnUserList(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<UserReturnOrderModel>>> orderReturnUserList(@FieldMap Map<String, String> params);
 
     /**
      * 用户售后详情
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=OrderRturnDetailForUser")
-    l<ApiResponse<UserPostSaleDetailsModel>> getOrderReturnDetailForUser(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<UserPostSaleDetailsModel>> getOrderReturnDetailForUser(@FieldMap Map<String, String> params);
 
     /**
      * 完成订单
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=FinishOrder")
-    l<ApiResponse<Object>> finishOrder(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<Object>> finishOrder(@FieldMap Map<String, String> params);
 
     /**
      * 用户填写退货物流
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=UserReturnExpress")
-    l<ApiResponse<String>> userReturnExpress(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<String>> userReturnExpress(@FieldMap Map<String, String> params);
 
     /**
      * 获取售后原因类型
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetReturnReasonType")
-    l<ApiResponse<List<ReturnReasonModel>>> getReturnReasonType(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<ReturnReasonModel>>> getReturnReasonType(@FieldMap Map<String, String> params);
 
     /**
      * 获取售后申请信息
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetAfterSaleInfo")
-    l<ApiResponse<LaunchPostSaleModel>> getAfterSaleInfo(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<LaunchPostSaleModel>> getAfterSaleInfo(@FieldMap Map<String, String> params);
 
     /**
      * 提交售后申请
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=RequestReturn")
-    l<ApiResponse<String>> requestReturn(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<String>> requestReturn(@FieldMap Map<String, String> params);
 
     /**
      * 获取退单申请信息
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetReturnOrder")
-    l<ApiResponse<List<ReturnOrderReviewModel>>> getReturnOrder(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<ReturnOrderReviewModel>>> getReturnOrder(@FieldMap Map<String, String> params);
 
     /**
      * 获取退单详情
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=OrderRturnDetail")
-    l<ApiResponse<ReturnOrderReviewDetailsModel>> orderReturnDetail(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<ReturnOrderReviewDetailsModel>> orderReturnDetail(@FieldMap Map<String, String> params);
 
     /**
      * 审核退单
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=ExamineOrderRturn")
-    l<ApiResponse<String>> examineOrderReturn(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<String>> examineOrderReturn(@FieldMap Map<String, String> params);
 
     /**
      * 完善临时代理订单
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=PerfectTempAgentOrderCard")
-    l<ApiResponse<OrderConfirmInfoModel>> perfectTempAgentOrderCard(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<OrderConfirmInfoModel>> perfectTempAgentOrderCard(@FieldMap Map<String, String> params);
 
     /**
      * 更新完善后的代理订单
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=UpdatePerfectAgentOrderCard")
-    l<ApiResponse<String>> updatePerfectAgentOrderCard(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<String>> updatePerfectAgentOrderCard(@FieldMap Map<String, String> params);
 
     /**
      * 获取用户代理订单详情 用于代理处修改
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetEditAgentOrder")
-    l<ApiResponse<OrderConfirmInfoModel>> getEditAgentOrder(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<OrderConfirmInfoModel>> getEditAgentOrder(@FieldMap Map<String, String> params);
 
     /**
      * 确认修改代理订单
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=EditAgentOrderComfirm")
-    l<ApiResponse<EditAgentOrderPayModel>> editAgentOrderComfirm(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<EditAgentOrderPayModel>> editAgentOrderComfirm(@FieldMap Map<String, String> params);
 
     /**
      * 代理处修改订单后点击提交修改
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=EditAgentOrderSubmit")
-    l<ApiResponse<EditOrderSubmitModel>> editAgentOrderSubmit(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<EditOrderSubmitModel>> editAgentOrderSubmit(@FieldMap Map<String, String> params);
 
     /**
      * 提交审核代理订单
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=SubmitReviewAgentOrder")
-    l<ApiResponse> submitReviewAgentOrder(@FieldMap Map<String, String> params);
+    Observable<ApiResponse> submitReviewAgentOrder(@FieldMap Map<String, String> params);
 
     /**
      * 同步代理订单
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=SyncAgnetOrder")
-    l<ApiResponse<String>> syncAgentOrder(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<String>> syncAgentOrder(@FieldMap Map<String, String> params);
 
     /**
      * 获取商品一级分类
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetMainCategories")
-    l<ApiResponse<List<GoodsCategoryModel>>> getMainCategories(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<GoodsCategoryModel>>> getMainCategories(@FieldMap Map<String, String> params);
 
     /**
      * 获取商品子分类
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetSubCategories")
-    l<ApiResponse<List<GoodsCategoryContentModel>>> getSubCategories(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<GoodsCategoryContentModel>>> getSubCategories(@FieldMap Map<String, String> params);
 
     /**
      * 获取商品详情
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetProductDetail")
-    l<ApiResponse<GoodsDetailsModel>> getProductDetail(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<GoodsDetailsModel>> getProductDetail(@FieldMap Map<String, String> params);
 
     /**
      * 获取商品SKU选项
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetProductSkuOptions")
-    l<ApiResponse<SKUModel>> getProductSkuOptions(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<SKUModel>> getProductSkuOptions(@FieldMap Map<String, String> params);
 
     /**
      * 获取商品规格
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetSpecifications")
-    l<ApiResponse<GoodsSpecModel>> getSpecifications(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<GoodsSpecModel>> getSpecifications(@FieldMap Map<String, String> params);
 
     /**
      * 立即购买获取订单结算信息
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=BuyProductOnce")
-    l<ApiResponse<OrderConfirmInfoModel>> buyProductOnce(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<OrderConfirmInfoModel>> buyProductOnce(@FieldMap Map<String, String> params);
 
     /**
      * 获取订单结算信息
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=ShoppingCartBuy")
-    l<ApiResponse<OrderConfirmInfoModel>> shoppingCartBuy(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<OrderConfirmInfoModel>> shoppingCartBuy(@FieldMap Map<String, String> params);
 
     /**
      * 获取购物车列表
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetListShoppingCart")
-    l<ApiResponse<ShoppingCartModel>> getListShoppingCart(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<ShoppingCartModel>> getListShoppingCart(@FieldMap Map<String, String> params);
 
     /**
      * 选择指定的商品规格绑定在购物车
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=AddToShopCart")
-    l<ApiResponse> addToShopCart(@FieldMap Map<String, String> params);
+    Observable<ApiResponse> addToShopCart(@FieldMap Map<String, String> params);
 
     /**
      * 从购物车删除商品信息
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=DeleteCartProduct")
-    l<ApiResponse> deleteCartProduct(@FieldMap Map<String, String> params);
+    Observable<ApiResponse> deleteCartProduct(@FieldMap Map<String, String> params);
 
     /**
      * 上传图片
      */
     @Multipart
     @POST("/api/VshopProcessAppNew.ashx?action=UploadImage")
-    l<ApiResponse<String>> uploadImage(@PartMap Map<String, RequestBody> params);
+    Observable<ApiResponse<String>> uploadImage(@PartMap Map<String, RequestBody> params);
 
     /**
      * 上传视频
      */
     @Multipart
     @POST("/api/VshopProcessAppNew.ashx?action=UploadVideo")
-    l<ApiResponse<String>> uploadVideo(@PartMap Map<String, RequestBody> params);
+    Observable<ApiResponse<String>> uploadVideo(@PartMap Map<String, RequestBody> params);
 
     /**
      * 通过手机号重置密码
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=ForgetPassWordByPhone")
-    l<ApiResponse> forgetPasswordByPhone(@FieldMap Map<String, String> params);
+    Observable<ApiResponse> forgetPasswordByPhone(@FieldMap Map<String, String> params);
 
     /**
      * 获取当前活动商品
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetNowActivityProduct")
-    l<ApiResponse<List<ActivitiesGoodsModel>>> getNowActivityProduct(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<ActivitiesGoodsModel>>> getNowActivityProduct(@FieldMap Map<String, String> params);
 
     /**
      * 获取旧的活动标题
      */
     @GET("/api/VshopProcessAppNew.ashx?action=GetOldActivity")
-    l<ApiResponse<List<OldActivitiesTitleModel>>> getOldActivity();
+    Observable<ApiResponse<List<OldActivitiesTitleModel>>> getOldActivity();
 
     /**
      * 获取下一期活动商品
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetNextActivityProduct")
-    l<ApiResponse<List<ActivitiesGoodsModel>>> getNextActivityProduct(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<ActivitiesGoodsModel>>> getNextActivityProduct(@FieldMap Map<String, String> params);
 
     /**
      * 添加到收藏夹
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=AddFavorites")
-    l<ApiResponse> addFavorites(@FieldMap Map<String, String> params);
+    Observable<ApiResponse> addFavorites(@FieldMap Map<String, String> params);
 
     /**
      * 从收藏夹移除
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=DelFavorites")
-    l<ApiResponse> delFavorites(@FieldMap Map<String, String> params);
+    Observable<ApiResponse> delFavorites(@FieldMap Map<String, String> params);
 
     /**
      * 获取收藏夹
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetFavorites")
-    l<ApiResponse<List<AccountInfo>>> getFavorites(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<AccountInfo>>> getFavorites(@FieldMap Map<String, String> params);
 
     // ==================== 商品相关API ====================
 
@@ -874,7 +873,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx")
-    l<ApiResponse<List<GoodsItemModel>>> queryGoodsItems(
+    Observable<ApiResponse<List<GoodsItemModel>>> queryGoodsItems(
         @FieldMap Map<String, String> params,
         @Query(value = "action", encoded = false) String action
     );
@@ -885,33 +884,33 @@ public interface ApiService {
      * 获取首页数据
      */
     @GET("/api/VshopProcessAppNew.ashx?action=GetHomeDataNew")
-    l<ApiResponse<HomeModel>> getHomeDataNew(@QueryMap Map<String, String> params);
+    Observable<ApiResponse<HomeModel>> getHomeDataNew(@QueryMap Map<String, String> params);
     /**
      * 获取首页数据
      */
     @GET("/api/VshopProcessAppNew.ashx?action=GetHomeDataV3")
-    l<ApiResponse<List<HomeSection>>> getHomeDataV3(@QueryMap Map<String, String> params);
+    Observable<ApiResponse<List<HomeSection>>> getHomeDataV3(@QueryMap Map<String, String> params);
 
 
     /**
      * 获取活动商品
      */
     @GET("/api/VshopProcessAppNew.ashx?action=GetActivityProduct")
-    l<ApiResponse<List<ActivitiesGoodsModel>>> getActivityProduct(@QueryMap Map<String, String> params);
+    Observable<ApiResponse<List<ActivitiesGoodsModel>>> getActivityProduct(@QueryMap Map<String, String> params);
 
     /**
      * 获取首页模块分类
      */
     @FormUrlEncoded
     @POST("/API/VshopProcessAppV3.ashx?Action=GetHomeModelCategory")
-    l<ApiResponse<List<HomeModelCategoryBean>>> getHomeModelCategory(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<HomeModelCategoryBean>>> getHomeModelCategory(@FieldMap Map<String, String> params);
 
     /**
      * 获取首页模块站点数据
      */
     @FormUrlEncoded
     @POST("/API/VshopProcessAppV3.ashx?Action=GetHomeModelSite")
-    l<ApiResponse<HomeModelSiteBean>> getHomeModelSite(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<HomeModelSiteBean>> getHomeModelSite(@FieldMap Map<String, String> params);
 
 
     /**
@@ -919,21 +918,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/API/VshopProcessAppV3.ashx?Action=GetHomeModelSite")
-    l<ApiResponse<HomeModelSiteNewBean>> getHomeModelSiteNew(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<HomeModelSiteNewBean>> getHomeModelSiteNew(@FieldMap Map<String, String> params);
 
     /**
      * 获取 公共获取首页产品数据
      */
     @FormUrlEncoded
     @POST("/API/VshopProcessAppV3.ashx?Action=GetHomeModelProducts")
-    l<ApiResponse<List<CommonCommodityListBean>>> getCommonHomeModelProducts(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<CommonCommodityListBean>>> getCommonHomeModelProducts(@FieldMap Map<String, String> params);
 
     /**
      * 获取产品模块产品数据
      */
     @FormUrlEncoded
     @POST("/API/VshopProcessAppV3.ashx?Action=GetHomeModelProducts")
-    l<ApiResponse<List<TestItemTypeBean>>> getHomeModelProducts(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<TestItemTypeBean>>> getHomeModelProducts(@FieldMap Map<String, String> params);
 
 
     /**
@@ -941,49 +940,49 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/API/VshopProcessAppV3.ashx?Action=GetTeamStatisticByUserId")
-    l<ApiResponse<TeamMemberCount>> getTeamStatisticByUserId(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<TeamMemberCount>> getTeamStatisticByUserId(@FieldMap Map<String, String> params);
 
     /**
      * 会员中心推荐产品列表接口
      */
     @FormUrlEncoded
     @POST("/API/VshopProcessAppV3.ashx?Action=GetMemberCenterRecommendProducts")
-    l<ApiResponse<List<RecommendProduct>>> getMemberCenterRecommendProducts(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<RecommendProduct>>> getMemberCenterRecommendProducts(@FieldMap Map<String, String> params);
 
     /**
      * 品牌活动
      */
     @FormUrlEncoded
     @POST("/API/VshopProcessAppV3.ashx?Action=GetPromoteBrandList")
-    l<ApiResponse<BrandSpecialResponse>> getPromoteBrandList(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<BrandSpecialResponse>> getPromoteBrandList(@FieldMap Map<String, String> params);
 
     /**
      * 钱包流水
      */
     @FormUrlEncoded
     @POST("/API/VshopProcessAppV3.ashx?Action=GetMemberCommissionDetailList")
-    l<ApiResponse<List<CommissionRecord>>> getMemberCommissionDetailList(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<CommissionRecord>>> getMemberCommissionDetailList(@FieldMap Map<String, String> params);
 
     /**
      * 会员佣金列表
      */
     @FormUrlEncoded
     @POST("/API/VshopProcessAppV3.ashx?Action=GetMemberCommissionList")
-    l<ApiResponse<List<CommissionItem>>> getMemberCommissionList(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<com.beldano.haituangou.ui.me.model.CommissionSummary>>> getMemberCommissionList(@FieldMap Map<String, String> params);
 
     /**
      * 获取提现信息
      */
     @FormUrlEncoded
     @POST("/API/VshopProcessAppV3.ashx?Action=GetWithdrawalInfo")
-    l<ApiResponse<WithdrawalInfo>> getWithdrawalInfo(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<WithdrawalInfo>> getWithdrawalInfo(@FieldMap Map<String, String> params);
 
     /**
      * 会员提现接口
      */
     @FormUrlEncoded
     @POST("/API/VshopProcessAppV3.ashx?Action=MemberWithdrawal")
-    l<ApiResponse<String>> memberWithdrawal(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<String>> memberWithdrawal(@FieldMap Map<String, String> params);
 
 
     /**
@@ -991,20 +990,20 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/API/VshopProcessAppV3.ashx?Action=GetPromoteBrandCategory")
-    l<ApiResponse<List<CategoryInfo>>> getPromoteBrandCategory(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<CategoryInfo>>> getPromoteBrandCategory(@FieldMap Map<String, String> params);
     /**
      * 获取品牌推广商品
      */
     @FormUrlEncoded
     @POST("/API/VshopProcessAppV3.ashx?Action=GetPromoteBrandProducts")
-    l<ApiResponse<ProductPage>> getPromoteBrandProducts(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<ProductPage>> getPromoteBrandProducts(@FieldMap Map<String, String> params);
 
     /**
      * 提现流水
      */
     @FormUrlEncoded
     @POST("/API/VshopProcessAppV3.ashx?Action=GetMemberWithdrawHistory")
-    l<ApiResponse<List<WithdrawRecord>>> getMemberWithdrawHistory(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<WithdrawRecord>>> getMemberWithdrawHistory(@FieldMap Map<String, String> params);
 
 
     /**
@@ -1012,136 +1011,136 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/API/VshopProcessAppV3.ashx?Action=QueryMemberBalance")
-    l<ApiResponse<WalletInfo>> queryMemberBalance(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<WalletInfo>> queryMemberBalance(@FieldMap Map<String, String> params);
 
     /**
      * 获取朋友圈分类
      */
     @FormUrlEncoded
     @POST("/ApiV2/MpCommonApi.ashx?Action=GetFriendsCircleCategory")
-    l<ApiResponse<List<RecommendTypeTopBean>>> getFriendsCircleCategory(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<RecommendTypeTopBean>>> getFriendsCircleCategory(@FieldMap Map<String, String> params);
 
     /**
      * 创建朋友圈
      */
     @FormUrlEncoded
     @POST("/ApiV2/MpCommonApi.ashx?Action=AddMemberFriendsCircle")
-    l<ApiResponse<String>> addMemberFriendsCircle(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<String>> addMemberFriendsCircle(@FieldMap Map<String, String> params);
 
     /**
      * 评论朋友圈
      */
     @FormUrlEncoded
     @POST("/ApiV2/MpCommonApi.ashx?Action=MemberCommentFriendsCircle")
-    l<ApiResponse<String>> memberCommentFriendsCircle(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<String>> memberCommentFriendsCircle(@FieldMap Map<String, String> params);
 
     /**
      * 获取朋友圈列表
      */
     @FormUrlEncoded
     @POST("/ApiV2/MpCommonApi.ashx?Action=GetFriendsCircleDataList")
-    l<ApiResponse<List<FriendsCirclePost>>> getFriendsCircleDataList(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<FriendsCirclePost>>> getFriendsCircleDataList(@FieldMap Map<String, String> params);
 
     /**
      * 获取朋友圈评论列表
      */
     @FormUrlEncoded
     @POST("/ApiV2/MpCommonApi.ashx?Action=GetFriendsCircleCommentDataList")
-    l<ApiResponse<List<FriendsCircleComment>>> getFriendsCircleCommentDataList(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<FriendsCircleComment>>> getFriendsCircleCommentDataList(@FieldMap Map<String, String> params);
 
     /**
      * 朋友圈点赞
      */
     @FormUrlEncoded
     @POST("/ApiV2/MpCommonApi.ashx?Action=FriendsCircleLike")
-    l<ApiResponse<String>> friendsCircleLike(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<String>> friendsCircleLike(@FieldMap Map<String, String> params);
 
     /**
      * 朋友圈举报
      */
     @FormUrlEncoded
     @POST("/ApiV2/MpCommonApi.ashx?Action=ImpeachFriendsCircleLike")
-    l<ApiResponse<String>> impeachFriendsCircleLike(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<String>> impeachFriendsCircleLike(@FieldMap Map<String, String> params);
 
     /**
      * 上传图片
      */
     @Multipart
     @POST("/api/VshopProcessAppNew.ashx?action=UploadImageNew")
-    l<ApiResponse<ImageSize>> uploadImageNew(@PartMap Map<String, RequestBody> params);
+    Observable<ApiResponse<ImageSize>> uploadImageNew(@PartMap Map<String, RequestBody> params);
 
     /**
      * 获取朋友圈会员中心数据
      */
     @FormUrlEncoded
     @POST("/ApiV2/MpCommonApi.ashx?Action=GetFriendsCircleMemberCenterData")
-    l<ApiResponse<MemberProfile>> getFriendsCircleMemberCenterData(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<MemberProfile>> getFriendsCircleMemberCenterData(@FieldMap Map<String, String> params);
 
     /**
      * 获取保证金
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetEarnestMoney")
-    l<ApiResponse<String>> getEarnestMoney(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<String>> getEarnestMoney(@FieldMap Map<String, String> params);
 
     /**
      * 检查小程序支付
      */
     @GET("/OpenAPI/MiniProgamApi.ashx?action=CheckMiniProgamPay")
-    l<ApiResponse<PayAppInfo>> checkMiniProgamPay(@QueryMap Map<String, String> params);
+    Observable<ApiResponse<PayAppInfo>> checkMiniProgamPay(@QueryMap Map<String, String> params);
 
     /**
      * 获取小程序支付结果
      */
     @GET("/OpenAPI/MiniProgamApi.ashx?action=QueryOrderResult")
-    l<ApiResponse<PayStatusInfo>> queryOrderResult(@QueryMap Map<String, String> params);
+    Observable<ApiResponse<PayStatusInfo>> queryOrderResult(@QueryMap Map<String, String> params);
 
     /**
      * 编辑朋友圈会员简介
      */
     @FormUrlEncoded
     @POST("/ApiV2/MpCommonApi.ashx?Action=EditFCMemberIntroduction")
-    l<ApiResponse<String>> editFcMemberIntroduction(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<String>> editFcMemberIntroduction(@FieldMap Map<String, String> params);
 
     /**
      * 编辑朋友圈
      */
     @FormUrlEncoded
     @POST("/ApiV2/MpCommonApi.ashx?Action=EditFriendsCircle")
-    l<ApiResponse<String>> editFriendsCircle(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<String>> editFriendsCircle(@FieldMap Map<String, String> params);
 
     /**
      * 撤销审核
      */
     @FormUrlEncoded
     @POST("/ApiV2/MpCommonApi.ashx?Action=CancelAuditFriendsCircle")
-    l<ApiResponse<String>> cancelAuditFriendsCircle(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<String>> cancelAuditFriendsCircle(@FieldMap Map<String, String> params);
 
     /**
      * 删除朋友圈
      */
     @FormUrlEncoded
     @POST("/ApiV2/MpCommonApi.ashx?Action=DeleteFriendsCircle")
-    l<ApiResponse<String>> deleteFriendsCircle(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<String>> deleteFriendsCircle(@FieldMap Map<String, String> params);
 
     /**
      * 获取朋友圈话题
      */
     @FormUrlEncoded
     @POST("/ApiV2/MpCommonApi.ashx?Action=GetFriendsCircleTopic")
-    l<ApiResponse<List<TopicHit>>> getFriendsCircleTopic(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<TopicHit>>> getFriendsCircleTopic(@FieldMap Map<String, String> params);
 
     /**
      * 获取采购商品投票数据
      */
     @FormUrlEncoded
     @POST("/API/VshopProcessAppV3.ashx?Action=GetPurchaseCommodityVotingDataList")
-    l<ApiResponse<VotingData>> getPurchaseCommodityVotingDataList(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<VotingData>> getPurchaseCommodityVotingDataList(@FieldMap Map<String, String> params);
 
     /**
      * 会员投票采购商品
      */
     @FormUrlEncoded
     @POST("/API/VshopProcessAppV3.ashx?Action=MemberVotingPurchaseCommodity")
-    l<ApiResponse<String>> memberVotingPurchaseCommodity(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<String>> memberVotingPurchaseCommodity(@FieldMap Map<String, String> params);
 }

@@ -2,13 +2,13 @@ package com.beldano.haituangou.api;
 
 import com.beldano.haituangou.model.TagItem;
 import com.beldano.haituangou.ui.brand_special.entity.BrandSpecialListBean;
-import com.beldano.haituangou.ui.brand_special.entity.BrandSpecialTypeBean;
-import com.beldano.haituangou.ui.brand_special.entity.PromoteBrandProductsBean;
+import com.beldano.haituangou.ui.brand_special.bean.CategoryInfo;
+import com.beldano.haituangou.ui.brand_special.bean.ProductPage;
 import com.beldano.haituangou.ui.fairy_taster.entity.FairyTasterDataListBean;
 import com.beldano.haituangou.ui.fairy_taster.entity.FriendCircleTopicListBean;
 import com.beldano.haituangou.ui.fairy_taster.entity.FriendsCircleCommentDataListBean;
 import com.beldano.haituangou.ui.fairy_taster.entity.PersonalHomeInfoBean;
-import com.beldano.haituangou.ui.fairy_taster.entity.UploadImageBean;
+import com.beldano.haituangou.ui.fairy_taster.friendscircle.ImageSize;
 import com.beldano.haituangou.ui.goods.model.ActivitiesGoodsModel;
 import com.beldano.haituangou.ui.goods.model.GoodsCategoryContentModel;
 import com.beldano.haituangou.ui.goods.model.GoodsCategoryModel;
@@ -38,9 +38,9 @@ import com.beldano.haituangou.ui.main.model.PurchaseOrderModel;
 import com.beldano.haituangou.ui.main.model.ShoppingCartModel;
 import com.beldano.haituangou.ui.me.entity.IncomeDetailsBean;
 import com.beldano.haituangou.ui.me.entity.IncomeDetailsToDetailsBean;
-import com.beldano.haituangou.ui.me.entity.MeRecommendDataBean;
+import com.beldano.haituangou.ui.me.model.RecommendProduct;
 import com.beldano.haituangou.ui.me.entity.MyStoreManagerTeamBean;
-import com.beldano.haituangou.ui.me.entity.WalletInfoDetailBean;
+import com.beldano.haituangou.ui.me.model.WalletInfo;
 import com.beldano.haituangou.ui.me.entity.WithdrawHistoryBean;
 import com.beldano.haituangou.ui.me.entity.WithdrawalInfoBean;
 import com.beldano.haituangou.ui.pay.PayModel;
@@ -51,8 +51,7 @@ import com.beldano.haituangou.ui.post_sale.model.ReturnOrderReviewModel;
 import com.beldano.haituangou.ui.post_sale.model.ReturnReasonModel;
 import com.beldano.haituangou.ui.post_sale.model.UserPostSaleDetailsModel;
 import com.beldano.haituangou.ui.post_sale.model.UserReturnOrderModel;
-import com.beldano.haituangou.ui.purchase.bean.CheckMiniProgamPayBean;
-import com.beldano.haituangou.ui.purchase.bean.CheckMinpProgamPayResponseBean;
+import com.beldano.haituangou.ui.purchase.payment.PayAppInfo;
 import com.beldano.haituangou.ui.purchase.bean.PayStatusResponseBean;
 import com.beldano.haituangou.ui.purchase.model.CreateOrderModel;
 import com.beldano.haituangou.ui.purchase.model.EditAgentOrderPayModel;
@@ -61,20 +60,20 @@ import com.beldano.haituangou.ui.purchase.model.OrderAuditStatus;
 import com.beldano.haituangou.ui.purchase.model.OrderConfirmInfoModel;
 import com.beldano.haituangou.ui.purchase.model.OrderLogisticsInfoModel;
 import com.beldano.haituangou.ui.purchase.model.PurchaseOrderDetailsModel;
-import com.beldano.haituangou.ui.user.address.model.AddressModel;
+import com.beldano.haituangou.ui.user.address.model.UserAddress;
 import com.beldano.haituangou.ui.user.address.model.IdentifyAddressModel;
 import com.beldano.haituangou.ui.user.address.model.UpdateAddressModel;
-import com.beldano.haituangou.ui.user.cloud_signing.model.BankCardInfo;
+import com.beldano.haituangou.ui.user.cloud_signing.model.BankInfo;
 import com.beldano.haituangou.ui.user.cloud_signing.model.SigningInfo;
-import com.beldano.haituangou.ui.user.commissions.model.MemberCommissionDetailsModel;
+import com.beldano.haituangou.ui.user.commissions.detail.CommissionDetail;
 import com.beldano.haituangou.ui.user.commissions.model.MyCommissionsModel;
-import com.beldano.haituangou.ui.user.deposit.model.MemberDepositIntroModel;
-import com.beldano.haituangou.ui.user.deposit.model.PayHistoryModel;
-import com.beldano.haituangou.ui.user.order.model.UserMakerOrderModel;
+import com.beldano.haituangou.ui.user.deposit.bean.DepositIntroInfo;
+import com.beldano.haituangou.ui.user.deposit.bean.DepositRecord;
+import com.beldano.haituangou.ui.user.order.model.OrderDetail;
 import com.beldano.haituangou.ui.user.order.model.UserOrderDetailsModel;
-import com.beldano.haituangou.ui.user.order.model.UserOrderModel;
+import com.beldano.haituangou.ui.user.order.model.OrderSummary;
 import com.beldano.haituangou.ui.user.order.model.UserOrderVerifyModel;
-import com.beldano.haituangou.ui.user.other.model.GoodsFavoritesModel;
+import com.beldano.haituangou.ui.user.other.favorite.AccountInfo;
 import com.beldano.haituangou.ui.user.other.model.MemberInfo;
 import com.beldano.haituangou.ui.user.other.model.ShopInfoModel;
 import com.beldano.haituangou.ui.user.team.model.AccountVerifyModel;
@@ -124,7 +123,7 @@ public interface IApiServer {
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetFavorites")
-    Observable<HttpResult<List<GoodsFavoritesModel>>> getFavoritesList(@FieldMap Map<String, String> options);
+    Observable<HttpResult<List<AccountInfo>>> getFavoritesList(@FieldMap Map<String, String> options);
 
     /**
      * GET: the options become URL query parameters after action=GetHomeDataNew. A null value in
@@ -236,7 +235,7 @@ public interface IApiServer {
 
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetShippingAddresses")
-    Observable<HttpResult<List<AddressModel>>> getShippingAddressList(@FieldMap Map<String, String> headerParams);
+    Observable<HttpResult<List<UserAddress>>> getShippingAddressList(@FieldMap Map<String, String> headerParams);
 
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=EditShippingAddress")
@@ -248,23 +247,23 @@ public interface IApiServer {
 
     /**
      * getPurchaseOrders2 binds the same GetAgentOrders action and parses the list into
-     * UserOrderModel. Any change to the response shape has to stay readable by both models.
+     * OrderSummary. Any change to the response shape has to stay readable by both models.
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetAgentOrders")
     Observable<HttpResult<List<PurchaseOrderModel>>> getPurchaseOrders(@FieldMap Map<String, String> options);
 
     /**
-     * Same action as getPurchaseOrders, but the list is parsed into UserOrderModel instead of
+     * Same action as getPurchaseOrders, but the list is parsed into OrderSummary instead of
      * PurchaseOrderModel.
      */
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetAgentOrders")
-    Observable<HttpResult<List<UserOrderModel>>> getPurchaseOrders2(@FieldMap Map<String, String> options);
+    Observable<HttpResult<List<OrderSummary>>> getPurchaseOrders2(@FieldMap Map<String, String> options);
 
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetOrderList")
-    Observable<HttpResult<List<UserOrderModel>>> getOrderList(@FieldMap Map<String, String> options);
+    Observable<HttpResult<List<OrderSummary>>> getOrderList(@FieldMap Map<String, String> options);
 
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetOrderDetail")
@@ -369,11 +368,11 @@ public interface IApiServer {
 
     /**
      * getCheckPayOrderMiniProgram also binds CheckMiniProgamPay and parses the reply as
-     * CheckMinpProgamPayResponseBean. Both are GET, so every option travels in the URL query
+     * PayAppInfo. Both are GET, so every option travels in the URL query
      * string.
      */
     @GET("/OpenAPI/MiniProgamApi.ashx?action=CheckMiniProgamPay")
-    Observable<HttpResult<CheckMiniProgamPayBean>> CheckMiniProgamPay(@QueryMap Map<String, String> options);
+    Observable<HttpResult<PayAppInfo>> CheckMiniProgamPay(@QueryMap Map<String, String> options);
 
     /**
      * encoded = false is the default, so values must be passed raw because Retrofit encodes them.
@@ -521,7 +520,7 @@ public interface IApiServer {
 
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetCardInfo")
-    Observable<HttpResult<BankCardInfo>> getBankCardInfo(@FieldMap Map<String, String> options);
+    Observable<HttpResult<BankInfo>> getBankCardInfo(@FieldMap Map<String, String> options);
 
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=UserSigning")
@@ -584,11 +583,11 @@ public interface IApiServer {
 
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetTeamOrdersByUserId")
-    Observable<HttpResult<List<UserMakerOrderModel>>> getUserMakerTeamOrders(@FieldMap Map<String, String> options);
+    Observable<HttpResult<List<OrderDetail>>> getUserMakerTeamOrders(@FieldMap Map<String, String> options);
 
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetTeamAllOrdersByUserId")
-    Observable<HttpResult<List<UserMakerOrderModel>>> getUserMakerTeamOrders2(@FieldMap Map<String, String> options);
+    Observable<HttpResult<List<OrderDetail>>> getUserMakerTeamOrders2(@FieldMap Map<String, String> options);
 
     /**
      * This is the same action as getTeamStatistic, parsed into UserMakerTeamStatisticModel.
@@ -627,15 +626,15 @@ public interface IApiServer {
 
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetLowerCommissonDetail")
-    Observable<HttpResult<List<MemberCommissionDetailsModel>>> getMemberCommissionDetails(@FieldMap Map<String, String> options);
+    Observable<HttpResult<List<CommissionDetail>>> getMemberCommissionDetails(@FieldMap Map<String, String> options);
 
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetEarnestMoneyLogs")
-    Observable<HttpResult<PayHistoryModel>> getEarnestMoneyLogs(@FieldMap Map<String, String> options);
+    Observable<HttpResult<DepositRecord>> getEarnestMoneyLogs(@FieldMap Map<String, String> options);
 
     @FormUrlEncoded
     @POST("/api/VshopProcessAppNew.ashx?action=GetEarnestMoneyExplain")
-    Observable<HttpResult<MemberDepositIntroModel>> getEarnestMoneyExplain(@FieldMap Map<String, String> options);
+    Observable<HttpResult<DepositIntroInfo>> getEarnestMoneyExplain(@FieldMap Map<String, String> options);
 
     /**
      * Each subscription posts DepositEarnestMoney again, so retries or repeated subscriptions
@@ -695,7 +694,7 @@ public interface IApiServer {
 
     @FormUrlEncoded
     @POST("/API/VshopProcessAppV3.ashx?Action=QueryMemberBalance")
-    Observable<HttpResult<WalletInfoDetailBean>> getQueryMemberBalance(@FieldMap Map<String, String> options); //账户余额
+    Observable<HttpResult<WalletInfo>> getQueryMemberBalance(@FieldMap Map<String, String> options); //账户余额
 
     /**
      * getHomeModelSite binds the same GetHomeModelSite action and parses it into HomeModelSiteBean
@@ -756,7 +755,7 @@ public interface IApiServer {
      * Same OpenAPI action as CheckMiniProgamPay, with a different response class.
      */
     @GET("/OpenAPI/MiniProgamApi.ashx?action=CheckMiniProgamPay")
-    Observable<HttpResult<CheckMinpProgamPayResponseBean>> getCheckPayOrderMiniProgram(@QueryMap Map<String, String> options);
+    Observable<HttpResult<PayAppInfo>> getCheckPayOrderMiniProgram(@QueryMap Map<String, String> options);
 
 
     /**
@@ -768,7 +767,7 @@ public interface IApiServer {
 
     @FormUrlEncoded
     @POST("/API/VshopProcessAppV3.ashx?Action=GetPromoteBrandCategory")
-    Observable<HttpResult<List<BrandSpecialTypeBean>>> GetPromoteBrandCategory(@FieldMap Map<String, String> options);
+    Observable<HttpResult<List<CategoryInfo>>> GetPromoteBrandCategory(@FieldMap Map<String, String> options);
 
     @FormUrlEncoded
     @POST("/API/VshopProcessAppV3.ashx?Action=GetPromoteBrandList")
@@ -776,7 +775,7 @@ public interface IApiServer {
 
     @FormUrlEncoded
     @POST("/API/VshopProcessAppV3.ashx?Action=GetPromoteBrandProducts")
-    Observable<HttpResult<PromoteBrandProductsBean>> getPromoteBrandProducts(@FieldMap Map<String, String> options);
+    Observable<HttpResult<ProductPage>> getPromoteBrandProducts(@FieldMap Map<String, String> options);
 
     @FormUrlEncoded
     @POST("/API/VshopProcessAppV3.ashx?Action=GetMemberCommissionList")
@@ -797,7 +796,7 @@ public interface IApiServer {
     //仙尝风采
     @FormUrlEncoded
     @POST("/API/VshopProcessAppV3.ashx?Action=GetFriendsCircleCategory")
-    Observable<HttpResult<List<BrandSpecialTypeBean>>> getFriendsCircleCategory(@FieldMap Map<String, String> options);
+    Observable<HttpResult<List<CategoryInfo>>> getFriendsCircleCategory(@FieldMap Map<String, String> options);
 
     /**
      * These calls go to the ApiV2 MpCommonApi handler, which also takes the upper-case "Action"
@@ -847,12 +846,12 @@ public interface IApiServer {
     Observable<HttpResult<String>> uploadVideo(@PartMap Map<String, RequestBody> bodayMap);
 
     /**
-     * Multipart like uploadImage, but the reply is parsed into UploadImageBean instead of a
+     * Multipart like uploadImage, but the reply is parsed into ImageSize instead of a
      * String.
      */
     @Multipart
     @POST("/api/VshopProcessAppNew.ashx?action=UploadImageNew")
-    Observable<HttpResult<UploadImageBean>> UploadImageNew(@PartMap Map<String, RequestBody> bodayMap);
+    Observable<HttpResult<ImageSize>> UploadImageNew(@PartMap Map<String, RequestBody> bodayMap);
 
 
     @FormUrlEncoded
@@ -887,7 +886,7 @@ public interface IApiServer {
     /**
      * GetFriendsCircleCategory exists on two handlers. This binding, on ApiV2, parses into
      * RecommendTypeTopBean. getFriendsCircleCategory posts to the V3 handler and parses into
-     * BrandSpecialTypeBean. The two method names differ only in the case of their first letter.
+     * CategoryInfo. The two method names differ only in the case of their first letter.
      */
     @FormUrlEncoded
     @POST("/ApiV2/MpCommonApi.ashx?Action=GetFriendsCircleCategory")
@@ -914,7 +913,7 @@ public interface IApiServer {
 
     @FormUrlEncoded
     @POST("/API/VshopProcessAppV3.ashx?Action=GetMemberCenterRecommendProducts")
-    Observable<HttpResult<List<MeRecommendDataBean>>> getMemberCenterRecommendProducts(@FieldMap Map<String, String> options);
+    Observable<HttpResult<List<RecommendProduct>>> getMemberCenterRecommendProducts(@FieldMap Map<String, String> options);
 
     /**
      * This is the only path without a handler file and action query. The endpoint is named by the

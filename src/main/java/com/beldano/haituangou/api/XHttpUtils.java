@@ -2,13 +2,13 @@ package com.beldano.haituangou.api;
 
 import com.beldano.haituangou.model.TagItem;
 import com.beldano.haituangou.ui.brand_special.entity.BrandSpecialListBean;
-import com.beldano.haituangou.ui.brand_special.entity.BrandSpecialTypeBean;
-import com.beldano.haituangou.ui.brand_special.entity.PromoteBrandProductsBean;
+import com.beldano.haituangou.ui.brand_special.bean.CategoryInfo;
+import com.beldano.haituangou.ui.brand_special.bean.ProductPage;
 import com.beldano.haituangou.ui.fairy_taster.entity.FairyTasterDataListBean;
 import com.beldano.haituangou.ui.fairy_taster.entity.FriendCircleTopicListBean;
 import com.beldano.haituangou.ui.fairy_taster.entity.FriendsCircleCommentDataListBean;
 import com.beldano.haituangou.ui.fairy_taster.entity.PersonalHomeInfoBean;
-import com.beldano.haituangou.ui.fairy_taster.entity.UploadImageBean;
+import com.beldano.haituangou.ui.fairy_taster.friendscircle.ImageSize;
 import com.beldano.haituangou.ui.goods.model.ActivitiesGoodsModel;
 import com.beldano.haituangou.ui.goods.model.GoodsCategoryContentModel;
 import com.beldano.haituangou.ui.goods.model.GoodsCategoryModel;
@@ -38,9 +38,9 @@ import com.beldano.haituangou.ui.main.model.PurchaseOrderModel;
 import com.beldano.haituangou.ui.main.model.ShoppingCartModel;
 import com.beldano.haituangou.ui.me.entity.IncomeDetailsBean;
 import com.beldano.haituangou.ui.me.entity.IncomeDetailsToDetailsBean;
-import com.beldano.haituangou.ui.me.entity.MeRecommendDataBean;
+import com.beldano.haituangou.ui.me.model.RecommendProduct;
 import com.beldano.haituangou.ui.me.entity.MyStoreManagerTeamBean;
-import com.beldano.haituangou.ui.me.entity.WalletInfoDetailBean;
+import com.beldano.haituangou.ui.me.model.WalletInfo;
 import com.beldano.haituangou.ui.me.entity.WithdrawHistoryBean;
 import com.beldano.haituangou.ui.me.entity.WithdrawalInfoBean;
 import com.beldano.haituangou.ui.pay.PayModel;
@@ -51,8 +51,7 @@ import com.beldano.haituangou.ui.post_sale.model.ReturnOrderReviewModel;
 import com.beldano.haituangou.ui.post_sale.model.ReturnReasonModel;
 import com.beldano.haituangou.ui.post_sale.model.UserPostSaleDetailsModel;
 import com.beldano.haituangou.ui.post_sale.model.UserReturnOrderModel;
-import com.beldano.haituangou.ui.purchase.bean.CheckMiniProgamPayBean;
-import com.beldano.haituangou.ui.purchase.bean.CheckMinpProgamPayResponseBean;
+import com.beldano.haituangou.ui.purchase.payment.PayAppInfo;
 import com.beldano.haituangou.ui.purchase.bean.PayStatusResponseBean;
 import com.beldano.haituangou.ui.purchase.model.CreateOrderModel;
 import com.beldano.haituangou.ui.purchase.model.EditAgentOrderPayModel;
@@ -61,20 +60,20 @@ import com.beldano.haituangou.ui.purchase.model.OrderAuditStatus;
 import com.beldano.haituangou.ui.purchase.model.OrderConfirmInfoModel;
 import com.beldano.haituangou.ui.purchase.model.OrderLogisticsInfoModel;
 import com.beldano.haituangou.ui.purchase.model.PurchaseOrderDetailsModel;
-import com.beldano.haituangou.ui.user.address.model.AddressModel;
+import com.beldano.haituangou.ui.user.address.model.UserAddress;
 import com.beldano.haituangou.ui.user.address.model.IdentifyAddressModel;
 import com.beldano.haituangou.ui.user.address.model.UpdateAddressModel;
-import com.beldano.haituangou.ui.user.cloud_signing.model.BankCardInfo;
+import com.beldano.haituangou.ui.user.cloud_signing.model.BankInfo;
 import com.beldano.haituangou.ui.user.cloud_signing.model.SigningInfo;
-import com.beldano.haituangou.ui.user.commissions.model.MemberCommissionDetailsModel;
+import com.beldano.haituangou.ui.user.commissions.detail.CommissionDetail;
 import com.beldano.haituangou.ui.user.commissions.model.MyCommissionsModel;
-import com.beldano.haituangou.ui.user.deposit.model.MemberDepositIntroModel;
-import com.beldano.haituangou.ui.user.deposit.model.PayHistoryModel;
-import com.beldano.haituangou.ui.user.order.model.UserMakerOrderModel;
+import com.beldano.haituangou.ui.user.deposit.bean.DepositIntroInfo;
+import com.beldano.haituangou.ui.user.deposit.bean.DepositRecord;
+import com.beldano.haituangou.ui.user.order.model.OrderDetail;
 import com.beldano.haituangou.ui.user.order.model.UserOrderDetailsModel;
-import com.beldano.haituangou.ui.user.order.model.UserOrderModel;
+import com.beldano.haituangou.ui.user.order.model.OrderSummary;
 import com.beldano.haituangou.ui.user.order.model.UserOrderVerifyModel;
-import com.beldano.haituangou.ui.user.other.model.GoodsFavoritesModel;
+import com.beldano.haituangou.ui.user.other.favorite.AccountInfo;
 import com.beldano.haituangou.ui.user.other.model.MemberInfo;
 import com.beldano.haituangou.ui.user.other.model.ShopInfoModel;
 import com.beldano.haituangou.ui.user.team.model.AccountVerifyModel;
@@ -112,7 +111,7 @@ import okhttp3.RequestBody;
  */
 public class XHttpUtils {
 
-    public static void getBankCardInfo(Map<String, String> paramsMap, ApiCallback<BankCardInfo> apiCallback) {
+    public static void getBankCardInfo(Map<String, String> paramsMap, ApiCallback<BankInfo> apiCallback) {
         HttpUtils.sendHttp(HttpClient.getApi(IApiServer.class).getBankCardInfo(paramsMap), apiCallback);
     }
 
@@ -312,7 +311,7 @@ public class XHttpUtils {
      * @param paramsMap
      * @param apiCallback
      */
-    public static void getMemberCommissionDetails(Map<String, String> paramsMap, ApiCallback<List<MemberCommissionDetailsModel>> apiCallback) {
+    public static void getMemberCommissionDetails(Map<String, String> paramsMap, ApiCallback<List<CommissionDetail>> apiCallback) {
         HttpUtils.sendHttp(HttpClient.getApi(IApiServer.class).getMemberCommissionDetails(paramsMap), apiCallback);
     }
 
@@ -385,7 +384,7 @@ public class XHttpUtils {
      * @param paramsMap
      * @param apiCallback
      */
-    public static void getEarnestMoneyExplain(Map<String, String> paramsMap, ApiCallback<MemberDepositIntroModel> apiCallback) {
+    public static void getEarnestMoneyExplain(Map<String, String> paramsMap, ApiCallback<DepositIntroInfo> apiCallback) {
         HttpUtils.sendHttp(HttpClient.getApi(IApiServer.class).getEarnestMoneyExplain(paramsMap), apiCallback);
     }
 
@@ -437,7 +436,7 @@ public class XHttpUtils {
      * @param paramsMap
      * @param apiCallback
      */
-    public static void getEarnestMoneyLogs(Map<String, String> paramsMap, ApiCallback<PayHistoryModel> apiCallback) {
+    public static void getEarnestMoneyLogs(Map<String, String> paramsMap, ApiCallback<DepositRecord> apiCallback) {
         HttpUtils.sendHttp(HttpClient.getApi(IApiServer.class).getEarnestMoneyLogs(paramsMap), apiCallback);
     }
 
@@ -773,7 +772,7 @@ public class XHttpUtils {
      * @param paramsMap
      * @param apiCallback
      */
-    public static void getUserMakerTeamOrders2(Map<String, String> paramsMap, ApiCallback<List<UserMakerOrderModel>> apiCallback) {
+    public static void getUserMakerTeamOrders2(Map<String, String> paramsMap, ApiCallback<List<OrderDetail>> apiCallback) {
         HttpUtils.sendHttp(HttpClient.getApi(IApiServer.class).getUserMakerTeamOrders2(paramsMap), apiCallback);
     }
 
@@ -917,7 +916,7 @@ public class XHttpUtils {
      * @param apiCallback
      */
     public static void getPurchaseOrders(Map<String, String> paramsMap, ApiCallback<List<PurchaseOrderModel>> apiCallback) {
-        // This returns PurchaseOrderModel items, while getPurchaseOrders2 returns UserOrderModel
+        // This returns PurchaseOrderModel items, while getPurchaseOrders2 returns OrderSummary
         // items from its own service method.
         HttpUtils.sendHttp(HttpClient.getApi(IApiServer.class).getPurchaseOrders(paramsMap), apiCallback);
     }
@@ -928,7 +927,7 @@ public class XHttpUtils {
      * @param paramsMap
      * @param apiCallback
      */
-    public static void getPurchaseOrders2(Map<String, String> paramsMap, ApiCallback<List<UserOrderModel>> apiCallback) {
+    public static void getPurchaseOrders2(Map<String, String> paramsMap, ApiCallback<List<OrderSummary>> apiCallback) {
         // This has the same item type as getOrderList, but calls getPurchaseOrders2 on the
         // service.
         HttpUtils.sendHttp(HttpClient.getApi(IApiServer.class).getPurchaseOrders2(paramsMap), apiCallback);
@@ -964,7 +963,7 @@ public class XHttpUtils {
             paramsMap.remove("search_hot_key");
             url = "GetSearch".concat("&").concat(value);
             // This logs only when the hot key was present; a plain search writes nothing.
-            LogUtils.d("getSearchList  "+url);
+            LogUtils.debug("getSearchList  "+url);
         }
         // The path segment is passed as the second argument. Without a hot key it is exactly
         // "GetSearch".
@@ -1013,7 +1012,7 @@ public class XHttpUtils {
      * @param paramsMap
      * @param apiCallback
      */
-    public static void getFavoritesList(Map<String, String> paramsMap, ApiCallback<List<GoodsFavoritesModel>> apiCallback) {
+    public static void getFavoritesList(Map<String, String> paramsMap, ApiCallback<List<AccountInfo>> apiCallback) {
         HttpUtils.sendHttp(HttpClient.getApi(IApiServer.class).getFavoritesList(paramsMap), apiCallback);
     }
 
@@ -1037,12 +1036,12 @@ public class XHttpUtils {
         HttpUtils.sendHttp(HttpClient.getApi(IApiServer.class).getOrderDetails(paramsMap), apiCallback);
     }
 
-    public static void getOrderList(Map<String, String> paramsMap, ApiCallback<List<UserOrderModel>> apiCallback) {
+    public static void getOrderList(Map<String, String> paramsMap, ApiCallback<List<OrderSummary>> apiCallback) {
         HttpUtils.sendHttp(HttpClient.getApi(IApiServer.class).getOrderList(paramsMap), apiCallback);
     }
 
 
-    public static void getShippingAddressList(Map<String, String> paramsMap, ApiCallback<List<AddressModel>> apiCallback) {
+    public static void getShippingAddressList(Map<String, String> paramsMap, ApiCallback<List<UserAddress>> apiCallback) {
         HttpUtils.sendHttp(HttpClient.getApi(IApiServer.class).getShippingAddressList(paramsMap), apiCallback);
     }
 
@@ -1085,9 +1084,9 @@ public class XHttpUtils {
         HttpUtils.sendHttp(HttpClient.getApi(IApiServer.class).uploadImage(paramsMap), apiCallback);
     }
 
-    public static void UploadImageNew(Map<String, RequestBody> paramsMap, ApiCallback<UploadImageBean> apiCallback) {
+    public static void UploadImageNew(Map<String, RequestBody> paramsMap, ApiCallback<ImageSize> apiCallback) {
         // This uses the same kind of part map as uploadImage, but the callback receives an
-        // UploadImageBean instead of a String.
+        // ImageSize instead of a String.
         HttpUtils.sendHttp(HttpClient.getApi(IApiServer.class).UploadImageNew(paramsMap), apiCallback);
     }
 
@@ -1286,10 +1285,10 @@ public class XHttpUtils {
      *
      * @param paramsMap
      */
-    public static void getFriendsCircleCategory(Map<String, String> paramsMap, ApiCallback<List<BrandSpecialTypeBean>> apiCallback) {
+    public static void getFriendsCircleCategory(Map<String, String> paramsMap, ApiCallback<List<CategoryInfo>> apiCallback) {
         // This differs from GetFriendsCircleCategory only by the case of its first letter. The two
         // call separate service methods and return different types: this one a
-        // BrandSpecialTypeBean list, the other a RecommendTypeTopBean list. Check the case when
+        // CategoryInfo list, the other a RecommendTypeTopBean list. Check the case when
         // choosing which to call.
         HttpUtils.sendHttp(HttpClient.getApi(IApiServer.class).getFriendsCircleCategory(paramsMap), apiCallback);
     }
@@ -1300,7 +1299,7 @@ public class XHttpUtils {
      * @param paramsMap
      * @param apiCallback
      */
-    public static void GetPromoteBrandCategory(Map<String, String> paramsMap, ApiCallback<List<BrandSpecialTypeBean>> apiCallback) {
+    public static void GetPromoteBrandCategory(Map<String, String> paramsMap, ApiCallback<List<CategoryInfo>> apiCallback) {
         HttpUtils.sendHttp(HttpClient.getApi(IApiServer.class).GetPromoteBrandCategory(paramsMap), apiCallback);
 
     }
@@ -1311,7 +1310,7 @@ public class XHttpUtils {
      * @param paramsMap
      * @param apiCallback
      */
-    public static void getPromoteBrandProducts(Map<String, String> paramsMap, ApiCallback<PromoteBrandProductsBean> apiCallback) {
+    public static void getPromoteBrandProducts(Map<String, String> paramsMap, ApiCallback<ProductPage> apiCallback) {
         HttpUtils.sendHttp(HttpClient.getApi(IApiServer.class).getPromoteBrandProducts(paramsMap), apiCallback);
     }
 
@@ -1427,18 +1426,18 @@ public class XHttpUtils {
     }
 
     /* 会员中心product */
-    public static void getMemberCenterRecommendProducts(Map<String, String> paramsMap, ApiCallback<List<MeRecommendDataBean>> apiCallback) {
+    public static void getMemberCenterRecommendProducts(Map<String, String> paramsMap, ApiCallback<List<RecommendProduct>> apiCallback) {
         HttpUtils.sendHttp(HttpClient.getApi(IApiServer.class).getMemberCenterRecommendProducts(paramsMap), apiCallback);
     }
 
     /* 订单详情页 小程序支付状态 */
-    public static void checkMiniProgamPay(Map<String, String> paramsMap, ApiCallback<CheckMiniProgamPayBean> apiCallback) {
+    public static void checkMiniProgamPay(Map<String, String> paramsMap, ApiCallback<PayAppInfo> apiCallback) {
         // This calls CheckMiniProgamPay with a capital first letter on the service.
         HttpUtils.sendHttp(HttpClient.getApi(IApiServer.class).CheckMiniProgamPay(paramsMap), apiCallback);
     }
 
     /* 订单支付状态 */
-    public static void checkPayOrderMiniProgram(Map<String, String> paramsMap, ApiCallback<CheckMinpProgamPayResponseBean> apiCallback) {
+    public static void checkPayOrderMiniProgram(Map<String, String> paramsMap, ApiCallback<PayAppInfo> apiCallback) {
         // This calls getCheckPayOrderMiniProgram on the service; the wrapper name has no "get"
         // prefix.
         HttpUtils.sendHttp(HttpClient.getApi(IApiServer.class).getCheckPayOrderMiniProgram(paramsMap), apiCallback);
@@ -1450,7 +1449,7 @@ public class XHttpUtils {
     }
 
     /*会员钱包*/
-    public static void getQueryMemberBalance(Map<String, String> paramsMap, ApiCallback<WalletInfoDetailBean> apiCallback) {
+    public static void getQueryMemberBalance(Map<String, String> paramsMap, ApiCallback<WalletInfo> apiCallback) {
         HttpUtils.sendHttp(HttpClient.getApi(IApiServer.class).getQueryMemberBalance(paramsMap), apiCallback);
     }
 

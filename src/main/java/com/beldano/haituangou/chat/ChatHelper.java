@@ -73,7 +73,7 @@ public class ChatHelper {
             String img2 = userInfo.getUserHead();
             String tel = UserPrefs.getPhone();
             String identifier = UserPrefs.getRealName();
-            String version = AppUtils.getAppVersion();
+            String version = AppUtils.getAppVersionName();
             if (TextUtils.isEmpty(tel)) {
                 tel = UserPrefs.getPhone();
             }

@@ -1,6 +1,6 @@
 package com.beldano.haituangou.event;
 
-import com.beldano.haituangou.ui.user.address.model.AddressModel;
+import com.beldano.haituangou.ui.user.address.model.UserAddress;
 
 import java.util.List;
 
@@ -8,12 +8,12 @@ import java.util.List;
  * Purpose: changing address event
  */
 public class SelectAddressEvent {
-    public List<AddressModel> list;
+    public List<UserAddress> list;
 
     /**
      * Keeps the caller's list reference, not a copy; null is accepted.
      */
-    public SelectAddressEvent(List<AddressModel> list) {
+    public SelectAddressEvent(List<UserAddress> list) {
         this.list = list;
     }
 }

@@ -13,8 +13,8 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.pelvebex.base.image2.GlideHelper;
-import com.pelvebex.base.image2.GlideRequestBuilder;
+import com.pelvebex.base.glide.GlideApp;
+import com.pelvebex.base.glide.GlideRequest;
 import com.pelvebex.base.image2.ImageLoader2;
 import com.previewlibrary.loader.IZoomMediaLoader;
 import com.previewlibrary.loader.MySimpleTarget;
@@ -22,7 +22,7 @@ import com.previewlibrary.loader.MySimpleTarget;
 public class GlideZoomMediaLoader implements IZoomMediaLoader {
 
   @Override public void displayImage(@NonNull Fragment context, @NonNull String path, ImageView imageView, @NonNull final MySimpleTarget zoomTarget) {
-      GlideRequestBuilder<Bitmap> requestBuilder = GlideHelper.with(context).asBitmap().load(path);
+      GlideRequest<Bitmap> requestBuilder = GlideApp.with(context).asBitmap().load(path);
       requestBuilder.placeholder(2131099735);
       // Both callbacks return false, so Glide still puts the bitmap or error drawable into
       // imageView. The listener only notifies zoomTarget.

@@ -3,6 +3,7 @@ package com.beldano.haituangou.qiyu;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.beldano.haituangou.chat.UnicornConfig;
 import com.beldano.haituangou.ui.login.model.UserInfo;
 import com.beldano.haituangou.utils.UserUtils;
 import com.pelvebex.base.utils.AppUtils;
@@ -38,7 +39,7 @@ public class QiYuUtils {
         try {
             // A different or first-time user clears the previous customer-service identity first.
             // If both ids are null they count as equal.
-            if (!TextUtils.equals(userId, QiYuPreferences.getYsfUserId())) {
+            if (!TextUtils.equals(userId, UnicornConfig.getSavedUserId())) {
                 logout();
             }
             // If meInfo is null this throws, and the catch at the end swallows it, so no user info
@@ -70,7 +71,7 @@ public class QiYuUtils {
                     + userId + "\" },"
                     + "{\"index\":2, \"key\":\"account\", \"label\":\"备注\", \"value\":\"" + "App版本号："
                     + "v" + appVersion + "\"},]";
-            LogUtils.d("qiyu data::" + user);
+            LogUtils.debug("qiyu data::" + user);
             userInfo.data = user;
             userInfo.userId = String.valueOf(userId);
             // 设置成功后保存当前客服用户Id
@@ -79,7 +80,7 @@ public class QiYuUtils {
                 public void onSuccess(Void aVoid) {
                     // The id is saved only on success, so after a failure the next call still
                     // compares against the old id.
-                    QiYuPreferences.saveYsfUserId(userId);
+                    UnicornConfig.saveUserId(userId);
                 }
 
                 @Override
@@ -137,7 +138,7 @@ public class QiYuUtils {
         // Clears the SDK user and the stored id together, so the next setUserInfo finds no
         // previous user.
         Unicorn.setUserInfo(null);
-        QiYuPreferences.saveYsfUserId(null);
+        UnicornConfig.saveUserId(null);
     }
 
 }

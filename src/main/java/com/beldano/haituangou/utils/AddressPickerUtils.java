@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.beldano.haituangou.R;
 import com.beldano.haituangou.ui.tbs_browse.FileDisplayActivity;
-import com.pelvebex.base.utils.ConvertUtils;
+import com.pelvebex.base.utils.DensityUtils;
 import com.pelvebex.base.utils.LogUtils;
 
 import java.io.BufferedReader;
@@ -45,7 +45,7 @@ public class AddressPickerUtils {
             // falls back to the asset.
             if (isExistsFile()){
                 json = getCityJSON();
-                LogUtils.d("getCityJSON ");
+                LogUtils.debug("getCityJSON ");
             }
 
             // fall back to the bundled asset when no cached file is available
@@ -128,7 +128,7 @@ public class AddressPickerUtils {
         picker.setGravity(Gravity.BOTTOM);
         picker.setAnimationStyle(R.style.Hi_Animation_AddressPicker);
         picker.setContentPadding(0,0);
-        picker.setHeight(ConvertUtils.dp2px(280));
+        picker.setHeight(DensityUtils.dp2px(280));
     }
 
     /**

@@ -2,13 +2,13 @@ package com.beldano.haituangou.utils;
 
 import com.beldano.haituangou.ui.login.model.AppConfigModel;
 import com.pelvebex.base.BaseApp;
-import com.pelvebex.base.utils.CacheManager;
+import com.pelvebex.base.utils.ACache;
 
 public class AppConfigStore {
 
     public static AppConfigModel getAppConfig() {
         // The cast assumes only AppConfigModel is ever stored under "AppConfig".
-        return (AppConfigModel) CacheManager.get(BaseApp.getInstance()).getObject("AppConfig");
+        return (AppConfigModel) ACache.get(BaseApp.getInstance()).getAsObject("AppConfig");
     }
 
     public static void saveAppConfig(AppConfigModel data) {
@@ -16,7 +16,7 @@ public class AppConfigStore {
         if (data == null) {
             return;
         }
-        CacheManager.get(BaseApp.getInstance()).putObject("AppConfig", data);
+        ACache.get(BaseApp.getInstance()).put("AppConfig", data);
     }
 
 }

@@ -8,10 +8,9 @@ import android.view.Gravity;
 
 import androidx.annotation.Nullable;
 
-import c.a.a.a.a_2;
-import c.a.a.a.c_2;
-
 import cn.qqtheme.framework.entity.Province;
+import cn.qqtheme.framework.picker.AddressPicker;
+import cn.qqtheme.framework.picker.WheelPicker;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -75,25 +74,25 @@ public class CityPickerUtils {
         return builder.toString();
     }
 
-    private static void styleCityPicker(Activity activity, c_2 picker) {
-        picker.z(activity.getResources().getColor(2131099729));
-        picker.A(44);
-        picker.B(false);
-        picker.y(16);
-        picker.u(activity.getResources().getColor(2131099740));
-        picker.w(activity.getResources().getColor(2131099730));
-        picker.x(activity.getResources().getColor(2131099736));
-        picker.D(false);
-        picker.F(true);
-        picker.E(activity.getResources().getColor(2131099736), 15);
-        picker.G(activity.getResources().getColor(2131099736));
-        picker.I(16);
-        picker.H(14);
-        picker.j(Gravity.BOTTOM);
-        picker.f(R.style.picker_theme_light);
-        picker.v(0, 0);
+    private static void styleCityPicker(Activity activity, WheelPicker picker) {
+        picker.setTopBackgroundColor(activity.getResources().getColor(2131099729));
+        picker.setTopHeight(44);
+        picker.setTopLineVisible(false);
+        picker.setTitleTextSize(16);
+        picker.setCancelTextColor(activity.getResources().getColor(2131099740));
+        picker.setPressedTextColor(activity.getResources().getColor(2131099730));
+        picker.setSubmitTextColor(activity.getResources().getColor(2131099736));
+        picker.setDividerVisible(false);
+        picker.setShadowVisible(true);
+        picker.setShadowColor(activity.getResources().getColor(2131099736), 15);
+        picker.setTextColor(activity.getResources().getColor(2131099736));
+        picker.setTextSize(16);
+        picker.setTextPadding(14);
+        picker.setGravity(Gravity.BOTTOM);
+        picker.setAnimationStyle(R.style.picker_theme_light);
+        picker.setContentPadding(0, 0);
         // 280 is in dp and is converted to pixels for the current screen density.
-        picker.k(DensityUtils.dp2px(280.0F));
+        picker.setHeight(DensityUtils.dp2px(280.0F));
     }
 
     /**
@@ -105,7 +104,7 @@ public class CityPickerUtils {
     }
 
     @Nullable
-    public static a_2 buildCityPicker(Activity activity) {
+    public static AddressPicker buildCityPicker(Activity activity) {
         try {
             String cityJSON = null;
             ArrayList<Province> options = new ArrayList<>();
@@ -124,10 +123,10 @@ public class CityPickerUtils {
             // as for any other parse failure.
             options.addAll(new Gson().fromJson(cityJSON, new TypeToken<List<Province>>() {
             }.getType()));
-            a_2 picker = new a_2(activity, options);
+            AddressPicker picker = new AddressPicker(activity, options);
             //样式设置
             CityPickerUtils.styleCityPicker(activity, picker);
-            picker.N(false);
+            picker.setHideProvince(false);
             return picker;
         } catch (Exception e) {
             e.printStackTrace();

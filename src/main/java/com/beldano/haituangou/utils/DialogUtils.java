@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.pelvebex.base.utils.DisplayUtils;
+import com.pelvebex.base.utils.ScreenUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -48,7 +48,7 @@ public class DialogUtils {
         if (window != null && fitSize) {
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             // The width is three quarters of the screen, e.g. 1080 px gives 810 px.
-            layoutParams.width = (int) (DisplayUtils.getScreenWidth(activity) * 0.75);
+            layoutParams.width = (int) (ScreenUtils.getScreenWidth(activity) * 0.75);
             window.setAttributes(layoutParams);
             // A transparent decor lets the inflated layout's own background show. With fitSize
             // false, the default width and background are kept.

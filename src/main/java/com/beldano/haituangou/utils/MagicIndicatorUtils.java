@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import com.beldano.haituangou.R;
 import com.beldano.haituangou.indicator.XScaleTransitionPagerTitleView;
 import com.beldano.haituangou.indicator.XSimplePagerTitleView;
-import com.pelvebex.base.utils.ConvertUtils;
+import com.pelvebex.base.utils.DensityUtils;
 
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -127,9 +127,9 @@ public class MagicIndicatorUtils {
     public static WrapPagerIndicator getWrapIndicator(Context context, @ColorRes int color) {
         WrapPagerIndicator indicator = new WrapPagerIndicator(context);
         indicator.setFillColor(ContextCompat.getColor(context, color));
-        // Padding uses ConvertUtils.dp2px, while the other indicators use UIUtil.dip2px. Both take
+        // Padding uses DensityUtils.dp2px, while the other indicators use UIUtil.dip2px. Both take
         // dp values.
-        indicator.setVerticalPadding(ConvertUtils.dp2px(4f));
+        indicator.setVerticalPadding(DensityUtils.dp2px(4f));
         return indicator;
     }
 

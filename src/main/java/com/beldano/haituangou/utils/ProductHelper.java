@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import com.beldano.haituangou.AppContext;
 import com.beldano.haituangou.R;
 import com.pelvebex.base.utils.ContextUtils;
-import com.pelvebex.base.utils.ConvertUtils;
+import com.pelvebex.base.utils.DensityUtils;
 import com.pelvebex.base.utils.LogUtils;
 
 /**
@@ -41,7 +41,7 @@ public class ProductHelper {
 
                 // 按控件宽高比计算的最小进度值
                 double min = max * ratio;
-                LogUtils.d("width::" + width + " h::" + height + " min " + min + "  ratio" + ratio);
+                LogUtils.debug("width::" + width + " h::" + height + " min " + min + "  ratio" + ratio);
 
                 progressBar.setMax(max);
 
@@ -87,7 +87,7 @@ public class ProductHelper {
     }
 
     public static SpannableStringBuilder getProductNameOfSaannable(String productName, int normalId) {
-        int width = ConvertUtils.dp2px(18);
+        int width = DensityUtils.dp2px(18);
         // normalId must be a drawable resource, or getDrawable throws. The icon is scaled to an
         // 18dp square.
         Drawable drawable = AppContext.app.getResources().getDrawable(normalId);

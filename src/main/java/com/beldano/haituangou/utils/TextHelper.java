@@ -19,7 +19,7 @@ public class TextHelper {
   * 复制文字到剪贴板
   */
  public static void copyToClipboard( String text) {
-  ClipboardManager cm = (ClipboardManager) ContextUtils.getContext()
+  ClipboardManager cm = (ClipboardManager) ContextUtils.getApp()
     .getSystemService(Context.CLIPBOARD_SERVICE);
   ClipData clipData = ClipData.newPlainText(null, text);
   // 把数据集设置（复制）到剪贴板
@@ -31,7 +31,7 @@ public class TextHelper {
   * 文字粘贴
   */
  public static String getClipboardText() {
-  ClipboardManager cm = (ClipboardManager) ContextUtils.getContext()
+  ClipboardManager cm = (ClipboardManager) ContextUtils.getApp()
     .getSystemService(Context.CLIPBOARD_SERVICE);
   // Returns null when there is no clipboard service, no clip, or the first item has no text. Items
   // after the first are never read.

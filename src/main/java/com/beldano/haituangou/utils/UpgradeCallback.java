@@ -2,7 +2,7 @@ package com.beldano.haituangou.utils;
 
 import android.content.Context;
 
-import com.pelvebex.base.utils.JSONUtils;
+import com.pelvebex.base.utils.JsonUtils;
 import com.pelvebex.base.utils.LogUtils;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -20,7 +20,7 @@ final class UpgradeCallback extends StringCallback {
 
     @Override
     public void onSuccess(Response<String> response) {
-        LogUtils.d(JSONUtils.formatJson(response.body()));
+        LogUtils.debug(JsonUtils.formatJson(response.body()));
         FirUpgradeUtils.response(response.body(), context);
     }
 }

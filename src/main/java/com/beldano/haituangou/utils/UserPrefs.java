@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import com.beldano.haituangou.ui.login.model.UserInfo;
 import com.pelvebex.base.BaseApp;
-import com.pelvebex.base.utils.CacheManager;
+import com.pelvebex.base.utils.ACache;
 import com.pelvebex.base.utils.SharedUtils;
 
 /**
- * The token, excel id and UserInfo object are kept in CacheManager. Phone, real name and user type
+ * The token, excel id and UserInfo object are kept in ACache. Phone, real name and user type
  * are kept in SharedUtils. Each key string must match between its save and get.
  */
 public class UserPrefs {
@@ -18,7 +18,7 @@ public class UserPrefs {
         // passed on unchanged.
         String token = "";
         try {
-            token = CacheManager.get(BaseApp.getInstance()).getAsString("token");
+            token = ACache.get(BaseApp.getInstance()).getAsString("token");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -27,7 +27,7 @@ public class UserPrefs {
 
     public static void saveToken(String token) {
         try {
-            CacheManager.get(BaseApp.getInstance()).putString("token", token);
+            ACache.get(BaseApp.getInstance()).put("token", token);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -36,7 +36,7 @@ public class UserPrefs {
 
     public static void clearToken() {
         try {
-            CacheManager.get(BaseApp.getInstance()).remove("token");
+            ACache.get(BaseApp.getInstance()).remove("token");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -44,7 +44,7 @@ public class UserPrefs {
 
     public static void saveExcelCache(String excelId) {
         try {
-            CacheManager.get(BaseApp.getInstance()).putString("excel", excelId);
+            ACache.get(BaseApp.getInstance()).put("excel", excelId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -53,7 +53,7 @@ public class UserPrefs {
     public static String getExcelCache() {
         String excel = "";
         try {
-            excel = CacheManager.get(BaseApp.getInstance()).getAsString("excel");
+            excel = ACache.get(BaseApp.getInstance()).getAsString("excel");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -66,11 +66,11 @@ public class UserPrefs {
 
 
     public static void saveUserType(int type) {
-        SharedUtils.getDefault().putInt2("user_type", type);
+        SharedUtils.getDefault().putInt("user_type", type);
     }
 
     public static void savePhone(String phone) {
-        SharedUtils.getDefault().putString2("phone", phone);
+        SharedUtils.getDefault().putString("phone", phone);
     }
 
     public static String getRealName() {
@@ -79,7 +79,7 @@ public class UserPrefs {
 
 
     public static void saveRealName(String name) {
-        SharedUtils.getDefault().putString2("RealName", name);
+        SharedUtils.getDefault().putString("RealName", name);
     }
 
     public static void saveUserInfo(UserInfo userInfo) {
@@ -88,7 +88,7 @@ public class UserPrefs {
             if(!TextUtils.isEmpty(userInfo.getMobilePhone())) {
                 savePhone(userInfo.getMobilePhone());
             }
-            CacheManager.get(BaseApp.getInstance()).putObject("UserConfig", userInfo);
+            ACache.get(BaseApp.getInstance()).put("UserConfig", userInfo);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -99,7 +99,7 @@ public class UserPrefs {
         // cached value is returned as it is.
         UserInfo info = new UserInfo();
         try {
-            info = (UserInfo) CacheManager.get(BaseApp.getInstance()).getAsObject("UserConfig");
+            info = (UserInfo) ACache.get(BaseApp.getInstance()).getAsObject("UserConfig");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -95,41 +95,41 @@ public class UserUtils {
      * 设置登录手机号
      */
     public static void setMobilePhone(String phone) {
-        SharedUtils.getInstance().setString("phone", phone);
+        SharedUtils.getDefault().putString("phone", phone);
     }
 
     /**
      * 获取登录手机号
      */
     public static String getMobilePhone() {
-        return SharedUtils.getInstance().getString("phone", "");
+        return SharedUtils.getDefault().getString("phone", "");
     }
 
     /**
      * 设置真实姓名
      */
     public static void setRealName(String realName) {
-        SharedUtils.getInstance().setString("RealName", realName);
+        SharedUtils.getDefault().putString("RealName", realName);
     }
 
     /**
      * 获取真实姓名
      */
     public static String getRealName() {
-        return SharedUtils.getInstance().getString("RealName", "");
+        return SharedUtils.getDefault().getString("RealName", "");
     }
 
     /**
      * 设置用户类型
      */
     public static void setUserType(int userType) {
-        SharedUtils.getInstance().setInt("user_type", userType);
+        SharedUtils.getDefault().putInt("user_type", userType);
     }
 
     /**
      * 获取用户类型，默认为1
      */
     public static int getUserType() {
-        return SharedUtils.getInstance().getInt("user_type", 1);
+        return SharedUtils.getDefault().getInt("user_type", 1);
     }
 }

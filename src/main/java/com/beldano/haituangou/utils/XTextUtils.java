@@ -30,7 +30,7 @@ public class XTextUtils {
             fnum.setRoundingMode(RoundingMode.HALF_UP);
             return fnum.format(price);
         } catch (Exception e) {
-            LogUtils.e("error::" + e.getMessage());
+            LogUtils.error("error::" + e.getMessage());
             return "0.00";
         }
     }

@@ -16,14 +16,16 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.pelvebex.base.BaseApp;
-import com.pelvebex.base.R;
+import com.beldano.haituangou.R;
 import com.pelvebex.base.image2.ImageLoader2;
 import com.pelvebex.base.loader.ValueHandler;
 import com.pelvebex.base.utils.ActivityStackUtils;
 import com.pelvebex.base.utils.LogUtils;
 import com.squareup.leakcanary.RefWatcher;
 
-import g.a.g0.a_2;
+import app.lifecycle.ActivityLifecycle;
+
+import io.reactivex.subjects.BehaviorSubject;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
@@ -32,14 +34,14 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Activity 通用基类
  */
-public abstract class BaseActivity extends SupportActivity {
+public abstract class BaseActivity<V, P extends ValueHandler> extends SupportActivity {
 
     /**
      * Receives one lifecycle value per callback, in callback order: CREATE in onCreate, START,
      * RESUME, PAUSE, STOP, and DESTROY in onDestroy.
      */
-    private final a_2<d.b.a.a.a_2> lifecycleSubject = a_2
-            .d();
+    private final BehaviorSubject<ActivityLifecycle> lifecycleSubject = BehaviorSubject
+            .create();
     /**
      * Static, so every activity shares it. Each onCreate overwrites it with that activity's local
      * class name, so it holds the name of the most recently created activity.
@@ -50,7 +52,7 @@ public abstract class BaseActivity extends SupportActivity {
     private InputMethodManager inputMethodManager;
 
     // 随 Activity 生命周期回调的代理
-    protected ValueHandler activityDelegate;
+    protected P activityDelegate;
 
     /**
      * On API levels above N, font scale is pinned to 1 and orientation to portrait through a
@@ -136,7 +138,7 @@ public abstract class BaseActivity extends SupportActivity {
         LogUtils.infoTag(logTag, "onCreate"+getLayoutId());
         getWindow().getDecorView().setBackgroundResource(R.color.background);
 
-        lifecycleSubject.onNext(d.b.a.a.a_2.CREATE);
+        lifecycleSubject.onNext(ActivityLifecycle.CREATE);
         if (getSupportActionBar() != null) {
             getSupportActionBar().hide();
         }
@@ -157,7 +159,7 @@ public abstract class BaseActivity extends SupportActivity {
         }
         initAfterViews();
         if (activityDelegate != null) {
-            activityDelegate.attach(this, this);
+            activityDelegate.handle(this, this);
         }
 
         if (shouldInitData()) {
@@ -169,7 +171,7 @@ public abstract class BaseActivity extends SupportActivity {
     protected void onDestroy() {
         super.onDestroy();
         LogUtils.infoTag(logTag, "onDestroy");
-        lifecycleSubject.onNext(d.b.a.a.a_2.DESTROY);
+        lifecycleSubject.onNext(ActivityLifecycle.DESTROY);
         inputMethodManager = null;
         ActivityStackUtils.getInstance().removeActivity(this);
         if (immersionBar != null) {
@@ -180,7 +182,7 @@ public abstract class BaseActivity extends SupportActivity {
             EventBus.getDefault().unregister(this);
         }
         if (activityDelegate != null) {
-            activityDelegate.detach();
+            activityDelegate.release();
         }
         activityDelegate = null;
         toolbar = null;
@@ -205,7 +207,7 @@ public abstract class BaseActivity extends SupportActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        lifecycleSubject.onNext(d.b.a.a.a_2.PAUSE);
+        lifecycleSubject.onNext(ActivityLifecycle.PAUSE);
         LogUtils.infoTag(logTag, "onPause");
     }
 
@@ -218,7 +220,7 @@ public abstract class BaseActivity extends SupportActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        lifecycleSubject.onNext(d.b.a.a.a_2.RESUME);
+        lifecycleSubject.onNext(ActivityLifecycle.RESUME);
         LogUtils.infoTag(logTag, "onResume");
         // Image requests resume in onResume and pause in onStop.
         ImageLoader2.resumeRequests2(this);
@@ -227,14 +229,14 @@ public abstract class BaseActivity extends SupportActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        lifecycleSubject.onNext(d.b.a.a.a_2.START);
+        lifecycleSubject.onNext(ActivityLifecycle.START);
         LogUtils.infoTag(logTag, "onStart");
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        lifecycleSubject.onNext(d.b.a.a.a_2.STOP);
+        lifecycleSubject.onNext(ActivityLifecycle.STOP);
         LogUtils.infoTag(logTag, "onStop");
         ImageLoader2.pauseRequests2(this);
     }
@@ -269,11 +271,11 @@ public abstract class BaseActivity extends SupportActivity {
             return;
         }
         if (toolbar != null) {
-            ImmersionBar.B(this, toolbar);
+            ImmersionBar.setTitleBar(this, toolbar);
         }
-        immersionBar.G(color);
-        immersionBar.p(fitsSystemWindows);
-        immersionBar.J(autoDarkMode, 0.1f);
+        immersionBar.statusBarColor(color);
+        immersionBar.fitsSystemWindows(fitsSystemWindows);
+        immersionBar.statusBarDarkFont(autoDarkMode, 0.1f);
         immersionBar.init();
     }
 

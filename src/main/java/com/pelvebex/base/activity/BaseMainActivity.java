@@ -6,8 +6,8 @@ import android.os.Handler;
 import android.provider.Settings;
 
 import com.gyf.barlibrary.ImmersionBar;
-import com.gyf.barlibrary.g_2;
-import com.pelvebex.base.R;
+import com.gyf.barlibrary.OSUtils;
+import com.beldano.haituangou.R;
 
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
@@ -23,11 +23,11 @@ public abstract class BaseMainActivity extends BaseActivity {
         @Override
         public void onChange(boolean selfChange) {
             if (Settings.System.getInt(getContentResolver(), "navigationbar_is_min", 0) == 1) {//隐藏虚拟按键
-                navBarImmersionBar.P();
+                navBarImmersionBar.transparentNavigationBar();
                 navBarImmersionBar.init();
             } else {//显示虚拟按键
-                navBarImmersionBar.s(android.R.color.black);
-                navBarImmersionBar.f(false);
+                navBarImmersionBar.navigationBarColor(android.R.color.black);
+                navBarImmersionBar.fullScreen(false);
                 navBarImmersionBar.init();
             }
         }
@@ -43,10 +43,10 @@ public abstract class BaseMainActivity extends BaseActivity {
     public void initImmersionBar() {
         super.initImmersionBar();
         navBarImmersionBar = ImmersionBar.with(this);
-        navBarImmersionBar.p(true);
-        navBarImmersionBar.u(false);
+        navBarImmersionBar.fitsSystemWindows(true);
+        navBarImmersionBar.navigationBarWithKitkatEnable(false);
         navBarImmersionBar.init();
-        if (g_2.h()) {
+        if (OSUtils.isEMUI3_1()) {
             // Registered only after navBarImmersionBar is assigned, so onChange never sees it
             // null.
             getContentResolver().registerContentObserver(Settings.System.getUriFor("navigationbar_is_min"), true, navBarObserver);
@@ -54,12 +54,12 @@ public abstract class BaseMainActivity extends BaseActivity {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onBackPressedSupport() {
+        super.onBackPressedSupport();
     }
 
     @Override
-    public FragmentAnimator e() {
+    public FragmentAnimator onCreateFragmentAnimator() {
         // 横向动画
         return new DefaultHorizontalAnimator();
     }

@@ -29,9 +29,10 @@ import com.bumptech.glide.request.transition.Transition;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.ImageViewState;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
-import com.pelvebex.base.R;
-import com.pelvebex.base.image2.GlideHelper;
-import com.pelvebex.base.image2.GlideRequestBuilder;
+import com.beldano.haituangou.R;
+import com.pelvebex.base.glide.GlideApp;
+import com.pelvebex.base.glide.GlideRequest;
+import com.pelvebex.base.image2.ImageLoader2;
 import com.pelvebex.base.utils.AppUtils;
 import com.pelvebex.base.utils.LogUtils;
 import com.pelvebex.base.utils.ToastUtils;
@@ -51,7 +52,7 @@ public class PicsDetailsActivity extends BaseActivity implements ViewPager.OnPag
     /**
      * Images are saved in this folder under the public Pictures directory.
      */
-    private final String saveFolderName = AppUtils.getFolderName();
+    private final String saveFolderName = AppUtils.getAppName(AppUtils.getAppPackageName());
     private ViewPager viewPager;
     private ArrayList<String> imageUrls;
     private ImagePagerAdapter adapter;
@@ -288,9 +289,8 @@ public class PicsDetailsActivity extends BaseActivity implements ViewPager.OnPag
             subsamplingPic.setMinScale(0.8f); //设置最小比例
             subsamplingPic.setMaxScale(10); //设置最大比例
             bindClickListeners(imageUrl, subsamplingPic);
-            GlideRequestBuilder<Bitmap> requestBuilder = GlideHelper.with(PicsDetailsActivity.this).asBitmap();
-            requestBuilder.applyDefaultOptions();
-            requestBuilder.applyLoadOptions();
+            GlideRequest<Bitmap> requestBuilder = GlideApp.with(PicsDetailsActivity.this).asBitmap();
+            requestBuilder.apply(ImageLoader2.defaultOptions());
             // The image is first loaded as a Bitmap only to measure it.
             requestBuilder.load(imageUrl).into(new SimpleTarget<Bitmap>() {
                 @Override
@@ -303,7 +303,7 @@ public class PicsDetailsActivity extends BaseActivity implements ViewPager.OnPag
                     // does not. Passing images are downloaded as a file and shown in the
                     // subsampling view.
                     if (h >= 5000 || h / w > 8) {
-                        GlideHelper.with(PicsDetailsActivity.this).load(imageUrl).downloadOnly(new SimpleTarget<File>() {
+                        GlideApp.with(PicsDetailsActivity.this).load(imageUrl).downloadOnly(new SimpleTarget<File>() {
                             @Override
                             public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                                 subsamplingPic.setVisibility(View.VISIBLE);

@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
 import com.gyf.barlibrary.ImmersionBar;
-import com.pelvebex.base.R;
+import com.beldano.haituangou.R;
 import com.pelvebex.base.activity.BaseActivity;
 import com.pelvebex.base.loader.ValueHandler;
 import com.pelvebex.base.utils.LogUtils;
 
-import app.lifecycle.b_2;
+import app.lifecycle.FragmentLifecycle;
 
-import g.a.g0.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
@@ -45,11 +45,11 @@ public abstract class BaseFragment extends SupportFragment{
 
 
     /**
-     * Each lifecycle callback emits its b_2 value here. Setup events are emitted after super and
+     * Each lifecycle callback emits its FragmentLifecycle value here. Setup events are emitted after super and
      * teardown events before super, so every value arrives while the fragment is still in that
      * state.
      */
-    private final a_2<b_2> lifecycleSubject = a_2.d();
+    private final BehaviorSubject<FragmentLifecycle> lifecycleSubject = BehaviorSubject.create();
 
     protected abstract int getLayoutId();
 
@@ -116,7 +116,7 @@ public abstract class BaseFragment extends SupportFragment{
 
     private void releaseResources() {
         if (isEventBusEnabled()) {
-            EventBus.c().s(this);
+            EventBus.getDefault().unregister(this);
         }
 
         if (loader != null) {
@@ -126,7 +126,7 @@ public abstract class BaseFragment extends SupportFragment{
         contentView = null;
 
         if (immersionBar != null) {
-            immersionBar.e();
+            immersionBar.destroy();
             immersionBar = null;
         }
 
@@ -144,12 +144,12 @@ public abstract class BaseFragment extends SupportFragment{
         if (getToolbarId() != 0) {
             View toolbarView = view.findViewById(getToolbarId());
             if (toolbarView != null) {
-                ImmersionBar.B(b, toolbarView);
+                ImmersionBar.setTitleBar(_mActivity, toolbarView);
             }
 
             View statusBarFillView = view.findViewById(getStatusBarViewId());
             if (statusBarFillView != null) {
-                ImmersionBar.z(b, statusBarFillView);
+                ImmersionBar.setStatusBarView(_mActivity, statusBarFillView);
             }
             LogUtils.debug("titleBar::" + getToolbarId());
         }
@@ -159,20 +159,20 @@ public abstract class BaseFragment extends SupportFragment{
      * 退出应用
      */
     @Override
-    public boolean d() {
+    public boolean onBackPressedSupport() {
         if (shouldHandleBack()) {
-            // Two presses within 2000 ms call b.finish(). The first press only records the time
-            // and shows a toast. It returns true either way, so super.d() runs only when
+            // Two presses within 2000 ms call _mActivity.finish(). The first press only records the time
+            // and shows a toast. It returns true either way, so super.onBackPressedSupport() runs only when
             // shouldHandleBack is false.
             if (System.currentTimeMillis() - lastBackPressTime < 2000) {
-                b.finish();
+                _mActivity.finish();
             } else {
                 lastBackPressTime = System.currentTimeMillis();
-                Toast.makeText(b, "再按一次退出", Toast.LENGTH_SHORT).show();
+                Toast.makeText(_mActivity, "再按一次退出", Toast.LENGTH_SHORT).show();
             }
             return true;
         }
-        return super.d();
+        return super.onBackPressedSupport();
     }
 
     /**
@@ -190,20 +190,20 @@ public abstract class BaseFragment extends SupportFragment{
      * 初始化状态栏
      */
     protected void initImmersionBar() {
-        immersionBar = ImmersionBar.S(this);
-        immersionBar.i();
+        immersionBar = ImmersionBar.with(this);
+        immersionBar.init();
     }
 
     private void applyImmersion(int color, boolean darkText, boolean navBarVisible) {
         // Does nothing until initImmersionBar has run. setStatusBarColor then returns null.
         if (immersionBar == null) return;
         if (titleBarView != null) {
-            ImmersionBar.B(b, titleBarView);
+            ImmersionBar.setTitleBar(_mActivity, titleBarView);
         }
-        immersionBar.G(color);
-        immersionBar.p(navBarVisible);
-        immersionBar.J(darkText, 0.1f);
-        immersionBar.i();
+        immersionBar.statusBarColor(color);
+        immersionBar.fitsSystemWindows(navBarVisible);
+        immersionBar.statusBarDarkFont(darkText, 0.1f);
+        immersionBar.init();
     }
 
     /**
@@ -217,7 +217,7 @@ public abstract class BaseFragment extends SupportFragment{
      * @return Toolbar
      */
     protected Toolbar setupToolbar(View view, int resId, String title) {
-        // resId is passed on as the navigation icon, and the toolbar always finishes b when
+        // resId is passed on as the navigation icon, and the toolbar always finishes _mActivity when
         // clicked.
         return setupToolbarNavigation(view, resId, title, true);
     }
@@ -238,15 +238,15 @@ public abstract class BaseFragment extends SupportFragment{
         toolbar.setTitle(title);
         toolbar.setVisibility(View.VISIBLE);
         // 0 clears the navigation icon.
-        toolbar.setNavigationIcon(navigationIcon != 0 ? b.getResources().getDrawable(navigationIcon) : null);
+        toolbar.setNavigationIcon(navigationIcon != 0 ? _mActivity.getResources().getDrawable(navigationIcon) : null);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (finishActivity) {
-                    b.finish();
+                    _mActivity.finish();
                 } else {
-                    // When finishActivity is false, E() runs instead of finishing b.
-                    E();
+                    // When finishActivity is false, pop() runs instead of finishing _mActivity.
+                    pop();
                 }
             }
         });
@@ -259,12 +259,12 @@ public abstract class BaseFragment extends SupportFragment{
      * @param cls 将要跳转的目标Activity
      */
     public void openActivity(Class<? extends BaseActivity> cls) {
-        Intent intent = new Intent(b, cls);
+        Intent intent = new Intent(_mActivity, cls);
         startActivity(intent);
     }
 
     public void openActivityWithExtras(Class<? extends BaseActivity> cls, Bundle extras) {
-        Intent intent = new Intent(b, cls);
+        Intent intent = new Intent(_mActivity, cls);
         intent.putExtras(extras);
         startActivity(intent);
     }
@@ -273,14 +273,14 @@ public abstract class BaseFragment extends SupportFragment{
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        lifecycleSubject.onNext(b_2.ATTACH);
+        lifecycleSubject.onNext(FragmentLifecycle.ATTACH);
     }
 
     @CallSuper
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycleSubject.onNext(b_2.CREATE);
+        lifecycleSubject.onNext(FragmentLifecycle.CREATE);
     }
 
     @Nullable
@@ -305,7 +305,7 @@ public abstract class BaseFragment extends SupportFragment{
         // so isEventBusEnabled must return a constant value.
         if (isEventBusEnabled()) {
             // 注册 EventBus
-            EventBus.c().p(this);
+            EventBus.getDefault().register(this);
         }
         initComponents();
         // Runs after initComponents, so a subclass may assign loader there.
@@ -319,14 +319,14 @@ public abstract class BaseFragment extends SupportFragment{
     @CallSuper
     @Override
     public void onDestroy() {
-        lifecycleSubject.onNext(b_2.DESTROY);
+        lifecycleSubject.onNext(FragmentLifecycle.DESTROY);
         super.onDestroy();
     }
 
     @CallSuper
     @Override
     public void onDestroyView() {
-        lifecycleSubject.onNext(b_2.DESTROY_VIEW);
+        lifecycleSubject.onNext(FragmentLifecycle.DESTROY_VIEW);
         super.onDestroyView();
         // Nulls contentView so the next onCreateView inflates again. It also unregisters EventBus
         // and releases the loader and immersion bar.
@@ -336,14 +336,14 @@ public abstract class BaseFragment extends SupportFragment{
     @CallSuper
     @Override
     public void onDetach() {
-        lifecycleSubject.onNext(b_2.DETACH);
+        lifecycleSubject.onNext(FragmentLifecycle.DETACH);
         super.onDetach();
     }
 
     @CallSuper
     @Override
     public void onPause() {
-        lifecycleSubject.onNext(b_2.PAUSE);
+        lifecycleSubject.onNext(FragmentLifecycle.PAUSE);
         super.onPause();
     }
 
@@ -351,20 +351,20 @@ public abstract class BaseFragment extends SupportFragment{
     @Override
     public void onResume() {
         super.onResume();
-        lifecycleSubject.onNext(b_2.RESUME);
+        lifecycleSubject.onNext(FragmentLifecycle.RESUME);
     }
 
     @CallSuper
     @Override
     public void onStart() {
         super.onStart();
-        lifecycleSubject.onNext(b_2.START);
+        lifecycleSubject.onNext(FragmentLifecycle.START);
     }
 
     @CallSuper
     @Override
     public void onStop() {
-        lifecycleSubject.onNext(b_2.STOP);
+        lifecycleSubject.onNext(FragmentLifecycle.STOP);
         super.onStop();
     }
 
@@ -372,15 +372,15 @@ public abstract class BaseFragment extends SupportFragment{
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        lifecycleSubject.onNext(b_2.CREATE_VIEW);
+        lifecycleSubject.onNext(FragmentLifecycle.CREATE_VIEW);
         setupViews(view, savedInstanceState);
     }
 
 
 
     @Override
-    public void q(@Nullable Bundle savedInstanceState) {
-        super.q(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         LogUtils.info(tag);
         // initData is called only here, so overriding shouldLazyInit to return false means this
         // class never calls it.
@@ -391,8 +391,8 @@ public abstract class BaseFragment extends SupportFragment{
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         if (shouldInitImmersion()) {
             initImmersionBar();
         }

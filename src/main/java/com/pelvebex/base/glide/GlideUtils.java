@@ -1,5 +1,6 @@
 package com.pelvebex.base.glide;
 
+import com.beldano.haituangou.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -136,9 +137,9 @@ public class GlideUtils {
         //default display
         requestOptions.centerCrop();
         //加载中占位图
-        requestOptions.placeholder(new ColorDrawable(ContextUtils.getApp().getResources().getColor(com.pelvebex.base.R.color.colorPlaceholder)));
+        requestOptions.placeholder(new ColorDrawable(ContextUtils.getApp().getResources().getColor(R.color.colorPlaceholder)));
         //加载失败占位图
-        requestOptions.error(new ColorDrawable(ContextUtils.getApp().getResources().getColor(com.pelvebex.base.R.color.colorPlaceholder)));
+        requestOptions.error(new ColorDrawable(ContextUtils.getApp().getResources().getColor(R.color.colorPlaceholder)));
         return requestOptions;
     }
 
@@ -150,7 +151,7 @@ public class GlideUtils {
      * @param requestOptions RequestOptions
      */
     public static void glide(final ImageView view, String uriString, RequestOptions requestOptions) {
-        if (view == null || ContextUtils.isContextNull(view.getContext())) {
+        if (view == null || isContextNull(view.getContext())) {
             return;
         }
         // A CircleImageView is fed through a custom target that sets the drawable itself; other
@@ -207,7 +208,7 @@ public class GlideUtils {
                             File cacheFile = null;
                             if (url.startsWith("http://") || url.startsWith("https://")) {
                                 cacheFile = GlideApp.with(_mActivity).asFile().load(url).submit().get();
-                                LogUtils.d("cacheFile::" + cacheFile);
+                                LogUtils.debug("cacheFile::" + cacheFile);
                                 // Fallback to downloadOnly at original size when the file request
                                 // gives no file.
                                 if (cacheFile == null) {
@@ -257,7 +258,7 @@ public class GlideUtils {
      */
     public static void stop(Context context) {
         if (context == null || ((Activity) context).isDestroyed()) {
-            LogUtils.e("Context cannot be empty or destroyed(can be ignored)");
+            LogUtils.error("Context cannot be empty or destroyed(can be ignored)");
             return;
         }
         GlideApp.with(context).pauseRequests();
@@ -265,7 +266,7 @@ public class GlideUtils {
 
     public static void start(Context context) {
         if (context == null || ((Activity) context).isDestroyed()) {
-            LogUtils.e("Context cannot be empty or destroyed(can be ignored)");
+            LogUtils.error("Context cannot be empty or destroyed(can be ignored)");
             return;
         }
         GlideApp.with(context).resumeRequests();
@@ -351,7 +352,7 @@ public class GlideUtils {
                             File cacheFile = null;
                             if (url.startsWith("http://") || url.startsWith("https://")) {
                                 cacheFile = GlideApp.with(_mActivity).asFile().load(url).submit().get();
-                                LogUtils.d("cacheFile::" + cacheFile);
+                                LogUtils.debug("cacheFile::" + cacheFile);
                                 if (cacheFile == null) {
                                     FutureTarget<File> submit = GlideApp.with(_mActivity)
                                             .load(url)

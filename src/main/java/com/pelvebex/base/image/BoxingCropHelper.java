@@ -8,40 +8,40 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import com.bilibili.boxing.d.b_2;
+import com.bilibili.boxing.loader.IBoxingCrop;
 import com.bilibili.boxing.model.config.BoxingCropOption;
-import com.yalantis.ucrop.a_2;
+import com.yalantis.ucrop.UCrop;
 
 /**
  * Crop hook that builds a file URI from the picked path and reads the cropped URI back from the
  * result.
  */
-public class BoxingCropHelper implements b_2 {
+public class BoxingCropHelper implements IBoxingCrop {
     @Override
-    public void b(Context context, Fragment fragment, @NonNull BoxingCropOption option, @NonNull String absPath, int requestCode) {
+    public void onStartCrop(Context context, Fragment fragment, @NonNull BoxingCropOption option, @NonNull String absPath, int requestCode) {
         final Uri uri = new Uri.Builder().scheme("file")
                 .appendPath(absPath)
                 .build();
-        a_2.a_3 options = new a_2.a_3();
+        UCrop.Options options = new UCrop.Options();
         // Cropped output is always PNG.
-        options.b(Bitmap.CompressFormat.PNG);
-        options.d(option.f(), option.e());
-        options.c(option.b(), option.c());
-        a_2 ucrop = a_2.d(uri, option.d());
-        ucrop.f(options);
-        ucrop.e(context, fragment, requestCode);
+        options.setCompressionFormat(Bitmap.CompressFormat.PNG);
+        options.withAspectRatio(option.getAspectRatioX(), option.getAspectRatioY());
+        options.withMaxResultSize(option.getMaxWidth(), option.getMaxHeight());
+        UCrop ucrop = UCrop.of(uri, option.getDestination());
+        ucrop.withOptions(options);
+        ucrop.start(context, fragment, requestCode);
     }
 
     @Override
-    public Uri a(int reqCode, Intent data) {
+    public Uri onCropFinish(int reqCode, Intent data) {
         // Null data, such as from a cancelled crop, gives a null result.
         if (data == null) {
             return null;
         }
         // 裁剪出错时不返回结果
-        if (a_2.a(data) != null) {
+        if (UCrop.getError(data) != null) {
             return null;
         }
-        return a_2.c(data);
+        return UCrop.getOutput(data);
     }
 }

@@ -7,24 +7,25 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bilibili.boxing.d.c_2;
+import com.bilibili.boxing.loader.IBoxingCallback;
+import com.bilibili.boxing.loader.IBoxingMediaLoader;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
-import com.pelvebex.base.R;
+import com.beldano.haituangou.R;
 import com.pelvebex.base.image2.ImageLoader2;
 
 /**
  * Glide Image Loader 实现
  */
-public class GlideImageLoader implements c_2 {
+public class GlideImageLoader implements IBoxingMediaLoader {
 
     @SuppressLint("CheckResult")
     @Override
-    public void a(@NonNull ImageView imageView, @NonNull String path, int width, int height) {
+    public void displayThumbnail(@NonNull ImageView imageView, @NonNull String path, int width, int height) {
         String imgUri = "file://" + path;
         try {
             RequestOptions options = new RequestOptions()
@@ -38,7 +39,7 @@ public class GlideImageLoader implements c_2 {
 
     @SuppressLint("CheckResult")
     @Override
-    public void b(@NonNull final ImageView view, @NonNull String absPath, int width, int height, final com.bilibili.boxing.d.a_2 callback) {
+    public void displayRaw(@NonNull final ImageView view, @NonNull String absPath, int width, int height, final IBoxingCallback callback) {
         String imgUri = "file://" + absPath;
         RequestOptions options = new RequestOptions();
         // The override is applied only when both sizes are positive; otherwise Glide sizes the
@@ -67,7 +68,7 @@ public class GlideImageLoader implements c_2 {
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         // The failure is consumed only when there is a callback to report it to.
                         if (callback != null) {
-                            callback.a(e);
+                            callback.onFail(e);
                             return true;
                         }
                         return false;

@@ -20,10 +20,12 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.pelvebex.base.R;
+import com.beldano.haituangou.R;
+import com.pelvebex.base.glide.GlideApp;
+import com.pelvebex.base.glide.GlideRequest;
 import com.pelvebex.base.utils.AppUtils;
 import com.pelvebex.base.utils.ContextUtils;
-import com.pelvebex.base.utils.FileUtils2;
+import com.pelvebex.base.utils.FileUtils;
 import com.pelvebex.base.utils.LogUtils;
 import com.pelvebex.base.utils.ToastUtils;
 
@@ -56,8 +58,8 @@ public class ImageLoader2 {
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .priority(Priority.HIGH)
                 .centerCrop()
-                .placeholder(new ColorDrawable(ContextUtils.getContext().getResources().getColor(R.color.colorPlaceholder)))
-                .error(new ColorDrawable(ContextUtils.getContext().getResources().getColor(R.color.colorPlaceholder)));
+                .placeholder(new ColorDrawable(ContextUtils.getApp().getResources().getColor(R.color.colorPlaceholder)))
+                .error(new ColorDrawable(ContextUtils.getApp().getResources().getColor(R.color.colorPlaceholder)));
         return options;
     }
 
@@ -65,13 +67,13 @@ public class ImageLoader2 {
     public static void loadImage(final ImageView imageView, final String url, final RequestOptions options) {
         // A null view, or one whose context is destroyed, is skipped silently and gets no
         // placeholder either.
-        if (imageView == null || ContextUtils.isDestroyed(imageView.getContext())) {
+        if (imageView == null || isContextDestroyed(imageView.getContext())) {
             return;
         }
 
         // The cross-fade lasts 500 ms. thumbnail(0.7f) first shows the same image at 70% of the
         // target size.
-        GlideRequestBuilder<Drawable> builder = GlideHelper.withContext(imageView.getContext())
+        GlideRequest<Drawable> builder = GlideApp.with(imageView.getContext())
                 .asDrawable()
                 .load(url)
                 .transition(new DrawableTransitionOptions().crossFade(500))
@@ -146,7 +148,7 @@ public class ImageLoader2 {
                             // Only http and https URLs go through Glide; anything else is treated
                             // as a local file path.
                             if (url.startsWith("http://") || url.startsWith("https://")) {
-                                cacheFile = GlideHelper.withActivity(activity)
+                                cacheFile = GlideApp.with(activity)
                                         .asFile()
                                         .load(url)
                                         .submit()
@@ -155,7 +157,7 @@ public class ImageLoader2 {
                                 // Fallback download: Integer.MIN_VALUE for both sizes is Glide's
                                 // SIZE_ORIGINAL, so the image is fetched at its full size.
                                 if (cacheFile == null) {
-                                    cacheFile = GlideHelper.withActivity(activity)
+                                    cacheFile = GlideApp.with(activity)
                                             .load(url)
                                             .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE)
                                             .get();
@@ -167,7 +169,7 @@ public class ImageLoader2 {
                             File rootFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsoluteFile();
                             // The album folder sits under the public Pictures directory, is named
                             // after the app, and is created if missing.
-                            File albumFile = new File(rootFile, AppUtils.getAppName(AppUtils.getContext()));
+                            File albumFile = new File(rootFile, AppUtils.getAppName(AppUtils.getAppPackageName()));
                             if (!albumFile.exists()) {
                                 albumFile.mkdirs();
                             }
@@ -176,7 +178,7 @@ public class ImageLoader2 {
                             // 1700000000000.png, whatever the source format.
                             String fileName = System.currentTimeMillis() + ".png";
                             file = new File(albumFile, fileName);
-                            FileUtils2.copyFile(cacheFile, file);
+                            FileUtils.copyFile(cacheFile, file);
 
                             // Asks the media scanner to index the new file so it shows up in the
                             // gallery.
@@ -196,9 +198,9 @@ public class ImageLoader2 {
                         if (callback != null) {
                             // The second argument is the app name, i.e. the album folder name, not
                             // a full path.
-                            callback.onSaved(file, AppUtils.getAppName(AppUtils.getContext()));
+                            callback.onSaved(file, AppUtils.getAppName(AppUtils.getAppPackageName()));
                         } else {
-                            ToastUtils.showLong(activity, "图片已保存至" + AppUtils.getAppName(AppUtils.getContext()) + "相册下");
+                            ToastUtils.showLong(activity, "图片已保存至" + AppUtils.getAppName(AppUtils.getAppPackageName()) + "相册下");
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -254,7 +256,7 @@ public class ImageLoader2 {
             LogUtils.error("Context cannot be empty or destroyed(can be ignored)");
             return;
         }
-        GlideHelper.withContext(context).resumeRequests();
+        GlideApp.with(context).resumeRequests();
     }
 
     /**
@@ -265,7 +267,7 @@ public class ImageLoader2 {
             LogUtils.error("Context cannot be empty or destroyed(can be ignored)");
             return;
         }
-        GlideHelper.withContext(context).pauseRequests();
+        GlideApp.with(context).pauseRequests();
     }
 
     /**

@@ -2,13 +2,13 @@ package com.pelvebex.base.interceptor;
 
 import android.content.Context;
 
+import com.pelvebex.base.utils.ACache;
 import com.pelvebex.base.utils.AppUtils;
-import com.pelvebex.base.utils.CacheManager;
 import com.pelvebex.base.utils.ContextUtils;
 import com.pelvebex.base.utils.DeviceUtils;
+import com.pelvebex.base.utils.EncodeUtils;
 import com.pelvebex.base.utils.SpUtils;
-import com.pelvebex.base.utils.TimeStampUtils;
-import com.pelvebex.base.utils.UrlDecoder;
+import com.pelvebex.base.utils.Util;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -49,7 +49,7 @@ public class HeaderInterceptor implements Interceptor {
         String method = request.method();
         // The token is read on every request, so a new login applies without rebuilding the
         // client.
-        String token = CacheManager.getInstance(ContextUtils.getContext()).getString("token");
+        String token = ACache.get(ContextUtils.getApp()).getAsString("token");
         if (method.equals("POST")) {
             RequestBody body = request.body();
             if (body instanceof FormBody) {
@@ -68,14 +68,14 @@ public class HeaderInterceptor implements Interceptor {
                         MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"),
                         str.toString());
                 builder.post(newFormbody)
-                        .url(UrlDecoder.decodeUtf8(request.url().toString()))
+                        .url(EncodeUtils.urlDecode(request.url().toString()))
                 ;
             } else if (body instanceof MultipartBody) {
                 // MultipartBody 保持原样
             }
         } else {
             // 注意这个方法使用的request,而不是builder
-            String url = UrlDecoder.decodeUtf8(request.url().newBuilder()
+            String url = EncodeUtils.urlDecode(request.url().newBuilder()
                     .scheme(request.url().scheme())
                     .addQueryParameter("token", token)
                     .host(request.url().host())
@@ -94,11 +94,11 @@ public class HeaderInterceptor implements Interceptor {
         agreed = (boolean) SpUtils.getPreference(context, "is_agreement", false);
 
         // Both branches send the same headers except DeviceId. After agreement it is the device
-        // UUID. Before agreement it is a value built by TimeStampUtils from a generated code id.
+        // UUID. Before agreement it is a value built by Util.getNewCode from a generated code id.
         if (agreed) {
             builder.addHeader("Accept", "application/json")
                     .addHeader("Accept-Language", "zh")
-                    .addHeader("AppVersion", AppUtils.getVersionName())
+                    .addHeader("AppVersion", AppUtils.getAppVersionName())
                     .addHeader("AppType", "2")
                     .addHeader("SystemVersion", DeviceUtils.getOsVersion())
                     .addHeader("AppModel", DeviceUtils.getModel())
@@ -107,11 +107,11 @@ public class HeaderInterceptor implements Interceptor {
         } else {
             builder.addHeader("Accept", "application/json")
                     .addHeader("Accept-Language", "zh")
-                    .addHeader("AppVersion", AppUtils.getVersionName())
+                    .addHeader("AppVersion", AppUtils.getAppVersionName())
                     .addHeader("AppType", "2")
                     .addHeader("SystemVersion", DeviceUtils.getOsVersion())
                     .addHeader("AppModel", DeviceUtils.getModel())
-                    .addHeader("DeviceId", TimeStampUtils.buildTimeStamp("ht", SpUtils.generateCodeId(context)));
+                    .addHeader("DeviceId", Util.getNewCode("ht", SpUtils.generateCodeId(context)));
             return builder.build();
         }
 

@@ -2,10 +2,10 @@ package com.pelvebex.base.network;
 
 import android.content.Context;
 
-import com.pelvebex.base.network.converter.GsonConverterFactory;
+import com.pelvebex.base.converter.GsonConverterFactory;
+import com.pelvebex.base.model.PagingParams;
 import com.pelvebex.base.network.interceptor.HttpParamInterceptor;
 import com.pelvebex.base.network.interceptor.HttpRetryInterceptor;
-import com.pelvebex.base.network.model.HttpRequest;
 
 import java.util.concurrent.TimeUnit;
 
@@ -45,7 +45,7 @@ public class HttpClient {
      * Builds the client only on the first call, and later calls are ignored whatever context or
      * model they pass. It must run before getRetrofit, getApi or cancelAll.
      */
-    public void init(Context context, HttpRequest model, boolean isAgreement) {
+    public void init(Context context, PagingParams model, boolean isAgreement) {
         if(sRetrofit == null){
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             // The parameter interceptor is added before the retry interceptor, so it wraps it and
@@ -56,18 +56,18 @@ public class HttpClient {
             builder.addInterceptor(new HttpParamInterceptor(context,isAgreement));
 
             //失败重试拦截器
-            builder.addInterceptor(new HttpRetryInterceptor(model.getRetryCount()));
+            builder.addInterceptor(new HttpRetryInterceptor(model.getTotal()));
 
             //超时时间
-            builder.connectTimeout(model.getConnectTimeout(), TimeUnit.SECONDS);
-            builder.readTimeout(model.getReadTimeout(), TimeUnit.SECONDS);
-            builder.writeTimeout(model.getWriteTimeout(), TimeUnit.SECONDS);
+            builder.connectTimeout(model.getPage(), TimeUnit.SECONDS);
+            builder.readTimeout(model.getPageSize(), TimeUnit.SECONDS);
+            builder.writeTimeout(model.getOffset(), TimeUnit.SECONDS);
 
             okHttpClient = builder.build();
 
             //创建Retrofit
             Retrofit.Builder builderRetrofit = new Retrofit.Builder();
-            builderRetrofit.baseUrl(model.getBaseUrl());
+            builderRetrofit.baseUrl(model.getKeyword());
             builderRetrofit.addConverterFactory(GsonConverterFactory.create());
             builderRetrofit.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             //设置OKHttpClient 网络请求框架

@@ -1,7 +1,7 @@
 package com.pelvebex.base.network;
 
 import com.pelvebex.base.network.callback.BaseObserver;
-import com.pelvebex.base.network.observer.ApiObserver;
+import com.pelvebex.base.network.observer.ResultObserver;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -15,6 +15,6 @@ public class RequestHelper {
         // returned here, so no Disposable reaches the caller.
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver(observer) {});
+                .subscribe(new ResultObserver(observer) {});
     }
 }

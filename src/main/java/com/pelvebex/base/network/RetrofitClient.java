@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.pelvebex.base.converter.GsonConverterFactory;
 import com.pelvebex.base.interceptor.HeaderInterceptor;
-import com.pelvebex.base.interceptor.HeaderInterceptor2;
 import com.pelvebex.base.model.PagingParams;
+import com.pelvebex.base.network.interceptor.HttpRetryInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
@@ -60,7 +60,7 @@ public class RetrofitClient {
       builder.retryOnConnectionFailure(true);
       // 请求头拦截器
       builder.addInterceptor(new HeaderInterceptor(context, noLogin));
-      builder.addInterceptor(new HeaderInterceptor2(pagingParams.getTotal()));
+      builder.addInterceptor(new HttpRetryInterceptor(pagingParams.getTotal()));
       // Timeouts in seconds come from getPage(), getPageSize() and getOffset(); e.g. a getPage()
       // of 15 gives a 15 s connect timeout. Retrofit requires the getKeyword() base URL to end
       // with '/'.

@@ -49,8 +49,8 @@ public class BargainGroupActivity extends BaseActivity {
         immersionBarWithColor(2131099780);
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(toolbar, false);    //解决状态栏和布局重叠问题
-        immersionBar.I(true);
-        immersionBar.i();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     @Override

@@ -24,7 +24,7 @@ import java.util.List;
  * 列表Activity Basic
  */
 public abstract class BaseListActivity<I> extends BaseActivity
-        implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.j_2, BaseQuickAdapter.h_2, BaseQuickAdapter.l {
+        implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     private SwipeRefreshLayout refreshLayout;
 
@@ -292,7 +292,7 @@ public abstract class BaseListActivity<I> extends BaseActivity
             showEmptyState(HTTP_NODATA, R.drawable.log_list_error_empty, "暂无数据");
             return;
         }
-        // data holds only the latest page, not the accumulated list. m() compares its size with
+        // data holds only the latest page, not the accumulated list. onLoadMoreRequested() compares its size with
         // pageSize to decide whether another page exists.
         this.data = data;
         if (adapter == null) {
@@ -369,7 +369,7 @@ public abstract class BaseListActivity<I> extends BaseActivity
      * 列表滑动到最底部的时候的处理
      */
     @Override
-    public void m() {
+    public void onLoadMoreRequested() {
         // A next page is requested only when the adapter holds at least pageSize items and the
         // last page was full. With pageSize 10, 20 shown and a last page of 10 ask for page 3; a
         // last page of 4 ends load-more.
@@ -397,10 +397,10 @@ public abstract class BaseListActivity<I> extends BaseActivity
      * 列表的点击事件～
      */
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) { }
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) { }
 
     @Override
-    public void w(BaseQuickAdapter adapter, View view, int position) { }
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) { }
 
     @Override
     public void onDestroy() {

@@ -26,7 +26,7 @@ import java.util.List;
  * 列表Activity Basic
  */
 public abstract class BaseListActivity2<I extends MultiItemEntity> extends BaseActivity
-        implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.j_2, BaseQuickAdapter.h_2, BaseQuickAdapter.l {
+        implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     private SwipeRefreshLayout refreshLayout;
 
@@ -260,7 +260,7 @@ public abstract class BaseListActivity2<I extends MultiItemEntity> extends BaseA
             showEmptyState(HTTP_NODATA, R.drawable.log_list_error_empty, "暂无数据");
             return;
         }
-        // Holds only the latest page; m() uses its size to detect the last page.
+        // Holds only the latest page; onLoadMoreRequested() uses its size to detect the last page.
         this.data = data;
         if (adapter == null) {
             return;
@@ -334,7 +334,7 @@ public abstract class BaseListActivity2<I extends MultiItemEntity> extends BaseA
      * 列表滑动到最底部的时候的处理
      */
     @Override
-    public void m() {
+    public void onLoadMoreRequested() {
         // Another page is fetched only if the adapter holds at least pageSize items and the last
         // page was full. With 20 shown and a last page of 10, page 3 is requested; with a last
         // page of 4, load-more ends.
@@ -361,10 +361,10 @@ public abstract class BaseListActivity2<I extends MultiItemEntity> extends BaseA
      * 列表的点击事件～
      */
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) { }
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) { }
 
     @Override
-    public void w(BaseQuickAdapter adapter, View view, int position) { }
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) { }
 
     @Override
     public void onDestroy() {

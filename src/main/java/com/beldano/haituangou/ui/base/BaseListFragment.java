@@ -31,9 +31,9 @@ import java.util.List;
 public abstract class BaseListFragment<I>
         extends BaseFragment
         implements SwipeRefreshLayout.OnRefreshListener,
-        BaseQuickAdapter.l,
-        BaseQuickAdapter.j_2,
-        BaseQuickAdapter.h_2 {
+        BaseQuickAdapter.RequestLoadMoreListener,
+        BaseQuickAdapter.OnItemClickListener,
+        BaseQuickAdapter.OnItemChildClickListener {
     /**
      * Rows held by the adapter after the last update. It is compared with totalCount to decide
      * whether another page exists.
@@ -72,8 +72,8 @@ public abstract class BaseListFragment<I>
     }
 
     @Override
-    public void onViewReady(@Nullable Bundle savedInstanceState) {
-        super.onViewReady(savedInstanceState);
+    public void onEnterAnimationEnd(@Nullable Bundle savedInstanceState) {
+        super.onEnterAnimationEnd(savedInstanceState);
         if (isLoadMoreEnabled()) {
             onRefresh();
         }
@@ -337,12 +337,12 @@ public abstract class BaseListFragment<I>
     }
 
     @Override
-    public void w(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 

@@ -32,9 +32,9 @@ import java.util.List;
 public abstract class BaseListFragment2<I extends MultiItemEntity>
         extends BaseFragment
         implements SwipeRefreshLayout.OnRefreshListener,
-        BaseQuickAdapter.l,
-        BaseQuickAdapter.j_2,
-        BaseQuickAdapter.h_2 {
+        BaseQuickAdapter.RequestLoadMoreListener,
+        BaseQuickAdapter.OnItemClickListener,
+        BaseQuickAdapter.OnItemChildClickListener {
     /**
      * Rows held by the adapter after the last update, checked against totalCount.
      */
@@ -70,8 +70,8 @@ public abstract class BaseListFragment2<I extends MultiItemEntity>
     }
 
     @Override
-    public void onViewReady(@Nullable Bundle savedInstanceState) {
-        super.onViewReady(savedInstanceState);
+    public void onEnterAnimationEnd(@Nullable Bundle savedInstanceState) {
+        super.onEnterAnimationEnd(savedInstanceState);
         if (isLoadMoreEnabled()) {
             onRefresh();
         }
@@ -303,12 +303,12 @@ public abstract class BaseListFragment2<I extends MultiItemEntity>
     }
 
     @Override
-    public void w(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 

@@ -203,10 +203,10 @@ public class BrandSpecialActivity extends BaseActivity {
 
         immersionBarWithColor(2131099780);
 
-        ImmersionBar immersionBar1 = ImmersionBar.R(this);
-        immersionBar1.L(toolbar, false);
-        immersionBar1.I(false);
-        immersionBar1.i();
+        ImmersionBar immersionBar1 = ImmersionBar.with(this);
+        immersionBar1.titleBar(toolbar, false);
+        immersionBar1.statusBarDarkFont(false);
+        immersionBar1.init();
     }
 
     @Override

@@ -22,9 +22,10 @@ import com.beldano.haituangou.ui.household.entity.HomeModelSiteBean;
 import com.beldano.haituangou.utils.ToolbarHelper;
 import com.beldano.haituangou.utils.ToolbarHelper2;
 import com.beldano.haituangou.weight.DividerItemDecoration;
-import com.pelvebex.base.image.ImageLoader;
+import com.pelvebex.base.glide.GlideApp;
 import com.pelvebex.base.network.callback.BaseObserver;
 import com.pelvebex.base.recyclerview.BaseRvAdapter;
+import com.pelvebex.base.utils.DensityUtils;
 import com.pelvebex.base.utils.SpacesItemDecoration;
 
 import java.util.ArrayList;
@@ -76,14 +77,14 @@ public class BrandSpecialDetailActivity extends BaseListActivity<CommonCommodity
     private void initBanner() {
         // A null banner entry is checked before getUrl is called, and placeholder and error images
         // cover failed loads.
-        banner.setAdapter((BGABanner.Adapter<ImageView, HomeModelSiteBean.ModelAdvertImagesList>) (banner1, itemView, entity, position) -> ImageLoader.with(BrandSpecialDetailActivity.this).load(entity != null ? entity.getUrl() : "").placeholder(2131099735).error(2131099735).centerCrop().dontAnimate().into(itemView));
+        banner.setAdapter((BGABanner.Adapter<ImageView, HomeModelSiteBean.ModelAdvertImagesList>) (banner1, itemView, entity, position) -> GlideApp.with(BrandSpecialDetailActivity.this).load(entity != null ? entity.getUrl() : "").placeholder(2131099735).error(2131099735).centerCrop().dontAnimate().into(itemView));
     }
 
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
 
-        ToolbarHelper2.ShadowHelper.removeShadow(this, toolbar);
+        ToolbarHelper2.removeShadow(this, toolbar);
         toolbar.setElevation(0);
     }
 
@@ -180,14 +181,14 @@ public class BrandSpecialDetailActivity extends BaseListActivity<CommonCommodity
     @Override
     public void initView() {
         ButterKnife.bind(this);
-        ToolbarHelper2.ShadowHelper.applyTitle(this, getTitleText());
+        ToolbarHelper2.setTitle(this, getTitleText());
         // Runs after applyTitle, so this fixed title is the last one set.
         ToolbarHelper.bindTitleWithIcons(this, "欧莱雅专场", 2131099780);
 
         initBanner();
 
 
-        recycler_view.addItemDecoration(new SpacesItemDecoration(SpacesItemDecoration.a(10)));
+        recycler_view.addItemDecoration(new SpacesItemDecoration(DensityUtils.dp2px(10)));
 
 
     }

@@ -24,9 +24,10 @@ import com.beldano.haituangou.utils.AppNavUtils;
 import com.beldano.haituangou.utils.ToolbarHelper;
 import com.beldano.haituangou.utils.ToolbarHelper2;
 import com.beldano.haituangou.weight.DividerItemDecoration;
-import com.pelvebex.base.image.ImageLoader;
+import com.pelvebex.base.glide.GlideApp;
 import com.pelvebex.base.network.callback.BaseObserver;
 import com.pelvebex.base.recyclerview.BaseRvAdapter;
+import com.pelvebex.base.utils.DensityUtils;
 import com.pelvebex.base.utils.SpacesItemDecoration;
 
 import java.util.ArrayList;
@@ -73,14 +74,14 @@ public class BrandSpecialDetailActivity2 extends BaseListActivity<ProductPage.Pr
     }
 
     private void initBanner() {
-        banner.setAdapter((BGABanner.Adapter<ImageView, ProductPage.BannerImage>) (banner1, itemView, bannerImage, position) -> ImageLoader.with(BrandSpecialDetailActivity2.this).load(bannerImage != null ? bannerImage.getUrl() : "").placeholder(2131099735).error(2131099735).centerCrop().dontAnimate().into(itemView));
+        banner.setAdapter((BGABanner.Adapter<ImageView, ProductPage.BannerImage>) (banner1, itemView, bannerImage, position) -> GlideApp.with(BrandSpecialDetailActivity2.this).load(bannerImage != null ? bannerImage.getUrl() : "").placeholder(2131099735).error(2131099735).centerCrop().dontAnimate().into(itemView));
     }
 
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
 
-        ToolbarHelper2.ShadowHelper.removeShadow(this, toolbar);
+        ToolbarHelper2.removeShadow(this, toolbar);
         toolbar.setElevation(0);
     }
 
@@ -147,7 +148,7 @@ public class BrandSpecialDetailActivity2 extends BaseListActivity<ProductPage.Pr
     public void initView() {
         super.initView();
         ButterKnife.bind(this);
-        ToolbarHelper2.ShadowHelper.applyTitle(this, getTitleText());
+        ToolbarHelper2.setTitle(this, getTitleText());
 
         // Callers must pass "promoteBrandId" and "brandSpecialTitle". getStringExtra returns null
         // for a missing extra.
@@ -159,7 +160,7 @@ public class BrandSpecialDetailActivity2 extends BaseListActivity<ProductPage.Pr
         initBanner();
 
 
-        recycler_view.addItemDecoration(new SpacesItemDecoration(SpacesItemDecoration.a(10)));
+        recycler_view.addItemDecoration(new SpacesItemDecoration(DensityUtils.dp2px(10)));
 
 
     }

@@ -9,7 +9,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.ess.filepicker.c.b_2;
 import com.beldano.haituangou.R;
 import com.beldano.haituangou.api.ApiClient;
 import com.beldano.haituangou.utils.ToolbarHelper;
@@ -17,6 +16,7 @@ import com.beldano.haituangou.utils.ToolbarHelper2;
 import com.pelvebex.base.activity.BaseActivity;
 import com.pelvebex.base.model.ErrorInfo;
 import com.pelvebex.base.network.callback.BaseObserver;
+import com.pelvebex.base.utils.DensityUtils;
 import com.pelvebex.base.utils.ToastUtils;
 
 import java.util.HashMap;
@@ -35,7 +35,7 @@ public class ChangePersonIntroduceActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        ToolbarHelper2.ShadowHelper.applyShadow(this, mToolbar);
+        ToolbarHelper2.applyShadow(this, mToolbar);
         mToolbar.setElevation(0);
     }
 
@@ -45,9 +45,9 @@ public class ChangePersonIntroduceActivity extends BaseActivity {
         // Callers must pass "introduce_content". A missing extra gives null, and
         // introduceContent.length() below would then throw.
         introduceContent = getIntent().getStringExtra("introduce_content");
-        ToolbarHelper2.ShadowHelper.applyTitle(this, "");
+        ToolbarHelper2.setTitle(this, "");
         ToolbarHelper.bindTitleWithIcons(this, "个人介绍",R.color.primaryColor);
-        et_input_person_introduce.setPadding(b_2.a(this, 10.0F), b_2.a(this, 10.0F), b_2.a(this, 10.0F), b_2.a(this, 10.0F));
+        et_input_person_introduce.setPadding(DensityUtils.dp2px(10.0F), DensityUtils.dp2px(10.0F), DensityUtils.dp2px(10.0F), DensityUtils.dp2px(10.0F));
 
         // setText runs before setSelection so that the cursor index, the original length, lies
         // within the text.

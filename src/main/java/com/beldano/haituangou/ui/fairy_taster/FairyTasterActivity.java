@@ -79,10 +79,10 @@ public class FairyTasterActivity extends BaseActivity {
     public void initImmersionBar() {
         super.initImmersionBar();
         immersionBarWithColor(R.color.primaryColor);
-        ImmersionBar bar = ImmersionBar.R(this);
-        bar.L(toolbar, false);
-        bar.I(false);
-        bar.i();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.titleBar(toolbar, false);
+        bar.statusBarDarkFont(false);
+        bar.init();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class FairyTasterActivity extends BaseActivity {
 
     private void loadCategories() {
         HashMap hashMaps = new HashMap();
-        ApiClient.loadRecommendTypes(hashMaps, new BaseObserver<List<RecommendTypeTopBean>>(this) {
+        ApiClient.loadFairyTasterCategory(hashMaps, new BaseObserver<List<RecommendTypeTopBean>>(this) {
 
             @Override
             public void onFinish() {

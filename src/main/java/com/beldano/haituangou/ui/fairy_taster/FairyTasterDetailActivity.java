@@ -28,7 +28,6 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.beldano.haituangou.R;
-import com.beldano.haituangou.R2;
 import com.beldano.haituangou.api.ApiClient;
 import com.beldano.haituangou.bus.LiveBus;
 import com.beldano.haituangou.loader.ProfileImageLoader;
@@ -40,7 +39,7 @@ import com.beldano.haituangou.ui.fairy_taster.friendscircle.FriendsCirclePost;
 import com.beldano.haituangou.ui.goods.adapter.GoodsBannerAdapter;
 import com.beldano.haituangou.ui.goods.model.BannerModel;
 import com.beldano.haituangou.utils.AppNavUtils;
-import com.beldano.haituangou.utils.KeyboardUtils;
+import com.pelvebex.base.utils.KeyboardUtils;
 import com.beldano.haituangou.utils.RefreshUtils;
 import com.beldano.haituangou.utils.TextHelper;
 import com.beldano.haituangou.utils.ToolbarHelper;
@@ -67,53 +66,53 @@ import java.util.List;
  */
 public class FairyTasterDetailActivity extends BaseListActivity<FriendsCircleComment> {
 
-    @BindView(R2.id.appBarLayout)
+    @BindView(R.id.appBarLayout)
     AppBarLayout appBarLayout;
-    @BindView(R2.id.item_fairy_taster_to_detail)
+    @BindView(R.id.item_fairy_taster_to_detail)
     ImageView item_fairy_taster_to_detail;
-    @BindView(R2.id.item_fairy_taster_subtitle)
+    @BindView(R.id.item_fairy_taster_subtitle)
     TextView item_fairy_taster_subtitle;
-    @BindView(R2.id.item_fairy_taster_title_content)
+    @BindView(R.id.item_fairy_taster_title_content)
     TextView item_fairy_taster_title_content;
-    @BindView(R2.id.item_fairy_taster_icon)
+    @BindView(R.id.item_fairy_taster_icon)
     CircleImageView item_fairy_taster_icon;
-    @BindView(R2.id.item_fairy_taster_title)
+    @BindView(R.id.item_fairy_taster_title)
     TextView item_fairy_taster_title;
-    @BindView(R2.id.item_fairy_taster_to_focus_on)
+    @BindView(R.id.item_fairy_taster_to_focus_on)
     TextView item_fairy_taster_to_focus_on;
-    @BindView(R2.id.item_fairy_taster_content)
+    @BindView(R.id.item_fairy_taster_content)
     TextView item_fairy_taster_content;
-    @BindView(R2.id.view_line)
+    @BindView(R.id.view_line)
     View view_line;
-    @BindView(R2.id.tv_banner_number_indicator)
+    @BindView(R.id.tv_banner_number_indicator)
     TextView tv_banner_number_indicator;
-    @BindView(R2.id.item_fairy_taster_to_edit_contents)
+    @BindView(R.id.item_fairy_taster_to_edit_contents)
     TextView item_fairy_taster_to_edit_contents;
-    @BindView(R2.id.item_fairy_taster_to_comment)
+    @BindView(R.id.item_fairy_taster_to_comment)
     TextView item_fairy_taster_to_comment;
-    @BindView(R2.id.item_fairy_taster_like)
+    @BindView(R.id.item_fairy_taster_like)
     Switch item_fairy_taster_like;
-    @BindView(R2.id.item_fairy_taster_to_share)
+    @BindView(R.id.item_fairy_taster_to_share)
     TextView item_fairy_taster_to_share;
-    @BindView(R2.id.item_fairy_taster_no_contents)
+    @BindView(R.id.item_fairy_taster_no_contents)
     TextView item_fairy_taster_no_contents;
-    @BindView(R2.id.banner)
+    @BindView(R.id.banner)
     Banner banner;
-    @BindView(R2.id.banner_vp)
+    @BindView(R.id.banner_vp)
     ViewPager2 banner_vp;
-    @BindView(R2.id.swipe_refresh_layout)
+    @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView(R2.id.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recycler_view;
 
     TextView commentTitle;
 
-    @BindView(R2.id.llComment)
+    @BindView(R.id.llComment)
     LinearLayout llComment;
-    @BindView(R2.id.etComment)
+    @BindView(R.id.etComment)
     EditText etComment;
 
-    @BindView(R2.id.tvSend)
+    @BindView(R.id.tvSend)
     TextView tvSend;
 
     private FriendsCircleCommentAdapter commentAdapter;
@@ -139,7 +138,7 @@ public class FairyTasterDetailActivity extends BaseListActivity<FriendsCircleCom
     private void loadComments() {
         params.put("friendsCircleId", String.valueOf(tasterContent.getFriendsCircleId()));
         params.put("friendsCircleCommentId", "");
-        ApiClient.loadFairyTasterC(params, new BaseObserver<List<FriendsCircleComment>>(this) {
+        ApiClient.loadFriendsCircleComments(params, new BaseObserver<List<FriendsCircleComment>>(this) {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -260,7 +259,7 @@ public class FairyTasterDetailActivity extends BaseListActivity<FriendsCircleCom
     public void initImmersionBar() {
         super.initImmersionBar();
 
-        ToolbarHelper2.ShadowHelper.setupToolbar(this, toolbar);
+        ToolbarHelper2.applyShadow(this, toolbar);
         toolbar.setElevation(0);
     }
 
@@ -336,7 +335,7 @@ public class FairyTasterDetailActivity extends BaseListActivity<FriendsCircleCom
             loadFavoritesParams.put("primaryKey", friendsCircleId);
             loadFavoritesParams.put("type", "2");
         }
-        ApiClient.loadStatusV(loadFavoritesParams, new BaseObserver<String>(this) {
+        ApiClient.friendsCircleLike(loadFavoritesParams, new BaseObserver<String>(this) {
             @Override
             public void handleError(ErrorInfo errorInfo) {
                 super.handleError(errorInfo);
@@ -484,7 +483,7 @@ public class FairyTasterDetailActivity extends BaseListActivity<FriendsCircleCom
     public void initView() {
         super.initView();
         ButterKnife.bind(this);
-        ToolbarHelper2.ShadowHelper.setTitle(this, getTitleText());
+        ToolbarHelper2.setTitle(this, getTitleText());
         ToolbarHelper.bindTitleWithIcons(this, "内容详情", 2131099780);
 
         bindContent();
@@ -572,8 +571,8 @@ public class FairyTasterDetailActivity extends BaseListActivity<FriendsCircleCom
         }
     }
 
-    @OnClick({R2.id.item_fairy_taster_icon, R2.id.item_fairy_taster_to_focus_on, R2.id.item_fairy_taster_to_detail, R2.id.item_fairy_taster_to_edit_contents,
-            R2.id.item_fairy_taster_to_comment, R2.id.item_fairy_taster_like, R2.id.item_fairy_taster_to_share, R2.id.tvSend})
+    @OnClick({R.id.item_fairy_taster_icon, R.id.item_fairy_taster_to_focus_on, R.id.item_fairy_taster_to_detail, R.id.item_fairy_taster_to_edit_contents,
+            R.id.item_fairy_taster_to_comment, R.id.item_fairy_taster_like, R.id.item_fairy_taster_to_share, R.id.tvSend})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.item_fairy_taster_icon:

@@ -46,7 +46,7 @@ public class FairyTasterNewActivity extends BaseActivity  {
     public void initImmersionBar() {
         super.initImmersionBar();
         toolbar = findViewById(R.id.main_toolbar);
-        ImmersionBar.B(this,toolbar);
+        ImmersionBar.setTitleBar(this,toolbar);
         ToolbarHelper.setupTitleBar(FairyTasterNewActivity.this, "仙女品鉴", getResources().getColor(R.color.colorPrimary),
                 true, getResources().getColor(R.color.daynight_gray_DFDFDF),false,R.color.daynight_gray_DFDFDF);
     }

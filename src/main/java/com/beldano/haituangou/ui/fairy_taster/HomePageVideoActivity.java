@@ -98,13 +98,13 @@ public class HomePageVideoActivity extends BaseActivity {
     }
 
     @Override
-    public void handleBackPressed() {
+    public void onBackPressedSupport() {
         // Jzvd consumes back when it has something to undo, such as fullscreen. Only when it does
         // not does the activity handle back.
         if(Jzvd.backPress()) {
             return;
         }
-        super.handleBackPressed();
+        super.onBackPressedSupport();
     }
 
     @Override

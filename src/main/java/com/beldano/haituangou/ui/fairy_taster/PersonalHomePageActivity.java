@@ -96,7 +96,7 @@ public class PersonalHomePageActivity extends BaseActivity {
     private void loadUserInfo(String userId){
         HashMap<String, String> params = new HashMap<>();
         params.put("writerUserId",userId);
-        ApiClient.loadFairyTasterE(params, new BaseObserver<MemberProfile>(this) {
+        ApiClient.loadFriendsCircleMemberCenter(params, new BaseObserver<MemberProfile>(this) {
 
             @Override
             public void handleError(ErrorInfo error) {
@@ -176,7 +176,7 @@ public class PersonalHomePageActivity extends BaseActivity {
     public void initImmersionBar() {
         super.initImmersionBar();
         toolbar = findViewById(R.id.toolbar);
-        ToolbarHelper2.ShadowHelper.initToolbar(this, toolbar);
+        ToolbarHelper2.applyShadow(this, toolbar);
         toolbar.setElevation(0);
         ToolbarHelper.bindTitleWithColor(this, "个人主页", getResources().getColor(R.color.toolbarTitleColor), R.color.toolbarTitleColor);
     }

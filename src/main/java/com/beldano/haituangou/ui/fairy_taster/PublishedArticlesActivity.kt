@@ -19,8 +19,8 @@ import com.beldano.haituangou.R
 import com.beldano.haituangou.api.ApiClient
 import com.beldano.haituangou.api.ParamsInstance
 import com.beldano.haituangou.bus.LiveBus
-import com.beldano.haituangou.photo.picker.PhotoPicker
-import com.beldano.haituangou.photo.picker.model.PhotoItem
+import com.beldano.haituangou.ui.photos.PhotoUtils
+import com.beldano.haituangou.common.photo.bean.PhotoItem
 import com.beldano.haituangou.ui.fairy_taster.entity.FriendCircleTopicListBean
 import com.beldano.haituangou.ui.fairy_taster.friendscircle.FriendsCircleInfo
 import com.beldano.haituangou.ui.fairy_taster.friendscircle.FriendsCirclePost
@@ -34,7 +34,7 @@ import com.pelvebex.base.activity.BaseActivity
 import com.pelvebex.base.loader.ValueHandler
 import com.pelvebex.base.network.callback.LoadingObserver
 import com.pelvebex.base.model.ErrorInfo
-import com.pelvebex.base.storage.CacheDirUtils
+import com.pelvebex.base.cache.CacheDirUtils
 import com.pelvebex.base.utils.JsonUtils
 import com.pelvebex.base.utils.LogUtils
 import com.pelvebex.base.utils.ToastUtils
@@ -99,10 +99,10 @@ class PublishedArticlesActivity : BaseActivity<Any, ValueHandler<Any>>() {
     override fun initImmersionBar() {
         super.initImmersionBar()
         immersionBarWithColor(R.color.colorBack_E6F5F0)
-        val mImmersionBar = ImmersionBar.R(this)
-        mImmersionBar.L(toolbar, false)
-        mImmersionBar.I(true)
-        mImmersionBar.i()
+        val mImmersionBar = ImmersionBar.with(this)
+        mImmersionBar.titleBar(toolbar, false)
+        mImmersionBar.statusBarDarkFont(true)
+        mImmersionBar.init()
     }
 
     override fun initData() {
@@ -230,7 +230,7 @@ class PublishedArticlesActivity : BaseActivity<Any, ValueHandler<Any>>() {
                 // of the count. For example, with maxCount 9 and 3 photos plus the placeholder
                 // (size 4), 9 - 4 + 1 = 6 more may be picked.
                 val num: Int = MultiSelectPhotosAdapter2.maxCount - listPhotosAdapter.data.size + 1
-                PhotoPicker.start(this@PublishedArticlesActivity, num)
+                PhotoUtils.openPhotoSelector(this@PublishedArticlesActivity, num)
             }
 
             override fun onPhotoClick(photos: List<String>?, view: View, position: Int) {
@@ -320,7 +320,7 @@ class PublishedArticlesActivity : BaseActivity<Any, ValueHandler<Any>>() {
                 super.handleError(errorInfo)
             }
         }
-        if (fairyTasterDataListBean == null) ApiClient.loadStatusW(stringCache, observer)
+        if (fairyTasterDataListBean == null) ApiClient.addMemberFriendsCircle(stringCache, observer)
         else ApiClient.loadFlagText(stringCache, observer)
     }
 
@@ -356,7 +356,7 @@ class PublishedArticlesActivity : BaseActivity<Any, ValueHandler<Any>>() {
         map["Files\"; filename=\"${file.name}"] = createFilePart(file)
         map["token"] = createTextPart(UserUtils.getToken())
 
-        ApiClient.uploadImages(map, object : LoadingObserver<ImageSize>(this, getString(R.string.mes_loading)) {
+        ApiClient.uploadFriendsCircleImage(map, object : LoadingObserver<ImageSize>(this, getString(R.string.mes_loading)) {
             override fun onSuccess(s: ImageSize) {
                 val circleImage = FriendsCircleInfo.CircleImage(s.url, s.w, s.h)
                 imageList.add(circleImage)

@@ -117,10 +117,10 @@ public class ReportFriendCircleArticleActivity extends BaseActivity {
     public void initImmersionBar() {
         super.initImmersionBar();
         immersionBarWithColor(R.color.blueNew);
-        ImmersionBar immersionBar = ImmersionBar.R(this);
-        immersionBar.L(toolbar, false);
-        immersionBar.I(true);
-        immersionBar.i();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.titleBar(toolbar, false);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     @Override
@@ -129,14 +129,14 @@ public class ReportFriendCircleArticleActivity extends BaseActivity {
     }
 
     /**
-     * Sends the post id and reason through loadContactText. On success it toasts and finishes.
+     * Sends the post id and reason through impeachFriendsCircleLike. On success it toasts and finishes.
      * Errors go to BaseObserver's default handling and leave the screen open for a retry.
      */
     private void reportArticle(String friendsCircleId, String reportInfo){
         HashMap<String, String> map = new HashMap<>();
         map.put("friendsCircleId", friendsCircleId);
         map.put("reportInfo", reportInfo);
-        ApiClient.loadContactText(map, new BaseObserver<String>(this) {
+        ApiClient.impeachFriendsCircleLike(map, new BaseObserver<String>(this) {
 
             @Override
             public void handleError(ErrorInfo error) {

@@ -55,7 +55,7 @@ public class SelectTopicActivity extends BaseListActivity<TopicHit> {
      * not into the chosen tags.
      */
     private void loadTopics() {
-        ApiClient.loadFairyTasterB(params
+        ApiClient.loadFriendsCircleTopics(params
                 , new BaseObserver<List<TopicHit>>() {
 
                     @Override

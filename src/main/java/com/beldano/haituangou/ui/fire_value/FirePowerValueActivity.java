@@ -57,7 +57,7 @@ public class FirePowerValueActivity extends BaseListActivity<RankItem> {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        ToolbarHelper2.ShadowHelper.applyShadow(this, toolbar);
+        ToolbarHelper2.applyShadow(this, toolbar);
         toolbar.setElevation(0f);
     }
 
@@ -139,7 +139,7 @@ public class FirePowerValueActivity extends BaseListActivity<RankItem> {
     public void initView() {
         super.initView();
         ButterKnife.bind(this);
-        ToolbarHelper2.ShadowHelper.bindTitle(this, getTitleText());
+        ToolbarHelper2.setTitle(this, getTitleText());
         ToolbarHelper.bindTitleWithIcons(this, "搜索", 2131099780);
         toolbar.setBackgroundResource(2131230884);
 
@@ -200,7 +200,7 @@ public class FirePowerValueActivity extends BaseListActivity<RankItem> {
         protected void convert(BaseViewHolder holder, SearchAttribute item) {
             super.convert(holder, item);
 
-            holder.l(R.id.check_all_box, false);
+            holder.setGone(R.id.check_all_box, false);
 
             // This cast requires getSearchContentList to return an ArrayList. Any other List type
             // throws ClassCastException here.

@@ -29,7 +29,7 @@ public class GoodsActivitiesActivity extends BaseActivity {
         // The "model" extra may be absent. A null model is passed on: the title falls back to a
         // single space, and the fragment is created with null.
         NavigationAction model = (NavigationAction) getIntent().getSerializableExtra("model");
-        ToolbarHelper2.shadowHelper.setTitle(this, model != null ? model.getName() : " ");
+        ToolbarHelper2.setTitle(this, model != null ? model.getName() : " ");
         addFragment(R.id.container,
                 ActivitiesGoodsFragment.newInstance(model));
     }

@@ -91,7 +91,7 @@ public class GoodsCategoryActivity extends BaseActivity {
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        ToolbarHelper2.shadowHelper.setTitle(this, "分类");
+        ToolbarHelper2.setTitle(this, "分类");
         addFragment(R.id.container, GoodsCategoryContentFragment.newInstance());
         List<GoodsCategoryModel> models = new ArrayList<>();
 

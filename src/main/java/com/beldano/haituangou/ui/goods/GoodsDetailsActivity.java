@@ -36,7 +36,6 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.gyf.barlibrary.ImmersionBar;
 import com.beldano.haituangou.R;
-import com.beldano.haituangou.R2;
 import com.beldano.haituangou.api.ApiClient;
 import com.beldano.haituangou.api.StringCache;
 import com.beldano.haituangou.chat.ChatHelper;
@@ -93,63 +92,63 @@ import org.json.JSONObject;
 
 public class GoodsDetailsActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
-    @BindView(R2.id.appBar)
+    @BindView(R.id.appBar)
     AppBarLayout appBar;
-    @BindView(R2.id.banner)
+    @BindView(R.id.banner)
     Banner banner;
-    @BindView(R2.id.bannerVP)
+    @BindView(R.id.bannerVP)
     ViewPager2 bannerVP;
-    @BindView(R2.id.collapsingToolbarLayout)
+    @BindView(R.id.collapsingToolbarLayout)
     CollapsingToolbarLayout collapsingToolbarLayout;
-    @BindView(R2.id.countdownView)
+    @BindView(R.id.countdownView)
     CountdownView countdownView;
-    @BindView(R2.id.freight_goods_specifications)
+    @BindView(R.id.freight_goods_specifications)
     TextView freight_goods_specifications;
-    @BindView(R2.id.tabLayout)
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
-    @BindView(R2.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R2.id.tvAddCart)
+    @BindView(R.id.tvAddCart)
     TextView tvAddCart;
-    @BindView(R2.id.tvFavorite)
+    @BindView(R.id.tvFavorite)
     TextView tvFavorite;
-    @BindView(R2.id.tvFreightName)
+    @BindView(R.id.tvFreightName)
     TextView tvFreightName;
-    @BindView(R2.id.tvGoodsDesc)
+    @BindView(R.id.tvGoodsDesc)
     TextView tvGoodsDesc;
-    @BindView(R2.id.tvGoodsName)
+    @BindView(R.id.tvGoodsName)
     TextView tvGoodsName;
-    @BindView(R2.id.tvGoodsState)
+    @BindView(R.id.tvGoodsState)
     TextView tvGoodsState;
-    @BindView(R2.id.tvMallPrice)
+    @BindView(R.id.tvMallPrice)
     TextView tvMallPrice;
-    @BindView(R2.id.tvMarketPrice)
+    @BindView(R.id.tvMarketPrice)
     TextView tvMarketPrice;
-    @BindView(R2.id.tvNowOrder)
+    @BindView(R.id.tvNowOrder)
     TextView tvNowOrder;
-    @BindView(R2.id.tvNumberIndicator)
+    @BindView(R.id.tvNumberIndicator)
     TextView tvNumberIndicator;
-    @BindView(R2.id.tvSharePoster)
+    @BindView(R.id.tvSharePoster)
     TextView tvSharePoster;
-    @BindView(R2.id.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @BindView(R2.id.tv_security_service)
+    @BindView(R.id.tv_security_service)
     TextView tv_security_service;
-    @BindView(R2.id.tv_announcement)
+    @BindView(R.id.tv_announcement)
     TextView tv_announcement;
-    @BindView(R2.id.rl_select_goods_specifications)
+    @BindView(R.id.rl_select_goods_specifications)
     RelativeLayout rl_select_goods_specifications;
-    @BindView(R2.id.mRecyclerView)
+    @BindView(R.id.mRecyclerView)
     NoScrollRecyclerView mRecyclerView;
-    @BindView(R2.id.llFutureContainer)
+    @BindView(R.id.llFutureContainer)
     LinearLayout llFutureContainer;
-    @BindView(R2.id.tvTimeDesc)
+    @BindView(R.id.tvTimeDesc)
     TextView tvTimeDesc;
-    @BindView(R2.id.emptyLayout)
+    @BindView(R.id.emptyLayout)
     EmptyLayout emptyLayout;
-    @BindView(R2.id.swipeRefreshLayout)
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
-    @BindView(R2.id.flEmptyContainer)
+    @BindView(R.id.flEmptyContainer)
     FrameLayout flEmptyContainer;
 
     private CommissionListAdapter.CommissionGoodsAdapter adapter;
@@ -206,13 +205,13 @@ public class GoodsDetailsActivity extends BaseActivity implements SwipeRefreshLa
         boolean selected = tvFavorite.isSelected();
         tvFavorite.setSelected(!selected);
         if (!selected) {
-            ApiClient.addFavorite(map, new BaseObserver<ApiResponse>(this) {
+            ApiClient.addFavorites(map, new BaseObserver<ApiResponse>(this) {
                 @Override
                 public void onSuccess(ApiResponse baseObjectModel) {
                 }
             });
         } else {
-            ApiClient.removeFavorite(map, new BaseObserver<ApiResponse>(this) {
+            ApiClient.delFavorites(map, new BaseObserver<ApiResponse>(this) {
                 @Override
                 public void onSuccess(ApiResponse baseObjectModel) {
                 }
@@ -238,11 +237,11 @@ public class GoodsDetailsActivity extends BaseActivity implements SwipeRefreshLa
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.R(this)
-                .p(true)
-                .I(false)
-                .i();
-        ImmersionBar.B(this, toolbar);
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(false)
+                .init();
+        ImmersionBar.setTitleBar(this, toolbar);
     }
 
     /**
@@ -345,7 +344,7 @@ public class GoodsDetailsActivity extends BaseActivity implements SwipeRefreshLa
         // This runs on every load until a non-empty description has been seen once. After that,
         // refreshes no longer repeat this step.
         if (firstLoad) {
-            EventBus.c().k(new NoticeEvent(description));
+            EventBus.getDefault().post(new NoticeEvent(description));
             if (!TextUtils.isEmpty(description)) {
                 firstLoad = false;
             }
@@ -433,11 +432,11 @@ public class GoodsDetailsActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     @Override
-    public void handleBackPressed() {
+    public void onBackPressedSupport() {
         if (Jzvd.backPress()) {
             return;
         }
-        super.handleBackPressed();
+        super.onBackPressedSupport();
     }
 
     public void startCountdown(long stopTimeInFuture) {
@@ -663,7 +662,7 @@ public class GoodsDetailsActivity extends BaseActivity implements SwipeRefreshLa
         }
     }
 
-    @OnClick({R2.id.imgContact, R2.id.imgMain, R2.id.rl_select_goods_specifications, R2.id.tv_announcement, R2.id.tvAddCart, R2.id.tvNowOrder, R2.id.tvSharePoster, R2.id.tvFavorite, R2.id.rl_announcement})
+    @OnClick({R.id.imgContact, R.id.imgMain, R.id.rl_select_goods_specifications, R.id.tv_announcement, R.id.tvAddCart, R.id.tvNowOrder, R.id.tvSharePoster, R.id.tvFavorite, R.id.rl_announcement})
     public void onViewClicked(View view) {
         // Every handled click, including favorite and contact, goes to login first when no token
         // is stored.
@@ -719,7 +718,7 @@ public class GoodsDetailsActivity extends BaseActivity implements SwipeRefreshLa
             toggleFavorite();
         } else if (i == R.id.imgMain) {
             // The CountEvent is posted before the other activities are finished.
-            EventBus.c().n(new CountEvent(1));
+            EventBus.getDefault().postSticky(new CountEvent(1));
             backToMain();
         } else if (i == R.id.imgContact) {
             if (goodsDetails == null || goodsDetails.getProductInfo() == null)

@@ -95,7 +95,7 @@ public class PreviousGoodsActivitiesActivity extends BaseActivity {
     ButterKnife.bind(this);
     NavigationAction model = (NavigationAction) getIntent().getSerializableExtra("model");
     // A missing "model" extra gives a single-space title instead of null.
-    ToolbarHelper2.shadowHelper.initToolbar(this, model != null ? model.getName() : " ");
+    ToolbarHelper2.setTitle(this, model != null ? model.getName() : " ");
     mTabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
   }
 

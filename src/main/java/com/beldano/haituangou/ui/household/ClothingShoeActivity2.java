@@ -40,8 +40,9 @@ import com.beldano.haituangou.utils.ToolbarHelper;
 import com.beldano.haituangou.weight.NoScrollRecyclerView;
 import com.pelvebex.base.activity.BaseActivity;
 import com.pelvebex.base.adapter.CommonViewPagerAdapter;
-import com.pelvebex.base.image2.GlideHelper;
+import com.pelvebex.base.glide.GlideApp;
 import com.pelvebex.base.network.callback.BaseObserver;
+import com.pelvebex.base.utils.DensityUtils;
 import com.pelvebex.base.utils.SpacesItemDecoration;
 import com.pelvebex.base.utils.ToastUtils;
 
@@ -131,9 +132,9 @@ public class ClothingShoeActivity2 extends BaseActivity implements SwipeRefreshL
         immersionBarWithColor(R.color.theme_color2);
 
         ImmersionBar mImmersionBar = ImmersionBar.with(this)
-                .L(toolbar, false);
-        mImmersionBar.I(false);
-        mImmersionBar.i();
+                .titleBar(toolbar, false);
+        mImmersionBar.statusBarDarkFont(false);
+        mImmersionBar.init();
     }
 
     @Override
@@ -165,7 +166,7 @@ public class ClothingShoeActivity2 extends BaseActivity implements SwipeRefreshL
         recommendTypeAdapter = new RecommendTypeAdapter(this, products);
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this);
         linearLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
-        recommendedCommodityRv.addItemDecoration(new SpacesItemDecoration(com.ess.filepicker.c.b_2.a(this, 10.0F)));
+        recommendedCommodityRv.addItemDecoration(new SpacesItemDecoration(DensityUtils.dp2px(10.0F)));
         recommendedCommodityRv.setLayoutManager(linearLayoutManager2);
         recommendedCommodityRv.setAdapter(recommendTypeAdapter);
 
@@ -407,12 +408,12 @@ public class ClothingShoeActivity2 extends BaseActivity implements SwipeRefreshL
 
     private void initBanner() {
         // A null model loads an empty URL instead of being dereferenced.
-        banner.setAdapter((BGABanner.Adapter<ImageView, HomeModelSiteNewBean.ModelAdvertImagesList>) (banner, itemView, model, position) -> GlideHelper.with(ClothingShoeActivity2.this)
+        banner.setAdapter((BGABanner.Adapter<ImageView, HomeModelSiteNewBean.ModelAdvertImagesList>) (banner, itemView, model, position) -> GlideApp.with(ClothingShoeActivity2.this)
                 .load(model == null ? "" : model.getUrl())
-                .t(2131099735)
-                .g(2131099735)
-                .c()
-                .e()
+                .placeholder(2131099735)
+                .error(2131099735)
+                .centerCrop()
+                .dontAnimate()
                 .into(itemView));
     }
 

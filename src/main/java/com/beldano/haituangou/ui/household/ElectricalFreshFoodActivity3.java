@@ -21,7 +21,6 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.ess.filepicker.c.b_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.beldano.haituangou.R;
 import com.beldano.haituangou.api.ApiClient;
@@ -31,12 +30,13 @@ import com.beldano.haituangou.ui.household.adapter.TestItemTypeAdapter;
 import com.beldano.haituangou.ui.household.entity.HomeModelSiteNewBean;
 import com.beldano.haituangou.ui.household.entity.TestItemTypeBean;
 import com.beldano.haituangou.utils.AppNavUtils;
-import com.beldano.haituangou.utils.ShadowHelper;
+import com.beldano.haituangou.utils.ToolbarHelper2;
 import com.beldano.haituangou.utils.ToolbarHelper;
 import com.beldano.haituangou.views.SpaceItemDecoration;
 import com.beldano.haituangou.weight.DividerItemDecoration;
-import com.pelvebex.base.image2.GlideHelper;
+import com.pelvebex.base.glide.GlideApp;
 import com.pelvebex.base.network.callback.BaseObserver;
+import com.pelvebex.base.utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -124,7 +124,7 @@ public class ElectricalFreshFoodActivity3 extends BaseListActivity2<TestItemType
     public void initView() {
         super.initView();
         ButterKnife.bind(this);
-        ShadowHelper.INSTANCE.applyTitle(this, getTitleText());
+        ToolbarHelper2.setTitle(this, getTitleText());
 
 
         SpannableStringBuilder spannableStringBuilder;
@@ -155,10 +155,10 @@ public class ElectricalFreshFoodActivity3 extends BaseListActivity2<TestItemType
         recommendTypeAdapter = new RecommendTypeAdapter(this,products);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        recommendedCommodityRv.addItemDecoration(new SpaceItemDecoration(0, 0, b_2.a(this, 10.0F), 0, 0));
+        recommendedCommodityRv.addItemDecoration(new SpaceItemDecoration(0, 0, DensityUtils.dp2px(10.0F), 0, 0));
         recommendedCommodityRv.setLayoutManager(layoutManager);
         recommendedCommodityRv.setAdapter(recommendTypeAdapter);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(0, 0, b_2.a(this, 10.0F), 0, 2));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(0, 0, DensityUtils.dp2px(10.0F), 0, 2));
 
     }
 
@@ -200,7 +200,7 @@ public class ElectricalFreshFoodActivity3 extends BaseListActivity2<TestItemType
         // A null model loads an empty URL instead of null; the same drawable is used as
         // placeholder and error image.
         banner.setAdapter((BGABanner.Adapter<ImageView, HomeModelSiteNewBean.ModelAdvertImagesList>) (banner, itemView, model, position) -> {
-            GlideHelper.with(this)
+            GlideApp.with(this)
                     .load(model != null ? model.getUrl() : "")
                     .placeholder(2131099735)
                     .error(2131099735)
@@ -220,7 +220,7 @@ public class ElectricalFreshFoodActivity3 extends BaseListActivity2<TestItemType
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        ShadowHelper.INSTANCE.applyToolbar(this, toolbar);
+        ToolbarHelper2.applyShadow(this, toolbar);
         toolbar.setElevation(0f);
     }
 

@@ -33,10 +33,10 @@ public class BindingInviteCodeActivity extends BaseActivity {
         super.initImmersionBar();
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.p(true);
-        immersionBar.p(true);
-        immersionBar.I(false);
-        immersionBar.i();
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
     }
 
     @Override

@@ -70,9 +70,9 @@ public class MyInviteCodeActivity extends BaseActivity {
     public void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.L(mToolbar, false);
-        immersionBar.I(true);
-        immersionBar.i();
+        immersionBar.titleBar(mToolbar, false);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     @Override

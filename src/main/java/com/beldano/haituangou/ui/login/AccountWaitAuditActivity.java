@@ -138,7 +138,7 @@ public class AccountWaitAuditActivity extends BaseActivity implements SwipeRefre
 
     @Override
     protected void initView() {
-        Toolbar createTitleToolbar = ToolbarHelper2.Companion.createTitleToolbar(this, "账号审核状态");
+        Toolbar createTitleToolbar = ToolbarHelper2.setTitle(this, "账号审核状态");
         if(createTitleToolbar != null){
             createTitleToolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override

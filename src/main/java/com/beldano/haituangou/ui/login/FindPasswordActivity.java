@@ -127,7 +127,7 @@ public class FindPasswordActivity extends BaseActivity {
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        ToolbarHelper2.Companion.setToolbarTitleRes(FindPasswordActivity.this, 2131821011);
+        ToolbarHelper2.setTitle(FindPasswordActivity.this, 2131821011);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class FindPasswordActivity extends BaseActivity {
                 param.put("code", smsCode);
                 param.put("Pwd", pwd);
                 param.put("RepeatPwd", pwdOk);
-                ApiClient.loadBaseResultU(param, new LoadingObserver<ApiResponse>(this, 2131820746) {
+                ApiClient.forgetPasswordByPhone(param, new LoadingObserver<ApiResponse>(this, 2131820746) {
                     @Override
                     public void handleError(ErrorInfo e) {
                         super.handleError(e);

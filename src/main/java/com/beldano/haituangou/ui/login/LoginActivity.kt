@@ -47,7 +47,7 @@ import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 
 import app.auth.LoginAuthListener
-import app.auth.PlatformUserInfo
+import app.auth.UserInfo2
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -239,7 +239,7 @@ class LoginActivity : BaseActivity<Any, ValueHandler<*>>() {
      */
     private fun loginWithWeChat() {
         UMShareAPI.get(this).getPlatformInfo(this, SHARE_MEDIA.WEIXIN, object : LoginAuthListener(this) {
-            public override fun handleUserInfo(userInfo: PlatformUserInfo?) {
+            public override fun handleUserInfo(userInfo: UserInfo2?) {
                 // Throws if the platform returns no user info.
                 this@LoginActivity.wxLogin(userInfo!!)
             }
@@ -247,7 +247,7 @@ class LoginActivity : BaseActivity<Any, ValueHandler<*>>() {
     }
 
     /**
-     * wxLogin is an EventBus subscriber, so this must stay true for posted PlatformUserInfo events
+     * wxLogin is an EventBus subscriber, so this must stay true for posted UserInfo2 events
      * to reach it.
      */
     protected override fun useEventBus(): Boolean {
@@ -260,8 +260,8 @@ class LoginActivity : BaseActivity<Any, ValueHandler<*>>() {
 
     protected override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.R(this).p(true).I(false).i()
-        ImmersionBar.B(this, toolbar3)
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarDarkFont(false).init()
+        ImmersionBar.setTitleBar(this, toolbar3)
     }
 
     public override fun getLayoutId(): Int {
@@ -437,7 +437,7 @@ class LoginActivity : BaseActivity<Any, ValueHandler<*>>() {
      * - 成功后持久化 token 与用户信息，失败时提示错误
      */
     @Subscribe
-    fun wxLogin(userInfo: PlatformUserInfo) {
+    fun wxLogin(userInfo: UserInfo2) {
         // Called directly after the WeChat auth and also through EventBus, so either source starts
         // a backend login.
         val paramsInstance = ParamsInstance.getInstance()

@@ -71,7 +71,7 @@ public class ReapplyAccountActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        ToolbarHelper2.Companion.setToolbarShadow(this, toolbar);
+        ToolbarHelper2.applyShadow(this, toolbar);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class ReapplyAccountActivity extends BaseActivity {
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        ToolbarHelper2.Companion.setToolbarTitle(this, "重新完善资料");
+        ToolbarHelper2.setTitle(this, "重新完善资料");
         // 隐藏手机号、验证码输入区和跳过按钮。
         llPhoneCodeContainer.setVisibility(View.GONE);
         llPhoneContainer.setVisibility(View.GONE);

@@ -202,7 +202,7 @@ public class RegisterActivity extends BaseActivity {
     private void onRegisterSuccess(RegisterModel model) {
         ToastUtils.showShort("资料已提交，等待审核");
 
-        EventBus.getDefault().n(new RefreshUserEvent());
+        EventBus.getDefault().postSticky(new RefreshUserEvent());
         navigateTo(MainActivity.class);
         finishDelayed();
     }
@@ -219,7 +219,7 @@ public class RegisterActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        ToolbarHelper2.shadowHelper.applyShadow(this, toolbar);
+        ToolbarHelper2.applyShadow(this, toolbar);
     }
 
     @Override
@@ -248,11 +248,11 @@ public class RegisterActivity extends BaseActivity {
         isRegister = getIntent().getBooleanExtra("isRegister", false);
 
         if (isRegister) {
-            ToolbarHelper2.shadowHelper.initToolbar(this, getString(R.string.register));
+            ToolbarHelper2.setTitle(this, getString(R.string.register));
             btnRegister.setText("注册");
             btnSkip.setVisibility(View.GONE);
         } else {
-            Toolbar toolbar = ToolbarHelper2.shadowHelper.initToolbar(this, "完善资料");
+            Toolbar toolbar = ToolbarHelper2.setTitle(this, "完善资料");
             userInfo = UserPrefs.getUserInfo();
             // Without a toolbar or stored user info, the skip button, submit label and code row
             // keep their layout defaults.
@@ -384,7 +384,7 @@ public class RegisterActivity extends BaseActivity {
                 // The register flow shows a toast and only closes this screen. The
                 // profile-completion flow goes through onRegisterSuccess.
                 if (isRegister) {
-                    ApiClient.registerAccountT(params, new LoadingObserver<RegisterModel>(this, R.string.registring) {
+                    ApiClient.registerByPhone(params, new LoadingObserver<RegisterModel>(this, R.string.registring) {
                         @Override
                         public void onSuccess(RegisterModel model) {
                             ToastUtils.showShort("注册成功，赶快登录去吧");
@@ -408,7 +408,7 @@ public class RegisterActivity extends BaseActivity {
             case R.id.btn_skip:
                 // Sends an empty parameter map. On success, the returned token and user info are
                 // stored before navigating.
-                ApiClient.loadUserY(new HashMap<>(), new BaseObserver<User>(this) {
+                ApiClient.skinMemberInfo(new HashMap<>(), new BaseObserver<User>(this) {
                     @Override
                     public void onSuccess(User user) {
                         UserPrefs.saveToken(user.getToken());
@@ -416,7 +416,7 @@ public class RegisterActivity extends BaseActivity {
                         navigateTo(MainActivity.class);
                         //如果当前已存在主页面 发送事件
                         if (ActivityStackUtils.findActivity(MainActivity.class) != null) {
-                            EventBus.getDefault().k(new RefreshUserEvent());
+                            EventBus.getDefault().post(new RefreshUserEvent());
                         }
                         //登陆页面 退出
                         Activity loginActivity = ActivityStackUtils.findActivity(LoginActivity.class);

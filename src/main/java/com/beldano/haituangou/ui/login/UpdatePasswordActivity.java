@@ -61,7 +61,7 @@ public class UpdatePasswordActivity extends BaseActivity {
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        ToolbarHelper2.shadowHelper.setTitleRes(this, R.string.update_password);
+        ToolbarHelper2.setTitle(this, R.string.update_password);
     }
 
     @Override

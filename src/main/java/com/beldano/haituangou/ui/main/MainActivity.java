@@ -127,7 +127,7 @@ public class MainActivity extends BaseMainActivity {
                     return;
                 }
                 int appVersionCode = androidVersionInfo.getVersionCode();
-                int currentVersion = AppUtils.getVersionCode();
+                int currentVersion = AppUtils.getAppVersionCode();
 
                 UserPrefs.saveExcelCache(entity.getExcelTempURL());
                 //1.先判断版本更新
@@ -149,7 +149,7 @@ public class MainActivity extends BaseMainActivity {
             return;
         }
         int appVersionCode = androidVersionInfo.getVersionCode();
-        int currentVersion = AppUtils.getVersionCode();
+        int currentVersion = AppUtils.getAppVersionCode();
 
         UserPrefs.saveExcelCache(entity.getExcelTempURL());
 
@@ -199,11 +199,11 @@ public class MainActivity extends BaseMainActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onLoginInvalidEvent(LoginStateEvent event) {
-        Activity activity = ActivityStackUtils.getActivity(LoginActivity.class);
+        Activity activity = ActivityStackUtils.findActivity(LoginActivity.class);
         Stack<Activity> fs = ActivityStackUtils.getActivityStack();
 
         SharedUtils sharedUtils = SharedUtils.getDefault();
-        sharedUtils.putBoolean2("logout_flag", true);
+        sharedUtils.putBoolean("logout_flag", true);
         UserPrefs.clearToken();
         if (activity == null) {
             if (fs.size() > 1) {

@@ -47,9 +47,9 @@ public class MainFragment extends BaseFragment {
     private int lastSelectedIndex = -1;//上次一选择的index
     private void initBottomBar(View view) {
         bottomBar = view.findViewById(R.id.bottomBar);
-        bottomBar.addItem(new BottomBarTab(b, R.drawable.bottom_tab_home_selector, R.drawable.bottom_tab_home_selected, "首页"));
-        bottomBar.addItem(new BottomBarTab(b, R.drawable.bottom_tab_cart_selector, R.drawable.bottom_tab_cart_selected, getString(R.string.tab_cart)));
-        bottomBar.addItem(new BottomBarTab(b, R.drawable.bottom_tab_user_selector, R.drawable.bottom_tab_user_selected, getString(R.string.tab_user)));
+        bottomBar.addItem(new BottomBarTab(_mActivity, R.drawable.bottom_tab_home_selector, R.drawable.bottom_tab_home_selected, "首页"));
+        bottomBar.addItem(new BottomBarTab(_mActivity, R.drawable.bottom_tab_cart_selector, R.drawable.bottom_tab_cart_selected, getString(R.string.tab_cart)));
+        bottomBar.addItem(new BottomBarTab(_mActivity, R.drawable.bottom_tab_user_selector, R.drawable.bottom_tab_user_selected, getString(R.string.tab_user)));
 
         bottomBar.setCurrentItem(startIndex);
         bottomBar.setOnTabSelectedListener(new BottomBar.OnTabSelectedListener() {
@@ -108,7 +108,7 @@ public class MainFragment extends BaseFragment {
     }
 
     @Override
-    public FragmentAnimator e() {
+    public FragmentAnimator onCreateFragmentAnimator() {
         return new DefaultNoAnimator();
     }
 
@@ -140,9 +140,9 @@ public class MainFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // When C returns null, the three tabs are created and loaded. Otherwise the list is filled
-        // from C for each class, in the same order.
-        NewHomeFragment3 homeFragment = C(NewHomeFragment3.class);
+        // When findChildFragment returns null, the three tabs are created and loaded. Otherwise the list is filled
+        // from findChildFragment for each class, in the same order.
+        NewHomeFragment3 homeFragment = findChildFragment(NewHomeFragment3.class);
         if (null == homeFragment) {
             fragments.add(NewHomeFragment3.newInstance());
             fragments.add(ShoppingCartFragment.newInstance());
@@ -153,8 +153,8 @@ public class MainFragment extends BaseFragment {
                     fragments.get(2));
         } else {
             fragments.add(homeFragment);
-            fragments.add(C(ShoppingCartFragment.class));
-            fragments.add(C(UserCenterFragment.class));
+            fragments.add(findChildFragment(ShoppingCartFragment.class));
+            fragments.add(findChildFragment(UserCenterFragment.class));
         }
     }
 
@@ -183,7 +183,7 @@ public class MainFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        LiveBus.getInstance().observe("is_home_page_gray_bg", Boolean.class).observe(b, new Observer<Boolean>() {
+        LiveBus.getInstance().observe("is_home_page_gray_bg", Boolean.class).observe(_mActivity, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isShowGraySet) {
                 // Saturation 0 turns the home tab fully gray, and 1 restores its original colors.

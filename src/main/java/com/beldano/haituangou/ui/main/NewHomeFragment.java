@@ -55,11 +55,12 @@ import com.beldano.haituangou.ui.webview.WebViewActivity;
 import com.beldano.haituangou.utils.AppNavUtils;
 import com.beldano.haituangou.weight.DividerItemDecoration;
 import com.beldano.haituangou.weight.NoScrollRecyclerView;
-import com.pelvebex.base.image2.GlideHelper;
+import com.pelvebex.base.glide.GlideApp;
 import com.pelvebex.base.network.callback.BaseObserver;
 import com.pelvebex.base.recyclerview.BaseRvAdapter;
 import com.pelvebex.base.utils.ChangeTextViewSpace;
-import com.pelvebex.base.utils.DisplayUtils;
+import com.pelvebex.base.utils.DensityUtils;
+import com.pelvebex.base.utils.ScreenUtils;
 import com.pelvebex.base.utils.SpacesItemDecoration;
 
 import java.util.ArrayList;
@@ -127,7 +128,7 @@ public class NewHomeFragment extends BaseListFragment<HomeModel.ProductsBean> {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.R(activity).M(R.id.card_view_search, rootView).i();
+        ImmersionBar.with(_mActivity).titleBar(R.id.card_view_search, rootView).init();
     }
 
     @Override
@@ -160,13 +161,13 @@ public class NewHomeFragment extends BaseListFragment<HomeModel.ProductsBean> {
 
     @Override
     protected RecyclerView.ItemDecoration createItemDecoration() {
-        return new DividerItemDecoration(activity, R.drawable.divider_inset_68);
+        return new DividerItemDecoration(_mActivity, R.drawable.divider_inset_68);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
         // The product list is a two-column grid.
-        return new GridLayoutManager(activity, 2);
+        return new GridLayoutManager(_mActivity, 2);
     }
 
     /**
@@ -183,7 +184,7 @@ public class NewHomeFragment extends BaseListFragment<HomeModel.ProductsBean> {
 
         banner.setAdapter((BGABanner.Adapter<ImageView, NavigationAction>) (top_icon, view, model, position) -> {
             // A null model is mapped to an empty URL instead of being dereferenced.
-            GlideHelper.with(activity)
+            GlideApp.with(_mActivity)
                     .load(model == null ? "" : model.getImageUrl())
                     .placeholder(R.color.image_default)
                     .error(R.color.image_default)
@@ -198,32 +199,32 @@ public class NewHomeFragment extends BaseListFragment<HomeModel.ProductsBean> {
      * rather than being taken by the inner list.
      */
     private void setupRecyclerViews() {
-        navAdapter = new HomeNavigationAdapter(activity, Collections.emptyList());
-        navLayoutManager = new GridLayoutManager(activity, 4);
+        navAdapter = new HomeNavigationAdapter(_mActivity, Collections.emptyList());
+        navLayoutManager = new GridLayoutManager(_mActivity, 4);
         rvNav.setLayoutManager(navLayoutManager);
         rvNav.setNestedScrollingEnabled(false);
         rvNav.setAdapter(navAdapter);
 
-        hotSaleAdapter = new HomeSubNavigationAdapter(activity, Collections.emptyList());
-        hotSaleLayoutManager = new GridLayoutManager(activity, 2);
+        hotSaleAdapter = new HomeSubNavigationAdapter(_mActivity, Collections.emptyList());
+        hotSaleLayoutManager = new GridLayoutManager(_mActivity, 2);
         home_sub_navigation_hot_sale_rv.setLayoutManager(hotSaleLayoutManager);
         home_sub_navigation_hot_sale_rv.setNestedScrollingEnabled(false);
         home_sub_navigation_hot_sale_rv.setAdapter(hotSaleAdapter);
-        home_sub_navigation_hot_sale_rv.addItemDecoration(new SpacesItemDecoration(SpacesItemDecoration.dpToPx(7f)));
+        home_sub_navigation_hot_sale_rv.addItemDecoration(new SpacesItemDecoration(DensityUtils.dp2px(7f)));
 
-        fairyTasterAdapter = new FairyTasterAdapter(activity, Collections.emptyList());
-        fairyTasterLayoutManager = new GridLayoutManager(activity, 2);
+        fairyTasterAdapter = new FairyTasterAdapter(_mActivity, Collections.emptyList());
+        fairyTasterLayoutManager = new GridLayoutManager(_mActivity, 2);
         fairy_taster_rv.setLayoutManager(fairyTasterLayoutManager);
         fairy_taster_rv.setNestedScrollingEnabled(false);
         fairy_taster_rv.setAdapter(fairyTasterAdapter);
-        fairy_taster_rv.addItemDecoration(new SpacesItemDecoration(SpacesItemDecoration.dpToPx(15f)));
+        fairy_taster_rv.addItemDecoration(new SpacesItemDecoration(DensityUtils.dp2px(15f)));
 
-        helpFarmersAdapter = new HomeSubNavigationSaleFarmersAdapter(activity, Collections.emptyList());
-        helpFarmersLayoutManager = new GridLayoutManager(activity, 2);
+        helpFarmersAdapter = new HomeSubNavigationSaleFarmersAdapter(_mActivity, Collections.emptyList());
+        helpFarmersLayoutManager = new GridLayoutManager(_mActivity, 2);
         home_sub_navigation_help_farmers_rv.setLayoutManager(helpFarmersLayoutManager);
         home_sub_navigation_help_farmers_rv.setNestedScrollingEnabled(false);
         home_sub_navigation_help_farmers_rv.setAdapter(helpFarmersAdapter);
-        home_sub_navigation_help_farmers_rv.addItemDecoration(new SpacesItemDecoration(SpacesItemDecoration.dpToPx(7f)));
+        home_sub_navigation_help_farmers_rv.addItemDecoration(new SpacesItemDecoration(DensityUtils.dp2px(7f)));
 
         groupBargainAdapter = new ClothingShoeShippingAdapter(groupMembers);
         // The horizontal strip does not take focus when laid out. This keeps the enclosing scroll
@@ -231,7 +232,7 @@ public class NewHomeFragment extends BaseListFragment<HomeModel.ProductsBean> {
         group_together_bargain_rv.setFocusable(false);
         group_together_bargain_rv.setFocusableInTouchMode(false);
         group_together_bargain_rv.setNestedScrollingEnabled(false);
-        group_together_bargain_rv.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+        group_together_bargain_rv.setLayoutManager(new LinearLayoutManager(_mActivity, LinearLayoutManager.HORIZONTAL, false));
         group_together_bargain_rv.setAdapter(groupBargainAdapter);
     }
 
@@ -245,19 +246,19 @@ public class NewHomeFragment extends BaseListFragment<HomeModel.ProductsBean> {
         Intent intent;
         switch (typeCode) {
             case "0":
-                intent = new Intent(activity, WebViewActivity.class);
+                intent = new Intent(_mActivity, WebViewActivity.class);
                 intent.putExtra("url", param);
                 break;
             case "1":
-                intent = new Intent(activity, GoodsDetailsActivity.class);
+                intent = new Intent(_mActivity, GoodsDetailsActivity.class);
                 intent.putExtra("productId", param);
                 break;
             case "2":
-                intent = new Intent(activity, SearchActivity.class);
+                intent = new Intent(_mActivity, SearchActivity.class);
                 intent.putExtra("search_hot_key", param);
                 break;
             default:
-                intent = new Intent(activity, SearchActivity.class);
+                intent = new Intent(_mActivity, SearchActivity.class);
                 break;
         }
         return intent;
@@ -283,7 +284,7 @@ public class NewHomeFragment extends BaseListFragment<HomeModel.ProductsBean> {
                 bannerItems.add(new ImageRank("https://gimg2.baidu.com/image_search/src=http%3A%2F%2Fc-ssl.duitang.com%2Fuploads%2Fblog%2F202108%2F11%2F20210811130239_16d6e.thumb.1000_0.jpg&refer=http%3A%2F%2Fc-ssl.duitang.com&app=2002&size=f9999,10000&q=a80&n=0&g=0n&fmt=auto?sec=1658570148&t=0409ba9797def72ab8970ebdbbb75078", i + 1));
             }
         }
-        ApiClient.loadHomeModel(params, new BaseObserver<HomeModel>(activity) {
+        ApiClient.loadHomeModel(params, new BaseObserver<HomeModel>(_mActivity) {
             @Override
             public void onSuccess(HomeModel model) {
             }
@@ -317,17 +318,17 @@ public class NewHomeFragment extends BaseListFragment<HomeModel.ProductsBean> {
 
         showToolbar();
 
-        setupBanner(DisplayUtils.getScreenWidth(activity));
+        setupBanner(ScreenUtils.getScreenWidth(_mActivity));
 
         setupRecyclerViews();
 
 
         // letter-spaced "RECOMMEND" heading
-        ChangeTextViewSpace goods_recommend = activity.findViewById(R.id.good_products_recommend);
+        ChangeTextViewSpace goods_recommend = _mActivity.findViewById(R.id.good_products_recommend);
 
         goods_recommend.setSpacing(20);
         goods_recommend.setText("RECOMMEND");
-        goods_recommend.setTextColor(activity.getResources().getColor(R.color.orange_FF715D));
+        goods_recommend.setTextColor(_mActivity.getResources().getColor(R.color.orange_FF715D));
 
 
         //  "Fire Value" Several times a second  set color TextFontStyle Bold
@@ -407,14 +408,14 @@ public class NewHomeFragment extends BaseListFragment<HomeModel.ProductsBean> {
     }
 
     @Override
-    public void onProductClick(BaseQuickAdapter adapter, View view, int position) {
-        super.onProductClick(adapter, view, position);
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        super.onItemClick(adapter, view, position);
         ImageView type = view.findViewById(R.id.type);
         // The position indexes into listAdapter's data, so it must be within that list's current
         // size.
         String productId = ((HomeModel.ProductsBean) listAdapter.getData().get(position)).getProductId();
 
-        AppNavUtils.startGoodsDetails(activity, productId);
+        AppNavUtils.startGoodsDetails(_mActivity, productId);
     }
 
     @Override

@@ -46,6 +46,7 @@ import com.beldano.haituangou.weight.NoScrollRecyclerView;
 import com.pelvebex.base.network.callback.BaseObserver;
 import com.pelvebex.base.recyclerview.BaseRvAdapter;
 import com.pelvebex.base.utils.ChangeTextViewSpace;
+import com.pelvebex.base.utils.DensityUtils;
 import com.pelvebex.base.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -90,9 +91,9 @@ public class NewHomeFragment3 extends BaseListFragment<HomeModel.ProductsBean> {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar immersionBar = ImmersionBar.R(activity);
-        immersionBar.M(R.id.card_view_search, rootView);
-        immersionBar.i();
+        ImmersionBar immersionBar = ImmersionBar.with(_mActivity);
+        immersionBar.titleBar(R.id.card_view_search, rootView);
+        immersionBar.init();
     }
 
     @SuppressLint("WrongConstant")
@@ -117,7 +118,7 @@ public class NewHomeFragment3 extends BaseListFragment<HomeModel.ProductsBean> {
                 // Cases are section codes, not positions; a code without a case does nothing.
                 switch (sectionIndex) {
                     case 1: {
-                        AppNavUtils.startGoodsDetails(activity, section.getContent().getDataset().get(itemIndex).getLinkParam());
+                        AppNavUtils.startGoodsDetails(_mActivity, section.getContent().getDataset().get(itemIndex).getLinkParam());
                     }
                     break;
                     case 32: {
@@ -138,11 +139,11 @@ public class NewHomeFragment3 extends BaseListFragment<HomeModel.ProductsBean> {
                     case 10: { // goods of the first dataset entry
                         // itemIndex addresses the goods list inside the dataset entry, not the
                         // dataset itself.
-                        AppNavUtils.startGoodsDetails(activity, String.valueOf(section.getContent().getDataset().get(0).getHmgoodslist().get(itemIndex).getProductId()));
+                        AppNavUtils.startGoodsDetails(_mActivity, String.valueOf(section.getContent().getDataset().get(0).getHmgoodslist().get(itemIndex).getProductId()));
                     }
                     break;
                     case 11: { // goods of the second dataset entry
-                        AppNavUtils.startGoodsDetails(activity, String.valueOf(section.getContent().getDataset().get(1).getHmgoodslist().get(itemIndex).getProductId()));
+                        AppNavUtils.startGoodsDetails(_mActivity, String.valueOf(section.getContent().getDataset().get(1).getHmgoodslist().get(itemIndex).getProductId()));
                     }
                     break;
                     case 28: {
@@ -170,10 +171,10 @@ public class NewHomeFragment3 extends BaseListFragment<HomeModel.ProductsBean> {
                 if (linkType == 0) {
                 } else if (linkType == 1) {
                     //商品详情
-                    AppNavUtils.startGoodsDetails(activity, linkParam);
+                    AppNavUtils.startGoodsDetails(_mActivity, linkParam);
                 } else if (linkType == 11) {
                     //H5混合
-                    Intent intent = new Intent(activity, WebViewActivity.class);
+                    Intent intent = new Intent(_mActivity, WebViewActivity.class);
                     intent.putExtra("url", link);
                     startActivity(intent);
                 } else if (linkType == 27) {
@@ -230,9 +231,9 @@ public class NewHomeFragment3 extends BaseListFragment<HomeModel.ProductsBean> {
                         // Only a null token leads to login; an empty token opens
                         // FairyTasterActivity directly, while onActivityResult tests for empty.
                         if (UserPrefs.getToken() == null) {
-                            Intent intent = new Intent(activity, LoginActivity.class);
+                            Intent intent = new Intent(_mActivity, LoginActivity.class);
                             startActivityForResult(intent, loginRequestCode);
-                            ActivityTransitionUtils.enterActivity(activity);
+                            ActivityTransitionUtils.enterActivity(_mActivity);
                         } else {
                             openActivity(FairyTasterActivity.class);
                         }
@@ -285,7 +286,7 @@ public class NewHomeFragment3 extends BaseListFragment<HomeModel.ProductsBean> {
     protected void initData() {
         super.initData();
         // Only this request ends the refresh animation; the section request below leaves it alone.
-        ApiClient.loadHomeModel(params, new BaseObserver<HomeModel>(activity) {
+        ApiClient.loadHomeModel(params, new BaseObserver<HomeModel>(_mActivity) {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -300,7 +301,7 @@ public class NewHomeFragment3 extends BaseListFragment<HomeModel.ProductsBean> {
         });
 
 
-        ApiClient.loadMainItemList(new HashMap<>(), new BaseObserver<List<HomeSection>>(activity) {
+        ApiClient.loadMainItemList(new HashMap<>(), new BaseObserver<List<HomeSection>>(_mActivity) {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -324,14 +325,14 @@ public class NewHomeFragment3 extends BaseListFragment<HomeModel.ProductsBean> {
         showToolbar();
         // Looked up in the activity's hierarchy, not in rootView, so the view must already be
         // attached there.
-        ChangeTextViewSpace good_products_recommend = activity.findViewById(R.id.good_products_recommend);
+        ChangeTextViewSpace good_products_recommend = _mActivity.findViewById(R.id.good_products_recommend);
         good_products_recommend.setSpacing(20);
         good_products_recommend.setText("RECOMMEND");
-        good_products_recommend.setTextColor(activity.getResources().getColor(R.color.color_000000));
-        contentAdapter = new NewHomeContentAdapter(activity, contentList);
-        home_content_rv.setLayoutManager(new LinearLayoutManager(activity));
+        good_products_recommend.setTextColor(_mActivity.getResources().getColor(R.color.color_000000));
+        contentAdapter = new NewHomeContentAdapter(_mActivity, contentList);
+        home_content_rv.setLayoutManager(new LinearLayoutManager(_mActivity));
         home_content_rv.setAdapter(contentAdapter);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(0, 0, com.ess.filepicker.c.b_2.a(activity, 10), 0, 2));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(0, 0, DensityUtils.dp2px(10), 0, 2));
     }
 
     @Override
@@ -341,13 +342,13 @@ public class NewHomeFragment3 extends BaseListFragment<HomeModel.ProductsBean> {
 
     @Override
     protected RecyclerView.ItemDecoration createItemDecoration() {
-        return new DividerItemDecoration(activity, R.drawable.item_spacing_h10);
+        return new DividerItemDecoration(_mActivity, R.drawable.item_spacing_h10);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
         // Two product columns.
-        return new GridLayoutManager(activity, 2);
+        return new GridLayoutManager(_mActivity, 2);
     }
 
     @Override
@@ -375,7 +376,7 @@ public class NewHomeFragment3 extends BaseListFragment<HomeModel.ProductsBean> {
     public void onResume() {
         super.onResume();
         LiveBus.getInstance().observe("is_home_page_gray_bg", Boolean.class)
-                .observe(activity, new Observer<Boolean>() {
+                .observe(_mActivity, new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean aBoolean) {
                         // true sets saturation 0 (greyscale) on the whole root view; false
@@ -423,6 +424,6 @@ public class NewHomeFragment3 extends BaseListFragment<HomeModel.ProductsBean> {
         super.onItemClick(adapter, view, position);
         // position indexes the grid adapter's data directly.
         String productId = listAdapter.getData().get(position).getProductId();
-        AppNavUtils.startGoodsDetails(activity, productId);
+        AppNavUtils.startGoodsDetails(_mActivity, productId);
     }
 }

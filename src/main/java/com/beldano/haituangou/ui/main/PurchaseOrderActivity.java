@@ -25,7 +25,7 @@ public class PurchaseOrderActivity extends BaseActivity {
     protected void initView() {
         // With no "currentIndex" extra, the fragment starts at index 0.
         int currentIndex = getIntent().getIntExtra("currentIndex", 0);
-        replaceFragment(R.id.container, PurchaseOrderFragment.newInstance(true, currentIndex));
+        loadRootFragment(R.id.container, PurchaseOrderFragment.newInstance(true, currentIndex));
     }
 
     @Override

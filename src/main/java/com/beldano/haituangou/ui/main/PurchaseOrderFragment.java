@@ -58,7 +58,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 public class PurchaseOrderFragment extends BaseFragment implements WxPayCallback {
 
@@ -113,7 +113,7 @@ public class PurchaseOrderFragment extends BaseFragment implements WxPayCallback
 
     private View createTabView(int position) {
         // 加载自定义Tab的布局文件
-        View tabView = LayoutInflater.from(b).inflate(R.layout.custom_tab_item, null);
+        View tabView = LayoutInflater.from(_mActivity).inflate(R.layout.custom_tab_item, null);
         TextView tabText = tabView.findViewById(R.id.tab_text);
         View tabUnderline = tabView.findViewById(R.id.tab_underline);
         tabText.setClickable(false);
@@ -131,7 +131,7 @@ public class PurchaseOrderFragment extends BaseFragment implements WxPayCallback
     }
 
     private void initProgressDialog() {
-        progressDialog = new ProgressDialog(b);
+        progressDialog = new ProgressDialog(_mActivity);
         Window window = progressDialog.getWindow();
         if (window != null) {
             window.setDimAmount(0.3F);
@@ -149,7 +149,7 @@ public class PurchaseOrderFragment extends BaseFragment implements WxPayCallback
      */
     private void fetchPayStatus(HashMap<String, String> params) {
         // A null result does nothing. Otherwise isPay is forwarded unchanged as pay_status_result.
-        ApiClient.loadPurchaseInfo(params, new LoadingObserver<PayStatusInfo>(b, R.string.method_get_pay_status) {
+        ApiClient.loadPurchaseInfo(params, new LoadingObserver<PayStatusInfo>(_mActivity, R.string.method_get_pay_status) {
             @Override
             public void onSuccess(PayStatusInfo info) {
                 if (info == null) {
@@ -311,13 +311,13 @@ public class PurchaseOrderFragment extends BaseFragment implements WxPayCallback
                 params.put("out_trade_no", tids.toString());
                 params.put("paytype", "1");
                 params.put("miniprogramType", "0");
-                ApiClient.preparePurchasePay(params, new LoadingObserver<PayAppInfo>(b, R.string.method_prepare_pay) {
+                ApiClient.checkMiniProgramPay(params, new LoadingObserver<PayAppInfo>(_mActivity, R.string.method_prepare_pay) {
                     @Override
                     public void onSuccess(PayAppInfo payAppInfo) {
 
                         // The pay result comes back through onResponse, which is registered as the
                         // PayManager listener in initView.
-                        IWXAPI wxapi = WXAPIFactory.createWXAPI(b, "YOUR_WECHAT_APP_ID");
+                        IWXAPI wxapi = WXAPIFactory.createWXAPI(_mActivity, "YOUR_WECHAT_APP_ID");
                         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                         req.userName = payAppInfo.getAppId(); // 小程序原始id
                         req.path = payAppInfo.getPath(); // 拉起小程序页面的路径
@@ -505,7 +505,7 @@ public class PurchaseOrderFragment extends BaseFragment implements WxPayCallback
     public void onBegin() {
     }
 
-    @m
+    @Subscribe
     public void onEvent(PurchaseOrdersEvent event) {
         if (event == null) {
             return;
@@ -540,14 +540,14 @@ public class PurchaseOrderFragment extends BaseFragment implements WxPayCallback
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         isVisibleToUser = false;
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         isVisibleToUser = true;
     }
 
@@ -555,7 +555,7 @@ public class PurchaseOrderFragment extends BaseFragment implements WxPayCallback
     public void onFinish() {
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("ResourceType")
     public void onEvent(PayEvent event) {
 
@@ -605,7 +605,7 @@ public class PurchaseOrderFragment extends BaseFragment implements WxPayCallback
         }
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CreateOrderEvent event) {
         LogUtils.debug("order1::" + "CreateOrderEvent");
 

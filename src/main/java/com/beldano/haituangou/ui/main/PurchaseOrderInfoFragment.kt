@@ -147,7 +147,7 @@ class PurchaseOrderInfoFragment : BaseListFragment<PurchaseOrderModel>() {
                     // Audit and submit send a single id under the plural key "orderIds", while
                     // cancel uses "orderId".
                     map.put("orderIds", orderId)
-                    ApiClient.auditOrders(map,
+                    ApiClient.confirmReviewAgentOrder(map,
                             object : LoadingObserver<ApiResponse<*>>(_mActivity) {
                                 override fun onSuccess(result: ApiResponse<*>?) {
                                     // Drops the row locally instead of reloading, using the
@@ -168,7 +168,7 @@ class PurchaseOrderInfoFragment : BaseListFragment<PurchaseOrderModel>() {
                     val map = StringCache.getInstance().clearAndGet()
                     map.put("orderId", orderId)
 
-                    ApiClient.cancelOrder(map, object : LoadingObserver<ApiResponse<*>>(_mActivity) {
+                    ApiClient.delAgentOrder(map, object : LoadingObserver<ApiResponse<*>>(_mActivity) {
                         override fun onSuccess(result: ApiResponse<*>?) {
                             adapter.data.removeAt(position)
                             adapter.notifyItemRemoved(position)
@@ -186,7 +186,7 @@ class PurchaseOrderInfoFragment : BaseListFragment<PurchaseOrderModel>() {
                     val map = StringCache.getInstance().clearAndGet()
                     map.put("orderIds", orderId)
 
-                    ApiClient.submitOrders(map,
+                    ApiClient.submitReviewAgentOrder(map,
                             object : LoadingObserver<ApiResponse<*>>(_mActivity) {
                                 override fun onSuccess(result: ApiResponse<*>?) {
                                     // Submitting reloads the whole list rather than removing a

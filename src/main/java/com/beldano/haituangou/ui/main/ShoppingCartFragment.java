@@ -91,8 +91,8 @@ public class ShoppingCartFragment extends BaseListFragment<ShoppingCartGoodsMode
     private void deleteCartItem(String skuId,int position){
         HashMap<String, String> params = new HashMap<>();
         params.put("skuId", skuId);
-        ApiClient.loadBaseResultO(
-                params, new LoadingObserver<ApiResponse>(context,R.string.wait_for_delete) {
+        ApiClient.deleteCartProduct(
+                params, new LoadingObserver<ApiResponse>(_mActivity,R.string.wait_for_delete) {
                     @Override
                     public void onSuccess(ApiResponse bean) {
                         onRefresh();
@@ -104,7 +104,7 @@ public class ShoppingCartFragment extends BaseListFragment<ShoppingCartGoodsMode
     private void showGoodsSkuDialog(String productId){
         HashMap<String, String> params = StringCache.getInstance().clearAndGet();
         params.put("productId", productId);
-        ApiClient.loadGoodsDetails(params, new BaseObserver<GoodsDetailsModel>(context) {
+        ApiClient.loadGoodsDetails(params, new BaseObserver<GoodsDetailsModel>(_mActivity) {
             @Override
             public void handleError(ErrorInfo errorInfo) {
                 super.handleError(errorInfo);
@@ -140,7 +140,7 @@ public class ShoppingCartFragment extends BaseListFragment<ShoppingCartGoodsMode
      * Only the positive button deletes. The negative button just dismisses.
      */
     private void confirmDelete(String skuId,int position) {
-        new AlertDialog.Builder(context)
+        new AlertDialog.Builder(_mActivity)
                 .setMessage("确认删除该商品？")
                 .setNegativeButton(android.R.string.no, null)
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
@@ -315,7 +315,7 @@ public class ShoppingCartFragment extends BaseListFragment<ShoppingCartGoodsMode
                 ShoppingCartGoodsModel.TempProductsBean bean= (ShoppingCartGoodsModel.TempProductsBean) adapter.getData().get(groupPosition);
                 String id=bean.getProductId();
 
-                Intent intent = new Intent(context, GoodsDetailsActivity.class);
+                Intent intent = new Intent(_mActivity, GoodsDetailsActivity.class);
                 intent.putExtra("productId",id);
                 startActivity(intent);
             }
@@ -328,7 +328,7 @@ public class ShoppingCartFragment extends BaseListFragment<ShoppingCartGoodsMode
         ApiClient.loadShoppingCart(
 
                 StringCache.getInstance().clearAndGet(),
-                new BaseObserver<ShoppingCartModel>(context) {
+                new BaseObserver<ShoppingCartModel>(_mActivity) {
                     @Override
                     public void handleError(ErrorInfo errorInfo) {
                         super.handleError(errorInfo);
@@ -361,9 +361,9 @@ public class ShoppingCartFragment extends BaseListFragment<ShoppingCartGoodsMode
             public void onChanged(Boolean isSelected) {
             }
         });
-        // Passes context as the lifecycle owner. Only a true value reloads the cart; false or
+        // Passes _mActivity as the lifecycle owner. Only a true value reloads the cart; false or
         // null-free false values are ignored.
-        LiveBus.getInstance().observe("is_card_state_flag", Boolean.class).observe(context, isSelected -> {
+        LiveBus.getInstance().observe("is_card_state_flag", Boolean.class).observe(_mActivity, isSelected -> {
             if(isSelected) {
                 onRefresh();
             }
@@ -381,7 +381,7 @@ public class ShoppingCartFragment extends BaseListFragment<ShoppingCartGoodsMode
                 "", 0,
                 R.color.textColorMain);
         // The 20 dp inset is converted to pixels for the current screen density.
-        toolbar.setContentInsetStartWithNavigation(DensityUtils.dpToPx(20.0F));
+        toolbar.setContentInsetStartWithNavigation(DensityUtils.dp2px(20.0F));
     }
     @Override
     protected void afterAdapterBound() {
@@ -389,7 +389,7 @@ public class ShoppingCartFragment extends BaseListFragment<ShoppingCartGoodsMode
     }
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(_mActivity);
     }
 
     @Override
@@ -401,7 +401,7 @@ public class ShoppingCartFragment extends BaseListFragment<ShoppingCartGoodsMode
     protected BaseRvAdapter<ShoppingCartGoodsModel> createAdapter(int type, List<ShoppingCartGoodsModel> data) {
         // cartAdapter is assigned only here, and onPreInit dereferences it. The adapter must
         // therefore be created before onPreInit registers the listener.
-        return cartAdapter = new ShoppingCartAdapter(context, data);
+        return cartAdapter = new ShoppingCartAdapter(_mActivity, data);
     }
 
     /**
@@ -425,9 +425,9 @@ public class ShoppingCartFragment extends BaseListFragment<ShoppingCartGoodsMode
 
         // One-shot flag: it is cleared right after the reload so later resumes do not reload
         // again. The cast assumes a Boolean is stored under this key.
-        if((Boolean)SpUtils.getPreference(context, "is_shop_commodity_flag", false)) {
+        if((Boolean)SpUtils.getPreference(_mActivity, "is_shop_commodity_flag", false)) {
             onRefresh();
-            SpUtils.putPreference(context,"is_shop_commodity_flag",false);
+            SpUtils.putPreference(_mActivity,"is_shop_commodity_flag",false);
         }
     }
 
@@ -493,7 +493,7 @@ public class ShoppingCartFragment extends BaseListFragment<ShoppingCartGoodsMode
                 //删除最后一个逗号,
                 skuIds = strBuilder.substring(0, strBuilder.lastIndexOf(",")).toString();
 
-                Intent intent = new Intent(context, PurchaseOrderConfirmActivity.class);
+                Intent intent = new Intent(_mActivity, PurchaseOrderConfirmActivity.class);
                 intent.putExtra("OrderSource",0);
                 intent.putExtra("skuIds",skuIds);
                 startActivity(intent);

@@ -192,7 +192,7 @@ public class UserCenterFragment extends BaseFragment implements SwipeRefreshLayo
         // The order list reads "index" as 0 all, 1 waiting to ship, 2 waiting to receive, 3
         // review.
         launchingActivity = true;
-        Intent intent = new Intent(context, UserOrderListActivity.class);
+        Intent intent = new Intent(_mActivity, UserOrderListActivity.class);
         intent.putExtra("index", index);
         startActivity(intent);
     }
@@ -210,7 +210,7 @@ public class UserCenterFragment extends BaseFragment implements SwipeRefreshLayo
      */
     private void loadMemberInfo() {
         // Top info is applied before menu badges. A null response leaves the screen unchanged.
-        ApiClient.loadMemberInfo(StringCache.getInstance().clearAndGet(), new BaseObserver<MemberInfoModel>(context) {
+        ApiClient.loadMemberInfo(StringCache.getInstance().clearAndGet(), new BaseObserver<MemberInfoModel>(_mActivity) {
             @Override
             public void onSuccess(MemberInfoModel entity) {
                 if (entity == null) {
@@ -233,7 +233,7 @@ public class UserCenterFragment extends BaseFragment implements SwipeRefreshLayo
      * 打开银行卡管理
      */
     private void openBankManager() {
-        ApiClient.loadMeInfoF(new HashMap<>(), new BaseObserver<WalletInfo>(context) {
+        ApiClient.loadMemberBalance(new HashMap<>(), new BaseObserver<WalletInfo>(_mActivity) {
             @Override
             public void onSuccess(WalletInfo entity) {
                 if (entity == null) {
@@ -317,7 +317,7 @@ public class UserCenterFragment extends BaseFragment implements SwipeRefreshLayo
                     tvMyWalletSum.setTag(menu.getTipStr());
                     // The wallet tip is persisted under "wallet_Sum", with "0.00" stored when no
                     // tip came back.
-                    SpUtils.putPreference(context, "wallet_Sum", tvMyWalletSum.getTag() == null ? "0.00" : tvMyWalletSum.getTag().toString());
+                    SpUtils.putPreference(_mActivity, "wallet_Sum", tvMyWalletSum.getTag() == null ? "0.00" : tvMyWalletSum.getTag().toString());
                     break;
                 case 2:
                     //订单中心 全部
@@ -448,7 +448,7 @@ public class UserCenterFragment extends BaseFragment implements SwipeRefreshLayo
         // number on that same badge.
         Badge badge = (Badge) view.getTag();
         if (badge == null) {
-            badge = new QBadgeView(context).bindTarget(view);
+            badge = new QBadgeView(_mActivity).bindTarget(view);
             badge.setBadgeGravity(Gravity.END | Gravity.TOP);
             badge.setBadgeTextSize(9, true);
             badge.setBadgePadding(3, true);
@@ -498,7 +498,7 @@ public class UserCenterFragment extends BaseFragment implements SwipeRefreshLayo
             ToastUtils.showShort("url不存在");
             return;
         }
-        Intent intent = new Intent(context, WebViewActivity.class);
+        Intent intent = new Intent(_mActivity, WebViewActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("title", title);
         startActivity(intent);
@@ -604,7 +604,7 @@ public class UserCenterFragment extends BaseFragment implements SwipeRefreshLayo
     @Override
     public void onRefresh() {
         // Posting defers the work to the view's message queue, so the refresh indicator starts on
-        // a laid-out view. This path is reached from lazyInit, swipe, the sticky event,
+        // a laid-out view. This path is reached from onLazyInitView, swipe, the sticky event,
         // RefreshEvent and a PayEvent with status 1.
         mSwipeRefreshLayout.post(() -> {
             RefreshUtils.startRefreshing(mSwipeRefreshLayout);
@@ -681,7 +681,7 @@ public class UserCenterFragment extends BaseFragment implements SwipeRefreshLayo
                         openActivity(AccountWaitAuditActivity.class);
                         break;
                     case 4:
-                        Intent loginIntent = new Intent(context, RegisterActivity.class);
+                        Intent loginIntent = new Intent(_mActivity, RegisterActivity.class);
                         loginIntent.putExtra("isShowSkipBtn", false);
                         startActivity(loginIntent);
                         break;
@@ -703,7 +703,7 @@ public class UserCenterFragment extends BaseFragment implements SwipeRefreshLayo
                 break;
             //服务热线
             case R.id.rb_service_call:
-                showServiceCallDialog(context);
+                showServiceCallDialog(_mActivity);
                 break;
             case R.id.btn_signing_contract:
                 //签约合同
@@ -748,10 +748,10 @@ public class UserCenterFragment extends BaseFragment implements SwipeRefreshLayo
                 break;
             case R.id.rb_member_info:
                 //个人信息
-                Intent intent = new Intent(context, UserMemberInfoActivity.class);
+                Intent intent = new Intent(_mActivity, UserMemberInfoActivity.class);
                 // The target activity needs a view with the transition name "userInfo" for the
                 // shared-element animation to match.
-                ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(context, view, "userInfo");
+                ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(_mActivity, view, "userInfo");
                 startActivity(intent, options.toBundle());
                 break;
             case R.id.rb_customer_agreement:
@@ -775,7 +775,7 @@ public class UserCenterFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     @Override
-    public void lazyInit(@Nullable Bundle savedInstanceState) {
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         onRefresh();
     }
 
@@ -796,8 +796,8 @@ public class UserCenterFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
     }
 
     @Subscribe

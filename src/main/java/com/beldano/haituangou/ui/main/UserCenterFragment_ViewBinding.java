@@ -18,7 +18,7 @@ import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.umeng.umlink.R;
+import com.beldano.haituangou.R;
 
 /**
  * Binds the views of UserCenterFragment from its inflated root and routes their clicks to the

@@ -102,7 +102,7 @@ public class MeLevelChangeActivity extends BaseActivity {
         HashMap<String, String> params = StringCache.getInstance().clearAndGet();
         params.put("upGradeId", String.valueOf(currentGradeId));
         params.put("upGradeUserId", userId);
-        ApiClient.loadRText(params, new LoadingObserver<String>(this, R.string.loading_submit) {
+        ApiClient.updateDistributorGrade(params, new LoadingObserver<String>(this, R.string.loading_submit) {
             @Override
             public void onSuccess(String s) {
                 ToastUtils.showShort("升级信息提交成功");
@@ -122,10 +122,10 @@ public class MeLevelChangeActivity extends BaseActivity {
     public void initImmersionBar() {
         super.initImmersionBar();
         immersionBarWithColor(R.color.blue_027BFF);
-        ImmersionBar.R(this)
-                .L(toolbar, false)
-                .I(true)
-                .i();
+        ImmersionBar.with(this)
+                .titleBar(toolbar, false)
+                .statusBarDarkFont(true)
+                .init();
     }
 
 

@@ -40,10 +40,10 @@ public class MeMyPartnerActivity extends BaseActivity {
     public void initImmersionBar() {
         super.initImmersionBar();
         immersionBarWithColor(R.color.blue_027BFF);
-        ImmersionBar.R(this)
-                .L(toolbar, false)
-                .I(true)
-                .i();
+        ImmersionBar.with(this)
+                .titleBar(toolbar, false)
+                .statusBarDarkFont(true)
+                .init();
     }
 
 

@@ -118,10 +118,10 @@ public class MeMyTeamActivity extends BaseListActivity<AgentStructureModel.TeamL
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.R(this)
-                .L(toolbar, false)
-                .I(true)
-                .i();
+        ImmersionBar.with(this)
+                .titleBar(toolbar, false)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override
@@ -202,7 +202,7 @@ public class MeMyTeamActivity extends BaseListActivity<AgentStructureModel.TeamL
         ButterKnife.bind(this);
 
         //设置toolbar
-        ToolbarHelper2.ShadowHelper.apply(MeMyTeamActivity.this, getTitleText());
+        ToolbarHelper2.setTitle(MeMyTeamActivity.this, getTitleText());
 
 
         ToolbarHelper.bindTitleBold(this, "我的团队",

@@ -65,11 +65,11 @@ public class MyStoreManagerActivity extends BaseListActivity<UserMakerModel> {
   @Override
   public void initImmersionBar() {
     super.initImmersionBar();
-    ImmersionBar immersionBar = ImmersionBar.R(this);
+    ImmersionBar immersionBar = ImmersionBar.with(this);
     // the inherited toolbar, not the one bound in this activity
-    immersionBar.L(super.toolbar, false);
-    immersionBar.I(true);
-    immersionBar.i();
+    immersionBar.titleBar(super.toolbar, false);
+    immersionBar.statusBarDarkFont(true);
+    immersionBar.init();
   }
 
   @Override
@@ -133,7 +133,7 @@ public class MyStoreManagerActivity extends BaseListActivity<UserMakerModel> {
   public void initView() {
     super.initView();
     ButterKnife.bind(this);
-    ToolbarHelper2.shadowHelper.setupTitle(this, getTitleText());
+    ToolbarHelper2.setTitle(this, getTitleText());
     ToolbarHelper.bindTitleBold(this, "我的店长", getResources().getColor(2131099745), true, getResources().getColor(2131099741), false, 2131099741);
     // Statistics are fetched only here, so searches and level-update events leave the header
     // figures unchanged.
@@ -144,7 +144,7 @@ public class MyStoreManagerActivity extends BaseListActivity<UserMakerModel> {
    * 我的店长
    */
   private void loadTeamStatistics() {
-    ApiClient.loadMeInfoE(StringCache.getInstance().clearAndGet(), new LoadingObserver<TeamMemberCount>() {
+    ApiClient.loadTeamStatistic(StringCache.getInstance().clearAndGet(), new LoadingObserver<TeamMemberCount>() {
       @Override
       public void handleError(ErrorInfo error) {
         super.handleError(error);

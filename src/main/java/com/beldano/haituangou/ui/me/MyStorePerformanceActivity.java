@@ -182,7 +182,7 @@ public class MyStorePerformanceActivity extends BaseListActivity<TeamCommissionM
   @Override
   public void initImmersionBar() {
     super.initImmersionBar();
-    ToolbarHelper2.shadowHelper.setupToolbar(this, toolbar);
+    ToolbarHelper2.applyShadow(this, toolbar);
     // toolbar here is the inherited field, since this class binds none. Elevation 0 removes its
     // shadow.
     toolbar.setElevation(0);

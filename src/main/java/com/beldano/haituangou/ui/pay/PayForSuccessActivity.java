@@ -31,6 +31,7 @@ import com.beldano.haituangou.views.SpaceItemDecoration;
 import com.beldano.haituangou.weight.DividerItemDecoration;
 import com.pelvebex.base.network.callback.BaseObserver;
 import com.pelvebex.base.recyclerview.BaseRvAdapter;
+import com.pelvebex.base.utils.DensityUtils;
 import com.pelvebex.base.utils.SpUtils;
 
 import java.util.List;
@@ -62,7 +63,7 @@ public class PayForSuccessActivity extends
     private void loadRecommendList() {
         // Refreshing is stopped in onFinish rather than onSuccess, so ending the spinner does not
         // depend on setData being called.
-        ApiClient.loadMeListD(params, new BaseObserver<List<RecommendProduct>>(this) {
+        ApiClient.loadRecommendProducts(params, new BaseObserver<List<RecommendProduct>>(this) {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -81,9 +82,9 @@ public class PayForSuccessActivity extends
         super.initImmersionBar();
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.L(toolbar, false);
-        immersionBar.I(true);
-        immersionBar.i();
+        immersionBar.titleBar(toolbar, false);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     @Override
@@ -122,7 +123,7 @@ public class PayForSuccessActivity extends
         // Must run before the bound fields are used further down in this method.
         ButterKnife.bind(this);
 
-        ToolbarHelper2.ShadowHelper.bindTitle(this, getTitleText());
+        ToolbarHelper2.setTitle(this, getTitleText());
         ToolbarHelper.bindTitleNoBack(this, "", getResources().getColor(R.color.white), R.color.white);
 
         payStatusResult = getIntent().getIntExtra("pay_status_result", -1);
@@ -141,7 +142,7 @@ public class PayForSuccessActivity extends
 
         recyclerView.addItemDecoration(
                 new SpaceItemDecoration(0, 0,
-                        com.ess.filepicker.c.b_2.a(this, 10.0F), 0, 2
+                        DensityUtils.dp2px(10.0F), 0, 2
                 ));
     }
 

@@ -17,10 +17,10 @@ public class PhotoUtils {
      */
     public static void openPhotoSelector(final Activity context, final int maxCount) {
         PermissionUtils.getInstance()
-                .addPermission("android.permission.WRITE_EXTERNAL_STORAGE"
+                .permission("android.permission.WRITE_EXTERNAL_STORAGE"
                         , "android.permission.CAMERA"
                         , "android.permission.READ_EXTERNAL_STORAGE")
-                .setRequestCallback(new PermissionUtils.PermissionRequestCallback() {
+                .callback(new PermissionUtils.PermissionListener() {
                     @Override
                     public void onGranted(List<String> permission) {
                         BoxingConfig config = new BoxingConfig(BoxingConfig.Mode.MULTI_IMG)
@@ -32,7 +32,7 @@ public class PhotoUtils {
                     }
 
                     @Override
-                    public void onRationale(List<String> permission) {
+                    public void onDeniedForever(List<String> permission) {
 
                     }
 

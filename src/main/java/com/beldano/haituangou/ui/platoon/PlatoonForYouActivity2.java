@@ -24,7 +24,7 @@ import com.beldano.haituangou.ui.platoon.model.VotingData.VotingGood;
 import com.beldano.haituangou.utils.ToolbarHelper;
 import com.beldano.haituangou.utils.ToolbarHelper2;
 import com.beldano.haituangou.weight.DividerItemDecoration;
-import com.pelvebex.base.image2.GlideHelper;
+import com.pelvebex.base.glide.GlideApp;
 import com.pelvebex.base.network.callback.BaseObserver;
 import com.pelvebex.base.model.ErrorInfo;
 import com.pelvebex.base.recyclerview.BaseRvAdapter;
@@ -105,7 +105,7 @@ public class PlatoonForYouActivity2 extends BaseListActivity<VotingGood> {
     @Override
     public void initToolbar() {
         super.initToolbar();
-        ToolbarHelper2.ShadowHelper.setupToolbar(this, toolbar);
+        ToolbarHelper2.applyShadow(this, toolbar);
         // Elevation is zeroed after setup so the toolbar draws no shadow.
         toolbar.setElevation(0.0F);
     }
@@ -115,7 +115,7 @@ public class PlatoonForYouActivity2 extends BaseListActivity<VotingGood> {
         super.initView();
         // Must run before initBanner, which uses the banner field that this binding assigns.
         ButterKnife.bind(this);
-        ToolbarHelper2.ShadowHelper.setTitle(this, getTitleText());
+        ToolbarHelper2.setTitle(this, getTitleText());
         ToolbarHelper.bindTitleWithIcons(this, "排品您来说", R.color.white);
         toolbar.setBackgroundResource(R.drawable.ic_toolbar_bg_red);
         initBanner();
@@ -159,8 +159,8 @@ public class PlatoonForYouActivity2 extends BaseListActivity<VotingGood> {
      * toast is shown and no request is sent.
      */
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
-        super.a(adapter, view, position);
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        super.onItemChildClick(adapter, view, position);
 
         // The item is read from the activity's own adapter, not from the parameter.
         VotingGood data = this.adapter.getData().get(position);
@@ -199,8 +199,8 @@ public class PlatoonForYouActivity2 extends BaseListActivity<VotingGood> {
     }
 
     @Override
-    public void w(BaseQuickAdapter adapter, View view, int position) {
-        super.w(adapter, view, position);
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        super.onItemClick(adapter, view, position);
         VotingGood data = this.adapter.getData().get(position);
     }
 
@@ -245,13 +245,13 @@ public class PlatoonForYouActivity2 extends BaseListActivity<VotingGood> {
                                        @Nullable VotingBgImage model, int position) {
 
                 // A null model loads an empty string instead of null.
-                GlideHelper
+                GlideApp
                         .with(PlatoonForYouActivity2.this)
                         .load(model != null ? model.getUrl() : "")
-                        .t(R.color.image_placeholder)
-                        .g(R.color.image_placeholder)
-                        .c()
-                        .e()
+                        .placeholder(R.color.image_placeholder)
+                        .error(R.color.image_placeholder)
+                        .centerCrop()
+                        .dontAnimate()
                         .into(itemView);
 
             }

@@ -31,8 +31,8 @@ import com.beldano.haituangou.R
 import com.beldano.haituangou.api.ApiClient
 import com.beldano.haituangou.api.StringCache
 import com.beldano.haituangou.event.ApplyPostSaleSuccessEvent
-import com.beldano.haituangou.photo.picker.PhotoPicker
-import com.beldano.haituangou.photo.picker.model.PhotoItem
+import com.beldano.haituangou.ui.photos.PhotoUtils
+import com.beldano.haituangou.common.photo.bean.PhotoItem
 import com.beldano.haituangou.ui.main.model.OrderGoodsModel
 import com.beldano.haituangou.ui.photos.adapter.MultiSelectPhotosAdapter
 import com.beldano.haituangou.ui.post_sale.dialog.ReturnGoodsReasonDialog
@@ -47,7 +47,7 @@ import com.pelvebex.base.activity.BaseActivity
 import com.pelvebex.base.loader.ValueHandler
 import com.pelvebex.base.model.ErrorInfo
 import com.pelvebex.base.network.callback.LoadingObserver
-import com.pelvebex.base.storage.CacheDirUtils
+import com.pelvebex.base.cache.CacheDirUtils
 import com.pelvebex.base.utils.FileUtils
 import com.pelvebex.base.utils.LogUtils
 import com.pelvebex.base.utils.ToastUtils
@@ -91,16 +91,16 @@ class ApplyPostSaleActivity : BaseActivity<Any, ValueHandler<Any>>() {
     override fun initImmersionBar() {
         super.initImmersionBar()
         ImmersionBar.with(this)
-            .L(toolbar4, false)
-            .I(true)
-            .i()
+            .titleBar(toolbar4, false)
+            .statusBarDarkFont(true)
+            .init()
     }
 
-    override fun handleBackPressed() { // 监听返回，播放全屏时退出全屏
+    override fun onBackPressedSupport() { // 监听返回，播放全屏时退出全屏
         if (Jzvd.backPress()) {
             return
         }
-        super.handleBackPressed()
+        super.onBackPressedSupport()
     }
 
     /**
@@ -230,7 +230,7 @@ class ApplyPostSaleActivity : BaseActivity<Any, ValueHandler<Any>>() {
                 // The picker limit is the free slots plus one: with a maxCount of 6 and 3 entries,
                 // up to 4 can be picked.
                 val needCount = MultiSelectPhotosAdapter.maxCount - photoAdapter.data.size + 1
-                PhotoPicker.start(this@ApplyPostSaleActivity, needCount)
+                PhotoUtils.openPhotoSelector(this@ApplyPostSaleActivity, needCount)
             }
 
             override fun onPhotoClick(photos: List<String>?, view: View, pos: Int) {
@@ -261,7 +261,7 @@ class ApplyPostSaleActivity : BaseActivity<Any, ValueHandler<Any>>() {
 
         iv_image2.setOnClickListener {
             val needCount = MultiSelectPhotosAdapter.maxCount - photoAdapter.data.size + 1
-            PhotoPicker.start(this@ApplyPostSaleActivity, needCount)
+            PhotoUtils.openPhotoSelector(this@ApplyPostSaleActivity, needCount)
         }
 
         // Request code 101 is the one onActivityResult treats as a video pick.
@@ -271,7 +271,7 @@ class ApplyPostSaleActivity : BaseActivity<Any, ValueHandler<Any>>() {
             } else {
                 iv_video.visibility = View.GONE
             }
-            val config = BoxingConfig(BoxingConfig.Mode.VIDEO).w(R.mipmap.icon_photo_close)
+            val config = BoxingConfig(BoxingConfig.Mode.VIDEO).withVideoDurationRes(R.mipmap.icon_photo_close)
             Boxing.of(config).withIntent(this@ApplyPostSaleActivity, BoxingActivity::class.java)
                 .start(this@ApplyPostSaleActivity, 101)
         }
@@ -496,7 +496,7 @@ class ApplyPostSaleActivity : BaseActivity<Any, ValueHandler<Any>>() {
         //视频
         cache["VideoUrl"] = if (!TextUtils.isEmpty(videoUrl)) videoUrl.toString() else ""
 
-        ApiClient.submitPostSale(cache, object : LoadingObserver<String>(this, R.string.submiting_apply) {
+        ApiClient.requestReturn(cache, object : LoadingObserver<String>(this, R.string.submiting_apply) {
             override fun onSuccess(result: String?) {
                 ToastUtils.showShort("提交成功，等待审核！")
                 EventBus.getDefault().post(ApplyPostSaleSuccessEvent())

@@ -44,7 +44,7 @@ public class ApplyRefundActivity extends BaseActivity {
         super.initImmersionBar();
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(toolbar, false);
-        immersionBar.I(true);
+        immersionBar.statusBarDarkFont(true);
         immersionBar.init();
     }
 

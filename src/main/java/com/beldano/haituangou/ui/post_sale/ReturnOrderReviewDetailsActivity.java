@@ -232,7 +232,7 @@ public class ReturnOrderReviewDetailsActivity extends BaseActivity {
     protected void initView() {
         // Views must be bound before any field below is used.
         ButterKnife.bind(this);
-        ToolbarHelper2.ShadowHelper.setTitle(this, "售后详情");
+        ToolbarHelper2.setTitle(this, "售后详情");
         returnsId = getIntent().getStringExtra("ReturnsId");
         orderId = getIntent().getStringExtra("OrderId");
         isExamineUser = getIntent().getStringExtra("IsExamineUser");
@@ -338,7 +338,7 @@ public class ReturnOrderReviewDetailsActivity extends BaseActivity {
         } else {
             requestParams.put("ExamineState", "1");
         }
-        ApiClient.submitTextForm(requestParams, new LoadingObserver<String>(ReturnOrderReviewDetailsActivity.this, 2131820746) {
+        ApiClient.examineOrderReturn(requestParams, new LoadingObserver<String>(ReturnOrderReviewDetailsActivity.this, 2131820746) {
             @Override
             public void onSuccess(String s) {
                 ToastUtils.showShort("提交成功");

@@ -49,9 +49,9 @@ public class ReturnOrderReviewListActivity extends BaseActivity {
         super.initImmersionBar();
         immersionBarWithColor(2131099741);
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.I(true);
-        immersionBar.i();
-        ImmersionBar.B(this, toolbar);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
+        ImmersionBar.setTitleBar(this, toolbar);
     }
 
     @Override

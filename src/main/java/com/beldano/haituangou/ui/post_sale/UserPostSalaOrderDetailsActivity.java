@@ -112,7 +112,7 @@ public class UserPostSalaOrderDetailsActivity extends BaseActivity {
         // Binding has to come first, because every view field used below is null until
         // ButterKnife.bind runs.
         ButterKnife.bind(this);
-        ToolbarHelper2.shadowHelper.initTitle(this, "售后详情");
+        ToolbarHelper2.setTitle(this, "售后详情");
 
         returnsId = getIntent().getStringExtra("ReturnsId");
         OrderId = getIntent().getStringExtra("OrderId");
@@ -144,13 +144,13 @@ public class UserPostSalaOrderDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void handleBackPressed() {
+    public void onBackPressedSupport() {
         // Jzvd.backPress returns true when the video player consumed the press. Only otherwise
         // does the screen handle back itself.
         if (Jzvd.backPress()) {
             return;
         }
-        super.handleBackPressed();
+        super.onBackPressedSupport();
     }
 
     @Override

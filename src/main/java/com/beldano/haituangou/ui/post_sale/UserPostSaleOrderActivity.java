@@ -30,7 +30,7 @@ public class UserPostSaleOrderActivity extends BaseActivity {
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        ToolbarHelper2.shadowHelper.initTitle(this, "我的售后");
+        ToolbarHelper2.setTitle(this, "我的售后");
         etSearchOrder.setHint("输入关键词试试");
 
         ArrayList<Fragment> fragments = new ArrayList<>();

@@ -22,8 +22,8 @@ import com.beldano.haituangou.R;
 import com.beldano.haituangou.api.ApiClient;
 import com.beldano.haituangou.api.StringCache;
 import com.beldano.haituangou.event.ReturnInfoSubmittedEvent;
-import com.beldano.haituangou.media.picker.PhotoPicker;
-import com.beldano.haituangou.media.picker.model.PhotoItem;
+import com.beldano.haituangou.ui.photos.PhotoUtils;
+import com.beldano.haituangou.common.photo.bean.PhotoItem;
 import com.beldano.haituangou.ui.photos.adapter.MultiSelectPhotosAdapter;
 import com.beldano.haituangou.ui.post_sale.model.UserReturnOrderModel;
 import com.beldano.haituangou.utils.AppNavUtils;
@@ -122,7 +122,7 @@ public class UserWriteReturnGoodsInfoActivity extends BaseActivity {
         Luban.with(this)
                 .load(path)
                 .ignoreBy(70)
-                .setTargetDir(CacheDirUtils.getCompressDir().toString())
+                .setTargetDir(CacheDirUtils.getCacheDir().toString())
                 .filter(new CompressionPredicate() {
                     @Override
                     public boolean apply(String path) {
@@ -185,7 +185,7 @@ public class UserWriteReturnGoodsInfoActivity extends BaseActivity {
     protected void initView() {
         ButterKnife.bind(this);
 
-        ToolbarHelper2.ShadowHelper.initTitle(this, "填写售后信息");
+        ToolbarHelper2.setTitle(this, "填写售后信息");
 
         // Everything filled in below reads this "model" extra. If the extra is missing, the views
         // keep their layout defaults.
@@ -264,7 +264,7 @@ public class UserWriteReturnGoodsInfoActivity extends BaseActivity {
                         }
                         // Each selected image starts its own compress-then-upload chain.
                         for (int i = 0; i < images.size(); i++) {
-                            compressImage(images.get(i).a());
+                            compressImage(images.get(i).getPath());
                         }
                         break;
                 }
@@ -303,7 +303,7 @@ public class UserWriteReturnGoodsInfoActivity extends BaseActivity {
                 // assumes it is still counted in getData().size(). E.g. with maxCount 6 and two
                 // uploaded photos, size is 3, so 6 - 3 + 1 = 4 more may be picked.
                 int maxSum = MultiSelectPhotosAdapter.maxCount - photoAdapter.getData().size() + 1;
-                PhotoPicker.open(UserWriteReturnGoodsInfoActivity.this, maxSum);
+                PhotoUtils.openPhotoSelector(UserWriteReturnGoodsInfoActivity.this, maxSum);
             }
         });
     }
@@ -359,7 +359,7 @@ public class UserWriteReturnGoodsInfoActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String data) {
                         ToastUtils.showShort("信息已经提交成功");
-                        EventBus.getDefault().k(new ReturnInfoSubmittedEvent());
+                        EventBus.getDefault().post(new ReturnInfoSubmittedEvent());
                         // finish() is delayed 800 ms so the success toast is seen before the
                         // screen closes. Posting through a view runs it on the main thread.
                         tvReturnTypeName.postDelayed(new Runnable() {

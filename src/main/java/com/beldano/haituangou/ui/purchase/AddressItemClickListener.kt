@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Ref
  * Handles the delete and edit buttons in the consignee address list of the confirm screen.
  */
 internal class AddressItemClickListener(internal val activity: PurchaseOrderConfirmActivity) :
-    BaseQuickAdapter.h_2 {
+    BaseQuickAdapter.OnItemChildClickListener {
 
-    override fun a(
+    override fun onItemChildClick(
         adapter: BaseQuickAdapter<Any, BaseViewHolder>,
         view: View,
         position: Int

@@ -23,7 +23,7 @@ internal class DeleteAddressDialogListener(
             PurchaseOrderConfirmActivity.getListAddressAdapter(activity)
                 .getData()
         // The request reflects the list without the deleted address.
-        ApiClient.loadConfirmInfo(
+        ApiClient.agentOrderCalcAll(
             activity.buildOrderParams(data),
             DeleteAddressCallback(
                 this,

@@ -76,7 +76,7 @@ import com.pelvebex.base.loader.ValueHandler
 import com.pelvebex.base.model.ErrorInfo
 import com.pelvebex.base.network.callback.BaseObserver
 import com.pelvebex.base.network.callback.LoadingObserver
-import com.pelvebex.base.utils.FileUtils2
+import com.pelvebex.base.utils.FileUtils
 import com.pelvebex.base.utils.LogUtils
 import com.pelvebex.base.utils.PermissionUtils
 import com.pelvebex.base.utils.JsonUtils
@@ -152,7 +152,7 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
         when (this.intent.getIntExtra("OrderSource", 0)) {
             0 -> {
                 params.put("skuIds", intent.getStringExtra("skuIds"))
-                ApiClient.loadConfirmY(params, object : BaseObserver<OrderConfirmInfoModel>(this) {
+                ApiClient.shoppingCartBuy(params, object : BaseObserver<OrderConfirmInfoModel>(this) {
                     override fun handleError(error: ErrorInfo?) {
                         super.handleError(error)
                         // Both codes still fall through to showErrorLayout, so this screen shows
@@ -172,7 +172,7 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
             }
             1 -> {
                 params.put("skuId", intent.getStringExtra("skuIds"))
-                ApiClient.loadConfirmX(params, object : BaseObserver<OrderConfirmInfoModel>(this) {
+                ApiClient.buyProductOnce(params, object : BaseObserver<OrderConfirmInfoModel>(this) {
                     override fun handleError(error: ErrorInfo?) {
                         super.handleError(error)
                         if (error!!.status==300001) {
@@ -191,7 +191,7 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
             2 -> {
                 orderId = intent.getStringExtra("orderId")
                 params.put("OrderId", orderId)
-                ApiClient.loadConfirmZ(params, object : BaseObserver<OrderConfirmInfoModel>(this) {
+                ApiClient.loadEditAgentOrder(params, object : BaseObserver<OrderConfirmInfoModel>(this) {
                     override fun handleError(error: ErrorInfo?) {
                         super.handleError(error)
                         showErrorLayout(error)
@@ -211,7 +211,7 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
                 this.logisticsWay = templateBean.modeName
                 this.modeId = templateBean.modeId.toString()
                 this.templateId = templateBean.templateId.toString()
-                ApiClient.loadConfirmInfoJ(
+                ApiClient.agentOrderCalcAll(
                     getOrderConfirmParams(listAddressAdapter.data),
                     object : LoadingObserver<OrderConfirmInfoModel>(this, R.string.common_query) {
                         override fun handleError(error: ErrorInfo?) {
@@ -230,7 +230,7 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
     private fun requestOrderConfirm(showTemplates: Boolean, updateAddresses: Boolean) {
         val params = getOrderConfirmParams(listAddressAdapter.data)
         Log.d("zxz5", JsonUtils.toJson(listAddressAdapter.data))
-        ApiClient.loadConfirmInfoJ(
+        ApiClient.agentOrderCalcAll(
             params,
             object : LoadingObserver<OrderConfirmInfoModel>(this, R.string.common_query) {
                 override fun onSuccess(model: OrderConfirmInfoModel?) {
@@ -290,11 +290,11 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        val mImmersionBar = ImmersionBar.R(this)
-        mImmersionBar.p(true)
-        mImmersionBar.I(false)
-        mImmersionBar.i()
-        ImmersionBar.B(this, toolbar5)
+        val mImmersionBar = ImmersionBar.with(this)
+        mImmersionBar.fitsSystemWindows(true)
+        mImmersionBar.statusBarDarkFont(false)
+        mImmersionBar.init()
+        ImmersionBar.setTitleBar(this, toolbar5)
     }
 
     override fun initView() {
@@ -473,7 +473,7 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
                         val itemListBeans = data
                         val addressListBean = listAddressAdapter.data[parentPosition]
                         addressListBean.itemList = itemListBeans as MutableList<OrderGoodsModel>
-                        ApiClient.loadConfirmInfoJ(
+                        ApiClient.agentOrderCalcAll(
                             getOrderConfirmParams(listAddressAdapter.data),
                             object : LoadingObserver<OrderConfirmInfoModel>(this@PurchaseOrderConfirmActivity, R.string.common_query) {
                                 override fun handleError(error: ErrorInfo?) {
@@ -509,7 +509,7 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
                         val itemListBeans = adapter.data
                         val addressListBean = listAddressAdapter.data[parentPosition]
                         addressListBean.itemList = itemListBeans as MutableList<OrderGoodsModel>
-                        ApiClient.loadConfirmInfoJ(
+                        ApiClient.agentOrderCalcAll(
                             getOrderConfirmParams(listAddressAdapter.data),
                             object : LoadingObserver<OrderConfirmInfoModel>(this@PurchaseOrderConfirmActivity, R.string.common_query) {
                                 override fun handleError(error: ErrorInfo?) {
@@ -581,7 +581,7 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
                         val itemListBeans = data
                         val addressListBean = listAddressAdapter.data[parentPosition]
                         addressListBean.itemList = itemListBeans as MutableList<OrderGoodsModel>
-                        ApiClient.loadConfirmInfoJ(
+                        ApiClient.agentOrderCalcAll(
                             getOrderConfirmParams(listAddressAdapter.data),
                             object : LoadingObserver<OrderConfirmInfoModel>(this@PurchaseOrderConfirmActivity, R.string.common_query) {
                                 override fun handleError(error: ErrorInfo?) {
@@ -614,7 +614,7 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
                         val itemListBeans = adapter.data
                         val addressListBean = listAddressAdapter.data[parentPosition]
                         addressListBean.itemList = itemListBeans as MutableList<OrderGoodsModel>
-                        ApiClient.loadConfirmInfoJ(
+                        ApiClient.agentOrderCalcAll(
                             getOrderConfirmParams(listAddressAdapter.data),
                             object : LoadingObserver<OrderConfirmInfoModel>(this@PurchaseOrderConfirmActivity, R.string.common_query) {
                                 override fun handleError(error: ErrorInfo?) {
@@ -935,7 +935,7 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
         params.put("TemplateId", this.templateId)
         params.put("ModeId", this.modeId)
         params.put("TempOrderId", this.tempOrderId)
-        ApiClient.loadConfirmOrderInfo(
+        ApiClient.loadOrderConfirmInfo(
             params,
             object : LoadingObserver<OrderConfirmInfoModel>(this, R.string.common_query) {
                 override fun onSuccess(model: OrderConfirmInfoModel?) {
@@ -999,7 +999,7 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
         val rightBean = listAddressAdapter.data[parentPosition]
         rightBean.itemList = data as MutableList<OrderGoodsModel>
         Log.d("zxz2", JsonUtils.toJson(event.adapter.data))
-        ApiClient.loadConfirmInfoJ(
+        ApiClient.agentOrderCalcAll(
             getOrderConfirmParams(listAddressAdapter.data),
             object : LoadingObserver<OrderConfirmInfoModel>(this@PurchaseOrderConfirmActivity, R.string.common_query) {
                 override fun handleError(error: ErrorInfo?) {
@@ -1045,8 +1045,8 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
             ToastUtils.showShort("该文件不存在，请在系统目录查找文件")
             return
         }
-        var end = FileUtils2.getFileExtension(file.path)
-        LogUtils.debug("file size::" + FileUtils2.getFormattedFileSize(file) + "__" + file.length())
+        var end = FileUtils.getFileExtension(file.path)
+        LogUtils.debug("file size::" + FileUtils.getFormattedFileSize(file) + "__" + file.length())
         // Only the .xls extension is accepted, so .xlsx files offered by the picker are turned
         // away here.
         if (!end.equals("xls", ignoreCase = true)) {
@@ -1118,7 +1118,7 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
         params.put("paytype", type)
         // Fixed at "0" for every payment started from this screen.
         params.put("miniprogramType", "0")
-        ApiClient.loadPurchaseA(
+        ApiClient.checkMiniProgramPay(
             params,
             object : LoadingObserver<PayAppInfo>(this, R.string.common_pay) {
                 override fun onSuccess(model: PayAppInfo) {
@@ -1502,7 +1502,7 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
                 // getOrderConfirmParams reads them from these fields.
                 modeId = selectedTemplate.modeId.toString()
                 templateId = selectedTemplate.templateId.toString()
-                ApiClient.loadConfirmInfoJ(getOrderConfirmParams(listAddressAdapter.data),
+                ApiClient.agentOrderCalcAll(getOrderConfirmParams(listAddressAdapter.data),
                     object : LoadingObserver<OrderConfirmInfoModel>(this, R.string.common_query) {
                         override fun handleError(error: ErrorInfo?) {
                             super.handleError(error)

@@ -57,7 +57,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     @Override
-    public FragmentAnimator createFragmentAnimator() {
+    public FragmentAnimator onCreateFragmentAnimator() {
         // Fragment transitions inside this activity run without animation.
         return new DefaultNoAnimator();
     }
@@ -65,7 +65,7 @@ public class SearchActivity extends BaseActivity {
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        ImmersionBar.B(this, mToolbar);
+        ImmersionBar.setTitleBar(this, mToolbar);
         etSearch.setSelected(true);
         // Only categoryName is shown in the box. The other three extras go straight to the
         // fragment, and any of them may be null.
@@ -122,7 +122,7 @@ public class SearchActivity extends BaseActivity {
         String keyWord = Objects.requireNonNull(etSearch.getText()).toString();
         KeyboardUtils.hideSoftInput(SearchActivity.this);
         //把关键词发给搜索结果页
-        EventBus.c().k(new MessageEvent(keyWord));
+        EventBus.getDefault().post(new MessageEvent(keyWord));
         return false;
     }
 

@@ -80,7 +80,7 @@ public class SearchResultFragment extends BaseListFragment<GoodsItemModel> {
         if (!TextUtils.isEmpty(searchHotKey)) {
             params.put("search_hot_key", searchHotKey);
         }
-        ApiClient.searchGoods(params, new BaseObserver<List<GoodsItemModel>>(context) {
+        ApiClient.searchGoods(params, new BaseObserver<List<GoodsItemModel>>(_mActivity) {
             @Override
             public void onSuccess(List<GoodsItemModel> goodsItemModels) {
                 if (TextUtils.isEmpty(keyWord)) {
@@ -114,7 +114,7 @@ public class SearchResultFragment extends BaseListFragment<GoodsItemModel> {
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new GridLayoutManager(context, 2);
+        return new GridLayoutManager(_mActivity, 2);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class SearchResultFragment extends BaseListFragment<GoodsItemModel> {
         super.onItemClick(adapter, view, position);
         // The item's product id goes to the details screen under the "productId" extra.
         String skuId = ((GoodsItemModel) adapter.getData().get(position)).getProductId();
-        Intent intent = new Intent(context, GoodsDetailsActivity.class);
+        Intent intent = new Intent(_mActivity, GoodsDetailsActivity.class);
         intent.putExtra("productId", skuId);
         startActivity(intent);
     }

@@ -24,6 +24,7 @@ import com.beldano.haituangou.utils.ToolbarHelper2;
 import com.beldano.haituangou.weight.DividerItemDecoration;
 import com.pelvebex.base.network.callback.BaseObserver;
 import com.pelvebex.base.recyclerview.BaseRvAdapter;
+import com.pelvebex.base.utils.DensityUtils;
 import com.pelvebex.base.utils.SpacesItemDecoration;
 
 import java.util.List;
@@ -143,7 +144,7 @@ public class RealTimeSellingActivity2 extends BaseListActivity<CommonCommodityLi
         }
         // This 10dp spacing is added to the list directly, on top of the decoration from
         // getItemDecoration.
-        recycler_view.addItemDecoration(new SpacesItemDecoration(SpacesItemDecoration.dp2px(10)));
+        recycler_view.addItemDecoration(new SpacesItemDecoration(DensityUtils.dp2px(10)));
 
     }
 
@@ -162,8 +163,8 @@ public class RealTimeSellingActivity2 extends BaseListActivity<CommonCommodityLi
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        // Elevation is set to 0 after setShadow, so 0 is the final value.
-        ToolbarHelper2.ShadowHelper.setShadow(this, titleBar);
+        // Elevation is set to 0 after applyShadow, so 0 is the final value.
+        ToolbarHelper2.applyShadow(this, titleBar);
         titleBar.setElevation(0);
     }
 

@@ -30,7 +30,7 @@ class AppVersionActivity : BaseActivity<Any, ValueHandler<Any>>() {
     @SuppressLint("SetTextI18n")
     override fun initView() {
         ToolbarHelper2.setLightTitle(this,getString(R.string.toolbar_version_info))
-        val appVersion = AppUtils.getAppVersion()
+        val appVersion = AppUtils.getAppVersionName()
         val appVersionText = findViewById<TextView>(R.id.tv_app_version)
         // The version is shown with a leading "v", for example "v1.2.3".
         appVersionText.text = "v$appVersion"

@@ -38,13 +38,13 @@ public class DeleteAccountNumberActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        ToolbarHelper2.ShadowHelper.setupToolbar(this,toolbar);
+        ToolbarHelper2.applyShadow(this,toolbar);
     }
 
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        ToolbarHelper2.ShadowHelper.setTitle(this,"\u7533\u8bf7\u5220\u9664\u8d26\u53f7");
+        ToolbarHelper2.setTitle(this,"\u7533\u8bf7\u5220\u9664\u8d26\u53f7");
     }
 
     @Override

@@ -37,13 +37,13 @@ public class FeedbackActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        ToolbarHelper2.ShadowHelper.setupToolbar(this,toolbar);
+        ToolbarHelper2.applyShadow(this,toolbar);
     }
 
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        ToolbarHelper2.ShadowHelper.setTitle(this,"\u610f\u89c1\u53cd\u9988");
+        ToolbarHelper2.setTitle(this,"\u610f\u89c1\u53cd\u9988");
         // The feedback field takes focus as soon as the views are bound.
         mEtFeedback.requestFocus();
     }

@@ -43,7 +43,7 @@ class SettingActivity : BaseActivity<Any, ValueHandler<Any>>() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ToolbarHelper2.setupToolbar(this,toolbar)
+        ToolbarHelper2.applyShadow(this,toolbar)
     }
 
     override fun initData() {
@@ -98,7 +98,7 @@ class SettingActivity : BaseActivity<Any, ValueHandler<Any>>() {
             .setNegativeButton(android.R.string.no, null)
             .setPositiveButton(android.R.string.yes
             ) { dialog: DialogInterface?, which: Int ->
-                SharedUtils.getDefault().putBoolean2("logout_flag", true)
+                SharedUtils.getDefault().putBoolean("logout_flag", true)
                 // The logout flag is written before the token is cleared. Chat logout, the
                 // LoginStateEvent and finish() follow, so other listeners see the token already
                 // gone.

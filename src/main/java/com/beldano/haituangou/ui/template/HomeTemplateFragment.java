@@ -47,9 +47,9 @@ public class HomeTemplateFragment extends BaseFragment implements SwipeRefreshLa
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar immersionBar = ImmersionBar.S(this);
-        immersionBar.s(2131099736);
-        immersionBar.i();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.navigationBarColor(2131099736);
+        immersionBar.init();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class HomeTemplateFragment extends BaseFragment implements SwipeRefreshLa
                 // Offset 0 gives a fully transparent toolbar, and full collapse gives the solid
                 // color. Example: range 300 and offset -150 give fraction 0.5, a half blend. The
                 // fraction is capped at 1.
-                toolbar.setBackgroundColor(ColorUtils.blendARGB(0x00000000, ContextCompat.getColor(mContext, 2131099736), fraction < 1 ? fraction : 1));
+                toolbar.setBackgroundColor(ColorUtils.blendARGB(0x00000000, ContextCompat.getColor(_mActivity, 2131099736), fraction < 1 ? fraction : 1));
                 LogUtils.debug("onOffsetChanged::" + Math.abs(verticalOffset) + "::" + fraction);
             }
         });
@@ -159,11 +159,11 @@ public class HomeTemplateFragment extends BaseFragment implements SwipeRefreshLa
 
         //商品列表
         goodsAdapter = new HomeRecommendGoodsAdapter(new ArrayList<HomeRecommendGoodsModel.TagProductsBean>());
-        DividerGridItemDecoration itemDecoration = new DividerGridItemDecoration(mContext, 2131230909);
+        DividerGridItemDecoration itemDecoration = new DividerGridItemDecoration(_mActivity, 2131230909);
         itemDecoration.setDrawEdge(true);
         goodsRecyclerView = rootView.findViewById(2131297321);
         // Two goods per row.
-        goodsRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
+        goodsRecyclerView.setLayoutManager(new GridLayoutManager(_mActivity, 2));
         goodsRecyclerView.addItemDecoration(itemDecoration);
         goodsRecyclerView.setAdapter(goodsAdapter);
 
@@ -172,8 +172,8 @@ public class HomeTemplateFragment extends BaseFragment implements SwipeRefreshLa
         // Starts with an immutable empty list, so module data has to be supplied by replacing the
         // list, not by appending to it.
         templateAdapter = new HomeTemplateAdapter(Collections.<HomeTemplateModel.LModulesBean>emptyList());
-        DividerItemDecoration divider = new DividerItemDecoration(mContext, 1, 2131230903);
-        templateRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        DividerItemDecoration divider = new DividerItemDecoration(_mActivity, 1, 2131230903);
+        templateRecyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
         templateRecyclerView.addItemDecoration(divider);
         templateRecyclerView.setAdapter(templateAdapter);
         // Clicks from every module come back through onResult or onBatchResult and end in

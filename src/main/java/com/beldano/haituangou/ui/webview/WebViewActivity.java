@@ -23,7 +23,7 @@ public class WebViewActivity extends BaseActivity {
         // Title and url come from the same "title" and "url" extras that WebViewActivity2 reads.
         String url = getIntent().getStringExtra("url");
         String title = getIntent().getStringExtra("title");
-        ToolbarHelper2.shadowHelper.setTitle(this,
+        ToolbarHelper2.setTitle(this,
                 TextUtils.isEmpty(title) ? "" : title);
 
         loadFragment(R.id.main_content, X5WebViewFragment.newInstance(url));

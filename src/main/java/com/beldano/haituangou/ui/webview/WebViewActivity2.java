@@ -30,7 +30,7 @@ public class WebViewActivity2 extends BaseActivity  {
     protected void initView() {
         String url = getIntent().getStringExtra("url");
         String title = getIntent().getStringExtra("title");
-        ToolbarHelper2.shadowHelper.setTitle(this,
+        ToolbarHelper2.setTitle(this,
                 TextUtils.isEmpty(title) ? "" : title);
 
         // webView is only assigned here, so onKeyDown relies on initView having run before any key

@@ -6,10 +6,11 @@ import android.content.Intent;
 
 import com.pelvebex.base.BaseApp;
 import com.pelvebex.base.network.model.ErrorModel;
-import com.pelvebex.base.utils.AppManager;
-import com.pelvebex.base.utils.ContextUtils;
+import com.pelvebex.base.utils.ActivityStackUtils;
 import com.pelvebex.base.utils.LogUtils;
 import com.pelvebex.base.utils.SharedUtils;
+
+import app.util.ContextUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -63,18 +64,18 @@ public abstract class ApiCallback<T> implements IApiCallback<T>{
         // is removed and, if a login class is set, the login screen is opened. Other errors do
         // nothing.
         int errorType = error.getErrorType();
-        int tokenErrorCode = BaseApp.getApp().getTokenErrorCode();
-        Stack<Activity> stackInfo = AppManager.getStackInfo();
-        LogUtils.d("tokenErrorCode"+"::"+tokenErrorCode+"   type"+"::"+errorType);
+        int tokenErrorCode = BaseApp.getInstance().getTabIndex();
+        Stack<Activity> stackInfo = ActivityStackUtils.getActivityStack();
+        LogUtils.debug("tokenErrorCode"+"::"+tokenErrorCode+"   type"+"::"+errorType);
         if(errorType == tokenErrorCode){
             //token失效
             try {
-                SharedUtils.getInstance().remove("token");
-                if(BaseApp.getApp().getLoginClass() != null){
+                SharedUtils.getDefault().remove("token");
+                if(BaseApp.getInstance().getTargetClass() != null){
                     // Skipped when the context is unavailable or at most one activity is on the
                     // stack. NEW_TASK lets a non-activity context start the login screen.
-                    if(!ContextUtils.isContextNull(mContext)&&stackInfo.size()>1){
-                        Intent intent = new Intent(mContext, BaseApp.getApp().getLoginClass());
+                    if(!ContextUtils.isContextGone(mContext)&&stackInfo.size()>1){
+                        Intent intent = new Intent(mContext, BaseApp.getInstance().getTargetClass());
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         mContext.startActivity(intent);
                     }

@@ -7,9 +7,10 @@ import android.content.Intent;
 import com.pelvebex.base.BaseApp;
 import com.pelvebex.base.model.ErrorInfo;
 import com.pelvebex.base.utils.ActivityStackUtils;
-import com.pelvebex.base.utils.ContextUtils;
 import com.pelvebex.base.utils.LogUtils;
 import com.pelvebex.base.utils.SharedUtils;
+
+import app.util.ContextUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -62,13 +63,13 @@ public abstract class BaseObserver<T> {
             try {
                 // The token is removed before the early returns, so it is cleared even when no
                 // screen is opened.
-                SharedUtils.getDefault().remove2("token");
+                SharedUtils.getDefault().remove("token");
 
                 if (BaseApp.getInstance().getTargetClass() == null) {
                     return;
                 }
 
-                if (ContextUtils.isDestroyed(context)) {
+                if (ContextUtils.isContextGone(context)) {
                     return;
                 }
 

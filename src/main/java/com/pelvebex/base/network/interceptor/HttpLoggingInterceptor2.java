@@ -3,7 +3,7 @@ package com.pelvebex.base.network.interceptor;
 import android.text.TextUtils;
 
 import com.pelvebex.base.utils.EncodeUtils;
-import com.pelvebex.base.utils.JSONUtils;
+import com.pelvebex.base.utils.JsonUtils;
 import com.pelvebex.base.utils.LogUtils;
 
 import java.io.IOException;
@@ -42,16 +42,16 @@ public class HttpLoggingInterceptor2 implements Interceptor {
         String method = request.method();
         HttpUrl url = request.url();
         String urlString = url.toString();
-        LogUtils.d("Network2", " --> " + method + " " + urlString);
+        LogUtils.debugTag("Network2", " --> " + method + " " + urlString);
 
         String requestParams = "";
         // POST bodies that are not already JSON are read as key=value pairs and turned into JSON
         // before logging.
         if (method.equals("POST")) {
             String bodyString = requestBodyToString(request.body());
-            if (!JSONUtils.checkNormalJson(bodyString)) {
-                LogUtils.d(bodyString);
-                requestParams = JSONUtils.kvConvertJson(new JSONObject(), bodyString);
+            if (!JsonUtils.checkNormalJson(bodyString)) {
+                LogUtils.debug(bodyString);
+                requestParams = JsonUtils.kvConvertJson(new JSONObject(), bodyString);
             } else {
                 requestParams = bodyString;
             }
@@ -76,7 +76,7 @@ public class HttpLoggingInterceptor2 implements Interceptor {
             e.printStackTrace();
         }
 
-        LogUtils.d("Network2", " --> Request " + JSONUtils.formatJson(requestParams));
+        LogUtils.debugTag("Network2", " --> Request " + JsonUtils.formatJson(requestParams));
 
         int code = response.code();
         BufferedSource source = response.body().source();
@@ -85,9 +85,9 @@ public class HttpLoggingInterceptor2 implements Interceptor {
         source.request(Long.MAX_VALUE); // Buffer the entire body.
         Buffer clone = source.buffer().clone();
         String result = clone.readString(Charset.forName("utf-8"));
-        LogUtils.d("network response content : " + result);
-        LogUtils.d("Network2", " <-- " + code + ' ' + method + " " + EncodeUtils.urlDecode(urlString));
-        LogUtils.d("Network2", " <-- Response " + JSONUtils.formatJson(result));
+        LogUtils.debug("network response content : " + result);
+        LogUtils.debugTag("Network2", " <-- " + code + ' ' + method + " " + EncodeUtils.urlDecode(urlString));
+        LogUtils.debugTag("Network2", " <-- Response " + JsonUtils.formatJson(result));
     }
 
     /**

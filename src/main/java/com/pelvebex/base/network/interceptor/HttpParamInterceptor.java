@@ -8,7 +8,7 @@ import com.pelvebex.base.utils.AppUtils;
 import com.pelvebex.base.utils.ContextUtils;
 import com.pelvebex.base.utils.DeviceUtils;
 import com.pelvebex.base.utils.EncodeUtils;
-import com.pelvebex.base.utils.SharePreferenceUtil;
+import com.pelvebex.base.utils.SpUtils;
 import com.pelvebex.base.utils.Util;
 
 import java.io.IOException;
@@ -116,7 +116,7 @@ public class HttpParamInterceptor implements Interceptor {
 
         // Re-read from preferences on every request, overriding the constructor value; false when
         // unset.
-        isAgreement = (Boolean) SharePreferenceUtil.get(context,"is_agreement",false);
+        isAgreement = (Boolean) SpUtils.getPreference(context,"is_agreement",false);
 
         // Both branches send the same headers except DeviceId, whose source depends on the
         // agreement flag.
@@ -126,18 +126,18 @@ public class HttpParamInterceptor implements Interceptor {
                     .addHeader("Accept-Language", "zh") //语系，暂时处理只中文
                     .addHeader("AppVersion", AppUtils.getAppVersionName()) //版本号
                     .addHeader("AppType", "2")
-                    .addHeader("SystemVersion", DeviceUtils.getSDKVersionName()) //系统版本号
+                    .addHeader("SystemVersion", DeviceUtils.getOsVersion()) //系统版本号
                     .addHeader("AppModel", DeviceUtils.getModel()) //手机型号
-                    .addHeader("DeviceId", DeviceUtils.getDeviceUUID()) //唯一识别码
+                    .addHeader("DeviceId", DeviceUtils.getDeviceUuid()) //唯一识别码
                     .build();
         }else{
             return requestBuilder.addHeader("Accept", "application/json")
                     .addHeader("Accept-Language", "zh") //语系，暂时处理只中文
                     .addHeader("AppVersion", AppUtils.getAppVersionName()) //版本号
                     .addHeader("AppType", "2")
-                    .addHeader("SystemVersion", DeviceUtils.getSDKVersionName()) //系统版本号
+                    .addHeader("SystemVersion", DeviceUtils.getOsVersion()) //系统版本号
                     .addHeader("AppModel", DeviceUtils.getModel()) //手机型号
-                    .addHeader("DeviceId", Util.getNewCode("ht",SharePreferenceUtil.getCodeID(context))) //唯一识别码
+                    .addHeader("DeviceId", Util.getNewCode("ht",SpUtils.generateCodeId(context))) //唯一识别码
                     .build();
         }
     }

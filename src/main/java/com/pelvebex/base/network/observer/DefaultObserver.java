@@ -59,7 +59,7 @@ public class DefaultObserver<T> implements Observer<HttpResult<T>> {
         if (mApiCallback != null) {
             mApiCallback.onPreStart(d);
         }
-        LogUtils.d(TAG, "onSubscribe");
+        LogUtils.debugTag(TAG, "onSubscribe");
     }
 
     @Override
@@ -75,13 +75,13 @@ public class DefaultObserver<T> implements Observer<HttpResult<T>> {
                     mApiCallback.onSuccess(response.getData());
                 } else {
                     ResponseException responseException = new ResponseException(response.getStatus(), response.getErrmsg());
-                    LogUtils.e(TAG, "error:" + responseException.getMessage());
+                    LogUtils.errorTag(TAG, "error:" + responseException.getMessage());
                     mApiCallback.onFailure(initErrorInfo(responseException));
 
                 }
             }
         } catch (Exception e) {
-            LogUtils.e(TAG, "error::" + e.getMessage());
+            LogUtils.errorTag(TAG, "error::" + e.getMessage());
             // Exceptions thrown from onSuccess or onFailure are also caught here and reported as a
             // failure.
             mApiCallback.onFailure(initErrorInfo(e));
@@ -89,7 +89,7 @@ public class DefaultObserver<T> implements Observer<HttpResult<T>> {
             if (disposable != null && disposable.isDisposed()) {
                 disposable.dispose();
             }
-            LogUtils.d(TAG, "onNext");
+            LogUtils.debugTag(TAG, "onNext");
         }
     }
 
@@ -104,7 +104,7 @@ public class DefaultObserver<T> implements Observer<HttpResult<T>> {
             // errors or completes.
             mApiCallback.onFinish();
         }
-        LogUtils.e(TAG,"onError:error::: "+ e);
+        LogUtils.errorTag(TAG,"onError:error::: "+ e);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class DefaultObserver<T> implements Observer<HttpResult<T>> {
         if (mApiCallback != null) {
             mApiCallback.onFinish();
         }
-        LogUtils.d(TAG, "onComplete");
+        LogUtils.debugTag(TAG, "onComplete");
     }
 
     private ErrorModel initErrorInfo(Throwable e) {
@@ -169,7 +169,7 @@ public class DefaultObserver<T> implements Observer<HttpResult<T>> {
             }
         } else {
             errorModel.setErrorInfo(e.getMessage());
-            LogUtils.e(e.getMessage());
+            LogUtils.error(e.getMessage());
         }
         // Shown for every failure. The text can be null, e.g. for an unmatched HTTP class or an
         // exception without a message.

@@ -71,7 +71,7 @@ public class BargainTogetherAdapter extends BaseRvAdapter<BargainTogetherBean> {
         // next line.
         tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         tvOldPrice.getPaint().setAntiAlias(true);
-        helper.c(R.id.lin_open_group);
+        helper.addOnClickListener(R.id.lin_open_group);
         {
             NoScrollRecyclerView rvLikeMember = helper.getView(R.id.rv_like_member);
             // A new inner adapter and layout manager are made on each bind, so a recycled row

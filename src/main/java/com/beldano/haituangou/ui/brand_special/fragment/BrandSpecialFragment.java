@@ -33,9 +33,10 @@ import com.beldano.haituangou.utils.RefreshUtils;
 import com.beldano.haituangou.views.SpaceItemDecoration;
 import com.beldano.haituangou.weight.DividerItemDecoration;
 import com.beldano.haituangou.weight.NoScrollRecyclerView;
-import com.pelvebex.base.image2.GlideHelper;
+import com.pelvebex.base.glide.GlideApp;
 import com.pelvebex.base.network.callback.BaseObserver;
 import com.pelvebex.base.recyclerview.BaseRvAdapter;
+import com.pelvebex.base.utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +125,7 @@ public class BrandSpecialFragment extends BaseListFragment<BrandSpecialResponse.
                 String promoteBrandName = String.valueOf(brandSpecialBean.getPromoteBrandName());
                 // The detail screen receives both values as strings under "promoteBrandId" and
                 // "brandSpecialTitle", and it reads them by these keys.
-                Intent intent = new Intent(mContext, BrandSpecialDetailActivity2.class);
+                Intent intent = new Intent(_mActivity, BrandSpecialDetailActivity2.class);
                 intent.putExtra("promoteBrandId", promoteBrandId);
                 intent.putExtra("brandSpecialTitle", promoteBrandName);
                 startActivity(intent);
@@ -139,7 +140,7 @@ public class BrandSpecialFragment extends BaseListFragment<BrandSpecialResponse.
                 BrandSpecialResponse.PromoteBrand bean = (BrandSpecialResponse.PromoteBrand) mAdapter.getData().get(position);
                 List<BrandSpecialResponse.PromoteBrand.PromoteProduct> showProducts = bean.getShowProducts();
                 BrandSpecialResponse.PromoteBrand.PromoteProduct clickProduct = showProducts.get(childPosition);
-                AppNavUtils.startGoodsDetails(mContext, String.valueOf(clickProduct.getProductId()));
+                AppNavUtils.startGoodsDetails(_mActivity, String.valueOf(clickProduct.getProductId()));
             }
 
             //品牌item点击事件
@@ -149,7 +150,7 @@ public class BrandSpecialFragment extends BaseListFragment<BrandSpecialResponse.
                 BrandSpecialResponse.PromoteBrand bean = (BrandSpecialResponse.PromoteBrand) mAdapter.getData().get(position);
                 List<BrandSpecialResponse.PromoteBrand.PromoteProduct> showProducts = bean.getShowProducts();
                 BrandSpecialResponse.PromoteBrand.PromoteProduct clickProduct = showProducts.get(childPosition);
-                AppNavUtils.startGoodsDetails(mContext, String.valueOf(clickProduct.getProductId()));
+                AppNavUtils.startGoodsDetails(_mActivity, String.valueOf(clickProduct.getProductId()));
             }
         });
 
@@ -163,7 +164,7 @@ public class BrandSpecialFragment extends BaseListFragment<BrandSpecialResponse.
             // adapter is recommendAdapter, whose rows are CategoryProduct, so this cast matches
             // its data.
             BrandSpecialResponse.CategoryPromote.CategoryProduct bean = (BrandSpecialResponse.CategoryPromote.CategoryProduct) adapter.getData().get(position);
-            AppNavUtils.startGoodsDetails(mContext, String.valueOf(bean.getProductId()));
+            AppNavUtils.startGoodsDetails(_mActivity, String.valueOf(bean.getProductId()));
         });
     }
 
@@ -179,7 +180,7 @@ public class BrandSpecialFragment extends BaseListFragment<BrandSpecialResponse.
 
     @Override
     protected BaseRvAdapter<BrandSpecialResponse.PromoteBrand> createAdapter(int itemLayoutId, List<BrandSpecialResponse.PromoteBrand> data) {
-        listAdapter = new BrandSpecialListAdapter(mContext, data);
+        listAdapter = new BrandSpecialListAdapter(_mActivity, data);
         return listAdapter;
     }
 
@@ -195,7 +196,7 @@ public class BrandSpecialFragment extends BaseListFragment<BrandSpecialResponse.
         super.initData();
         // categoryId is put on every load, so each later page stays in this fragment's category.
         params.put("categoryId", String.valueOf(recommendType));
-        ApiClient.loadBrandSpecialDetail(params, new BaseObserver<BrandSpecialResponse>(mContext) {
+        ApiClient.loadBrandSpecialDetail(params, new BaseObserver<BrandSpecialResponse>(_mActivity) {
             @Override
             public void onSuccess(BrandSpecialResponse data) {
                 showData(data);
@@ -253,7 +254,7 @@ public class BrandSpecialFragment extends BaseListFragment<BrandSpecialResponse.
     private void initBanner() {
         banner.setAdapter((BGABanner.Adapter<ImageView, BrandSpecialResponse.CategoryPromote.CategoryImage>) (banner, itemView, model, position) -> {
             String url = model != null ? model.getUrl() : "";
-            GlideHelper.with(BrandSpecialFragment.this)
+            GlideApp.with(BrandSpecialFragment.this)
                     .load(url)
                     .placeholder(2131099735)
                     .error(2131099735)
@@ -264,12 +265,12 @@ public class BrandSpecialFragment extends BaseListFragment<BrandSpecialResponse.
 
     @Override
     protected RecyclerView.ItemDecoration createItemDecoration() {
-        return new DividerItemDecoration(mContext,R.drawable.shape_list_divider);
+        return new DividerItemDecoration(_mActivity,R.drawable.shape_list_divider);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(mContext);
+        return new LinearLayoutManager(_mActivity);
     }
 
     @Override
@@ -293,13 +294,13 @@ public class BrandSpecialFragment extends BaseListFragment<BrandSpecialResponse.
 
         // Starts on the empty recommendProducts list. showData later replaces the rows with
         // setNewData.
-        recommendAdapter = new BrandSpecialRecommendListAdapter(mContext, recommendProducts);
+        recommendAdapter = new BrandSpecialRecommendListAdapter(_mActivity, recommendProducts);
         // Three columns. The trailing 3 passed to SpaceItemDecoration below is the same count, so
         // change both together.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(_mActivity, 3);
         recommendedCommodityRv.setLayoutManager(gridLayoutManager);
         int mSpace=10;
-        recommendedCommodityRv.addItemDecoration(new SpaceItemDecoration(0, com.ess.filepicker.c.b_2.a(mContext, mSpace), com.ess.filepicker.c.b_2.a(mContext, mSpace), com.ess.filepicker.c.b_2.a(mContext, mSpace), 3));
+        recommendedCommodityRv.addItemDecoration(new SpaceItemDecoration(0, DensityUtils.dp2px(mSpace), DensityUtils.dp2px(mSpace), DensityUtils.dp2px(mSpace), 3));
         recommendedCommodityRv.setAdapter(recommendAdapter);
     }
 }

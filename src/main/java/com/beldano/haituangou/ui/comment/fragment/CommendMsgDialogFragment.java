@@ -263,7 +263,7 @@ public class CommendMsgDialogFragment extends BottomSheetDialogFragment
     }
 
     @Override
-    public void onLoadMoreClick(TextView tv, ProgressBar pb, MoreCommendBean moreCommendBean) {
+    public void onMoreClick(TextView tv, ProgressBar pb, MoreCommendBean moreCommendBean) {
         // isLoaded is set only after every child is fetched. Until then, each click fetches
         // another batch instead of toggling.
         if (moreCommendBean.isLoaded()) {

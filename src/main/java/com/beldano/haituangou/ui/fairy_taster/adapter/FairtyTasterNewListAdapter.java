@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldano.haituangou.ui.fairy_taster.friendscircle.FriendsCirclePost;
-import com.umeng.R;
+import com.beldano.haituangou.R;
 
 import java.util.ArrayList;
 import java.util.List;

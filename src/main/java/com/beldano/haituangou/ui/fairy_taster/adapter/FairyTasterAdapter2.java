@@ -27,7 +27,7 @@ import com.pelvebex.base.utils.JsonUtils;
 import com.lzy.ninegrid.ImageInfo;
 import com.lzy.ninegrid.NineGridView;
 import com.lzy.ninegrid.preview.NineGridViewClickAdapter;
-import com.umeng.R;
+import com.beldano.haituangou.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -95,24 +95,24 @@ public class FairyTasterAdapter2 extends BaseRvAdapter<FriendsCirclePost> {
             }
         }  else {
             // This is reached only when the badge is hidden; the shown branch skips this call.
-            helper.c(R.id.tv_shenhe_status);
+            helper.addOnClickListener(R.id.tv_shenhe_status);
         }
 
-        helper.m(2131296860, strTopics);
+        helper.setText(2131296860, strTopics);
 
         ExpandTextView tv_htmlText = (ExpandTextView) helper.getView(R.id.tv_htmlText);
         tv_htmlText.setText(item.getContent());
-        helper.m(2131296854, item.getLikesCount() + "人点赞");
+        helper.setText(2131296854, item.getLikesCount() + "人点赞");
 
         Switch sw_zan = (Switch) helper.getView(R.id.sw_zan);
         // The count is converted to a String because setText(int) would treat it as a resource id.
         sw_zan.setText(String.valueOf(item.getLikesCount()));
         sw_zan.setChecked(item.isMemberLike());
 
-        helper.c(2131296852);
-        helper.c(2131296862);
-        helper.c(2131296857);
-        helper.c(R.id.sw_zan);
+        helper.addOnClickListener(2131296852);
+        helper.addOnClickListener(2131296862);
+        helper.addOnClickListener(2131296857);
+        helper.addOnClickListener(R.id.sw_zan);
 
         ImageView iv_topXunzhang = (ImageView) helper.getView(R.id.iv_topXunzhang);
         // Without a rectangle image no load is started, so the view keeps whatever it already
@@ -120,7 +120,7 @@ public class FairyTasterAdapter2 extends BaseRvAdapter<FriendsCirclePost> {
         if (item.getFriendsCircleRectangleImage() != null) {
             ImageLoader2.loadDefault(iv_topXunzhang, item.getFriendsCircleRectangleImage().getUrl());
         }
-        helper.c(R.id.iv_topXunzhang);
+        helper.addOnClickListener(R.id.iv_topXunzhang);
 
         NineGridView ngv = (NineGridView) helper.getView(R.id.nineGridView);
 

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.beldano.haituangou.ui.fairy_taster.friendscircle.FriendsCircleComment;
 import com.pelvebex.base.image2.ImageLoader2;
 import com.pelvebex.base.recyclerview.BaseRvAdapter;
-import com.umeng.R;
+import com.beldano.haituangou.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -35,9 +35,9 @@ public class FriendsCircleCommentAdapter extends BaseRvAdapter<FriendsCircleComm
         CircleImageView iv_userHead = (CircleImageView) helper.getView(2131296867);
         ImageLoader2.loadDefault(iv_userHead, item.getUserHead());
 
-        helper.m(2131296868, item.getNickName());
-        helper.m(R.id.tv_comment, item.getCommentContent());
-        helper.m(R.id.tv_commentTime, item.getCommentTime());
+        helper.setText(2131296868, item.getNickName());
+        helper.setText(R.id.tv_comment, item.getCommentContent());
+        helper.setText(R.id.tv_commentTime, item.getCommentTime());
         Switch sw_zan = (Switch) helper.getView(R.id.sw_zan);
         sw_zan.setChecked(item.isMemberLike());
         TextView tv_zan = helper.getView(2131296854);
@@ -52,7 +52,7 @@ public class FriendsCircleCommentAdapter extends BaseRvAdapter<FriendsCircleComm
             tv_zan.setTextColor(context.getResources().getColor(R.color.c353535));
         }
 
-        helper.c(2131296867);
-        helper.c(R.id.sw_zan);
+        helper.addOnClickListener(2131296867);
+        helper.addOnClickListener(R.id.sw_zan);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.beldano.haituangou.ui.fairy_taster.friendscircle.TopicHit;
 import com.pelvebex.base.recyclerview.BaseRvAdapter;
-import com.umeng.R;
+import com.beldano.haituangou.R;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class FriendsCircleTopicDialogAdapter extends BaseRvAdapter<TopicHit> {
     @Override
     protected void convert(BaseViewHolder helper, TopicHit item) {
         super.convert(helper, item);
-        helper.m(2131296600, item.getTopic());
+        helper.setText(2131296600, item.getTopic());
         ImageView iv_topic = (ImageView) helper.getView(R.id.iv_topic);
 
     }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.beldano.haituangou.ui.fairy_taster.friendscircle.AttentionUser;
 import com.pelvebex.base.image2.ImageLoader2;
 import com.pelvebex.base.recyclerview.BaseRvAdapter;
-import com.umeng.R;
+import com.beldano.haituangou.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -31,8 +31,8 @@ public class MyAttentionAdapter extends BaseRvAdapter<AttentionUser> {
         super.convert(helper, item);
         CircleImageView iv_userHead = (CircleImageView) helper.getView(2131298009);
         ImageLoader2.loadDefault(iv_userHead, item.getUserImg());
-        helper.m(2131298010, item.getUserName());
-        helper.m(R.id.tv_content, item.getDescription());
+        helper.setText(2131298010, item.getUserName());
+        helper.setText(R.id.tv_content, item.getDescription());
 
         TextView tv_attentionStatus = (TextView) helper.getView(R.id.tv_attentionStatus);
         // Both branches set the text, colour and background together, so a recycled row never
@@ -46,6 +46,6 @@ public class MyAttentionAdapter extends BaseRvAdapter<AttentionUser> {
             tv_attentionStatus.setTextColor(context.getResources().getColor(2131099704));
             tv_attentionStatus.setBackground(context.getResources().getDrawable(R.drawable.bg_ffe9d7));
         }
-        helper.c(R.id.tv_attentionStatus) ;
+        helper.addOnClickListener(R.id.tv_attentionStatus) ;
     }
 }

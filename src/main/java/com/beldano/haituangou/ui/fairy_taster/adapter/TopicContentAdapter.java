@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.beldano.haituangou.ui.fairy_taster.friendscircle.TopicHit;
 import com.pelvebex.base.recyclerview.BaseRvAdapter;
-import com.umeng.R;
+import com.beldano.haituangou.R;
 
 import java.util.List;
 
@@ -19,8 +19,8 @@ public class TopicContentAdapter extends BaseRvAdapter<TopicHit> {
         super.convert(helper, item);
         String topic = item.getTopic();
         // Every '#' and ',' is stripped, so "#abc,#" becomes "abc". The topic must be non-null.
-        helper.m(2131297559, topic.replaceAll("#", "").replaceAll(",", ""));
+        helper.setText(2131297559, topic.replaceAll("#", "").replaceAll(",", ""));
         // The hit count is followed by "条动态".
-        helper.m(R.id.tv_hot, item.getHit()+"条动态");
+        helper.setText(R.id.tv_hot, item.getHit()+"条动态");
     }
 }

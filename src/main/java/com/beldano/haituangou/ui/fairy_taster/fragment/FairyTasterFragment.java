@@ -99,7 +99,7 @@ public class FairyTasterFragment extends BaseListFragment<FriendsCirclePost> {
 
     @Override
     protected BaseRvAdapter<FriendsCirclePost> createAdapter(int containerId, List<FriendsCirclePost> data) {
-        mAdapter = new FairyTasterAdapter(context, data);
+        mAdapter = new FairyTasterAdapter(_mActivity, data);
         return mAdapter;
     }
 
@@ -177,7 +177,7 @@ public class FairyTasterFragment extends BaseListFragment<FriendsCirclePost> {
             //头像点击
             case 2131296852:
                 //查看对方的个人主页
-                Intent intent = new Intent(context, PersonalHomePageActivity.class);
+                Intent intent = new Intent(_mActivity, PersonalHomePageActivity.class);
                 intent.putExtra("user_id", friendsCirclePost.getUserId());
                 startActivity(intent);
                 break;
@@ -186,7 +186,7 @@ public class FairyTasterFragment extends BaseListFragment<FriendsCirclePost> {
                 if (friendsCirclePost.getFriendsCircleRectangleImage() != null && friendsCirclePost.getFriendsCircleRectangleImage().getUrl() != null) {
                     List<String> urls = new ArrayList<>();
                     urls.add(friendsCirclePost.getFriendsCircleRectangleImage().getUrl());
-                    AppNavUtils.previewImageList(context, view, 0, urls);
+                    AppNavUtils.previewImageList(_mActivity, view, 0, urls);
                 } else {
                     ToastUtils.showShort("暂无图片");
                 }
@@ -206,12 +206,12 @@ public class FairyTasterFragment extends BaseListFragment<FriendsCirclePost> {
 
     @Override
     protected RecyclerView.ItemDecoration createItemDecoration() {
-        return new DividerItemDecoration(context, 2131230909);
+        return new DividerItemDecoration(_mActivity, 2131230909);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(_mActivity);
     }
 
     @Override
@@ -246,7 +246,7 @@ public class FairyTasterFragment extends BaseListFragment<FriendsCirclePost> {
         params.put("categoryId", mRecommendType);      //栏目id
         params.put("writerUserId", "");     //所属会员id
         params.put("issueOrLikes", "");      //发布或点赞
-        ApiClient.loadFriendsCircleList(params, new BaseObserver<List<FriendsCirclePost>>(context) {
+        ApiClient.loadFriendsCirclePosts(params, new BaseObserver<List<FriendsCirclePost>>(_mActivity) {
 
             @Override
             public void onFinish() {
@@ -271,7 +271,7 @@ public class FairyTasterFragment extends BaseListFragment<FriendsCirclePost> {
         HashMap<String, String> params = new HashMap<>();
         params.put("primaryKey", friendsCircleId);      //主键 对象id
         params.put("type", "1");     //点赞类型
-        ApiClient.submitLike(params, new BaseObserver<String>(context) {
+        ApiClient.friendsCircleLike(params, new BaseObserver<String>(_mActivity) {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -350,7 +350,7 @@ public class FairyTasterFragment extends BaseListFragment<FriendsCirclePost> {
         for (int i = 0; i < urls.size(); i++) {
             String path = urls.get(i);
             if (!TextUtils.isEmpty(path)) {
-                ImageLoader2.saveImage(context, path, new ImageLoader2.SaveCallback() {
+                ImageLoader2.saveImage(_mActivity, path, new ImageLoader2.SaveCallback() {
                     @Override
                     public void onStart(final Disposable disposable) {
                         // Back dismisses the dialog and disposes this save. Each onStart replaces
@@ -398,7 +398,7 @@ public class FairyTasterFragment extends BaseListFragment<FriendsCirclePost> {
     private void showProgressDialog(String message) {
         // One dialog is reused. show() is skipped when it is already visible.
         if (mProgressDialog == null)
-            mProgressDialog = DialogUtils.createProgressDialog(context, null);
+            mProgressDialog = DialogUtils.createProgressDialog(_mActivity, null);
         mProgressDialog.setMessage(message);
         if (!mProgressDialog.isShowing())
             mProgressDialog.show();
@@ -415,7 +415,7 @@ public class FairyTasterFragment extends BaseListFragment<FriendsCirclePost> {
         fragment.setListener(new ReportDialogFragment.ReportActionListener() {
             @Override
             public void onPrimaryAction() {
-                Intent intent = new Intent(context, ReportFriendCircleArticleActivity.class);
+                Intent intent = new Intent(_mActivity, ReportFriendCircleArticleActivity.class);
                 // Uses the id stored by the child click that opened this dialog.
                 intent.putExtra("friends_circle_id", mFriendsCircleId);
                 startActivity(intent);
@@ -437,8 +437,8 @@ public class FairyTasterFragment extends BaseListFragment<FriendsCirclePost> {
     private void checkPermissionAndDownload(final SHARE_MEDIA media) {
         PermissionUtils permissionUtils = PermissionUtils.getInstance();
         // Only a grant starts the download. Denial and never-ask-again do nothing.
-        permissionUtils.addPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        permissionUtils.setPermissionListener(new PermissionUtils.PermissionListener() {
+        permissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        permissionUtils.callback(new PermissionUtils.PermissionListener() {
             @Override
             public void onGranted(List<String> grantedList) {
                 downloadImages(media);
@@ -450,7 +450,7 @@ public class FairyTasterFragment extends BaseListFragment<FriendsCirclePost> {
             }
 
             @Override
-            public void onNeverAskAgain(List<String> neverAskAgainList) {
+            public void onDeniedForever(List<String> neverAskAgainList) {
 
             }
         });

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.beldano.haituangou.chat.DpUtils;
 import com.beldano.haituangou.ui.fairy_taster.HomePageVideoActivity;
 import com.beldano.haituangou.ui.fairy_taster.adapter.FairtyTasterNewListAdapter;
 import com.beldano.haituangou.ui.fairy_taster.friendscircle.FriendsCirclePost;
 import com.pelvebex.base.fragment.BaseFragment;
+import com.pelvebex.base.utils.DensityUtils;
 import com.pelvebex.base.utils.SpacesItemDecoration;
 
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class FairyTasterNewListFragment extends BaseFragment {
         });
         recycler_view.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // The spacing is 10dp converted to pixels for the current screen density.
-        recycler_view.addItemDecoration(new SpacesItemDecoration(DpUtils.dp2px(getActivity(), 10.0F)));
+        recycler_view.addItemDecoration(new SpacesItemDecoration(DensityUtils.dp2px(10.0F)));
         recycler_view.setAdapter(mAdapter);
     }
 

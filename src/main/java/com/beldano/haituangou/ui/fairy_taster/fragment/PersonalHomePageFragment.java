@@ -117,7 +117,7 @@ public class PersonalHomePageFragment extends BaseListFragment<FriendsCirclePost
         for (int i = 0; i < imageUrls.size(); i++) {
             String imageUrl = imageUrls.get(i);
             if (!TextUtils.isEmpty(imageUrl)) {
-                ImageLoader2.saveImage(context, imageUrl, new ImageLoader2.SaveCallback() {
+                ImageLoader2.saveImage(_mActivity, imageUrl, new ImageLoader2.SaveCallback() {
                     @Override
                     public void onStart(final b_2 disposable) {
                         // Each save replaces the dialog's key listener. Back disposes the value
@@ -174,7 +174,7 @@ public class PersonalHomePageFragment extends BaseListFragment<FriendsCirclePost
         params.put("categoryId", categoryId);
         params.put("issueOrLikes", String.valueOf(recommendType));
         // Uses the inherited params field, not a local map like the action methods below.
-        ApiClient.getFriendsCircleList(params, new BaseObserver<List<FriendsCirclePost>>(context) {
+        ApiClient.loadFriendsCirclePosts(params, new BaseObserver<List<FriendsCirclePost>>(_mActivity) {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -211,7 +211,7 @@ public class PersonalHomePageFragment extends BaseListFragment<FriendsCirclePost
     private void cancelAudit(String beReviewedId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("friendsCircleId", beReviewedId);
-        ApiClient.confirmAction(params, new BaseObserver<String>(context) {
+        ApiClient.confirmAction(params, new BaseObserver<String>(_mActivity) {
             @Override
             public void handleError(ErrorInfo errorInfo) {
                 super.handleError(errorInfo);
@@ -242,7 +242,7 @@ public class PersonalHomePageFragment extends BaseListFragment<FriendsCirclePost
     private void deleteArticle(String beReviewedId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("friendsCircleId", beReviewedId);
-        ApiClient.loadStatus(params, new BaseObserver<String>(context) {
+        ApiClient.loadStatus(params, new BaseObserver<String>(_mActivity) {
             @Override
             public void handleError(ErrorInfo errorInfo) {
                 super.handleError(errorInfo);
@@ -266,7 +266,7 @@ public class PersonalHomePageFragment extends BaseListFragment<FriendsCirclePost
      */
     @Override
     protected BaseRvAdapter<FriendsCirclePost> createAdapter(int headerCount, List<FriendsCirclePost> data) {
-        adapter2 = new FairyTasterAdapter(context, data);
+        adapter2 = new FairyTasterAdapter(_mActivity, data);
         return adapter2;
     }
 
@@ -283,7 +283,7 @@ public class PersonalHomePageFragment extends BaseListFragment<FriendsCirclePost
         HashMap<String, String> params = new HashMap<>();
         params.put("primaryKey", id);
         params.put("type", "1");
-        ApiClient.loadStatusV(params, new BaseObserver<String>(context) {
+        ApiClient.friendsCircleLike(params, new BaseObserver<String>(_mActivity) {
             @Override
             public void handleError(ErrorInfo errorInfo) {
                 super.handleError(errorInfo);
@@ -368,7 +368,7 @@ public class PersonalHomePageFragment extends BaseListFragment<FriendsCirclePost
      */
     private void showProgress(String progressStr) {
         if (progressDialog == null) {
-            progressDialog = DialogUtils.createProgressDialog(context, null);
+            progressDialog = DialogUtils.createProgressDialog(_mActivity, null);
         }
         progressDialog.setMessage(progressStr);
         if (!progressDialog.isShowing())
@@ -418,7 +418,7 @@ public class PersonalHomePageFragment extends BaseListFragment<FriendsCirclePost
                         cancelAudit(String.valueOf(friendsCirclePost.getFriendsCircleId()));
                     }
                 } else {
-                    Intent intent = new Intent(context, ReportFriendCircleArticleActivity.class);
+                    Intent intent = new Intent(_mActivity, ReportFriendCircleArticleActivity.class);
                     // selectedCircleId was set from this same item in onItemChildClick.
                     intent.putExtra("friends_circle_id", selectedCircleId);
                     startActivity(intent);
@@ -444,7 +444,7 @@ public class PersonalHomePageFragment extends BaseListFragment<FriendsCirclePost
      */
     private void requestStoragePermission(SHARE_MEDIA share_media) {
         PermissionUtils permissionUtils = PermissionUtils.getInstance();
-        permissionUtils.permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        permissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         permissionUtils.callback(new PermissionUtils.PermissionListener() {
             @Override
             public void onGranted(List<String> successPermissions) {
@@ -476,7 +476,7 @@ public class PersonalHomePageFragment extends BaseListFragment<FriendsCirclePost
             case R.id.ll_article:
                 // Does not reopen the page of the user already being shown.
                 if (!userId.equals(item.getUserId())) {
-                    Intent intent = new Intent(context, PersonalHomePageActivity.class);
+                    Intent intent = new Intent(_mActivity, PersonalHomePageActivity.class);
                     intent.putExtra("user_id", item.getUserId());
                     startActivity(intent);
                 }
@@ -515,7 +515,7 @@ public class PersonalHomePageFragment extends BaseListFragment<FriendsCirclePost
                 if (item.getFriendsCircleRectangleImage() != null && item.getFriendsCircleRectangleImage().getUrl() != null) {
                     List<String> photos = new ArrayList<>();
                     photos.add(item.getFriendsCircleRectangleImage().getUrl());
-                    AppNavUtils.previewImageList(context, view, 0, photos);
+                    AppNavUtils.previewImageList(_mActivity, view, 0, photos);
                 } else {
                     ToastUtils.showShort("暂无图片");
                 }
@@ -563,12 +563,12 @@ public class PersonalHomePageFragment extends BaseListFragment<FriendsCirclePost
 
     @Override
     protected RecyclerView.ItemDecoration createItemDecoration() {
-        return new DividerItemDecoration(context, R.drawable.shape_recycler_view_divider);
+        return new DividerItemDecoration(_mActivity, R.drawable.shape_recycler_view_divider);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(_mActivity);
     }
 
 

@@ -22,7 +22,7 @@ import com.pelvebex.base.BaseApp;
 import com.pelvebex.base.image2.ImageLoader2;
 import com.pelvebex.base.recyclerview.BaseRvAdapter;
 import com.pelvebex.base.utils.DensityUtils;
-import com.pelvebex.base.utils.DisplayUtils;
+import com.pelvebex.base.utils.ScreenUtils;
 import com.pelvebex.base.utils.LogUtils;
 
 import java.text.ParseException;
@@ -40,8 +40,8 @@ public class ActivitiesGoodsAdapter extends BaseRvAdapter<ActivitiesGoodsModel> 
 
     public ActivitiesGoodsAdapter(@Nullable List<ActivitiesGoodsModel> data) {
         super(R.layout.item_activities_goods_list, data);
-        int screnWidth = DisplayUtils.getScreenWidth(BaseApp.getInstance());
-        int pxMargin = DensityUtils.dpToPx(8);
+        int screnWidth = ScreenUtils.getScreenWidth(BaseApp.getInstance());
+        int pxMargin = DensityUtils.dp2px(8);
         // Three 8dp gaps (left, middle, right) around two columns. At 1080px wide and density 3:
         // (1080 - 3*24) / 2 = 504px per item.
         itemWidth = (screnWidth - pxMargin * 3) / 2;
@@ -53,20 +53,20 @@ public class ActivitiesGoodsAdapter extends BaseRvAdapter<ActivitiesGoodsModel> 
 
         // Visibility is set on every bind, so a recycled row never keeps the previous item's
         // countdown state.
-        helper.l(R.id.innerLeftImg, countdownEnabled);
-        helper.l(R.id.cdvContainer,countdownEnabled);
+        helper.setGone(R.id.innerLeftImg, countdownEnabled);
+        helper.setGone(R.id.cdvContainer,countdownEnabled);
 
         String tagName = item.getTagName();
         if (!TextUtils.isEmpty(tagName)){
             // A non-empty tag is drawn as a rounded badge in front of the title; otherwise the
             // plain title is shown.
-            helper.m(R.id.goodsTitleTv,buildTagText(tagName,item.getProductName()));
+            helper.setText(R.id.goodsTitleTv,buildTagText(tagName,item.getProductName()));
         }else {
-            helper.m(R.id.goodsTitleTv,item.getProductName());
+            helper.setText(R.id.goodsTitleTv,item.getProductName());
         }
 
-        ImageView mIvPic = helper.h(R.id.goodsPicIv);
-        RelativeLayout rlPic = helper.h(R.id.iv_pic);
+        ImageView mIvPic = helper.getView(R.id.goodsPicIv);
+        RelativeLayout rlPic = helper.getView(R.id.iv_pic);
         //动态设置 商品图片高度（根据商品图片宽度定制高度）
         ViewGroup.LayoutParams layoutParams = rlPic.getLayoutParams();
         // Image area is 1.5 times the item width, e.g. 504px wide gives 756px high.
@@ -86,7 +86,7 @@ public class ActivitiesGoodsAdapter extends BaseRvAdapter<ActivitiesGoodsModel> 
                 beginTime = beginTime.replaceAll("T"," ");
             }
 
-            CountdownView cdvCountdown = helper.h(R.id.cdvCountdown);
+            CountdownView cdvCountdown = helper.getView(R.id.cdvCountdown);
 
             // Parsed in the device's default time zone. Only ParseException is caught; if it is
             // thrown, no countdown is started for this bind.
@@ -102,13 +102,13 @@ public class ActivitiesGoodsAdapter extends BaseRvAdapter<ActivitiesGoodsModel> 
                 e.printStackTrace();
             }
 
-            helper.l(R.id.cdvContainer,true);
+            helper.setGone(R.id.cdvContainer,true);
         }else {
-            helper.l(R.id.cdvContainer,false);
+            helper.setGone(R.id.cdvContainer,false);
         }
 
-        helper.m(R.id.priceTv, buildPriceText(TextHelper.formatMoney(item.getPrice())));
-        helper.m(R.id.saleTv, "已售" + item.getSaleCounts() + "件");
+        helper.setText(R.id.priceTv, buildPriceText(TextHelper.formatMoney(item.getPrice())));
+        helper.setText(R.id.saleTv, "已售" + item.getSaleCounts() + "件");
     }
 
     /**
@@ -120,8 +120,8 @@ public class ActivitiesGoodsAdapter extends BaseRvAdapter<ActivitiesGoodsModel> 
      */
     public CharSequence buildTagText(String tvName, String title) {
         // 12dp converted to pixels, so the absolute size below matches across densities.
-        int tagTextSize = DensityUtils.dpToPx(12);
-        int tagPadding = DensityUtils.dpToPx(8);
+        int tagTextSize = DensityUtils.dp2px(12);
+        int tagPadding = DensityUtils.dp2px(8);
         // The tag must be at least two characters, because both spans cover positions 0 to 2.
         SpannableStringBuilder ssb = SpannableStringBuilder.valueOf(tvName);
         //将标签样式应用于该文字
@@ -158,7 +158,7 @@ public class ActivitiesGoodsAdapter extends BaseRvAdapter<ActivitiesGoodsModel> 
        // Stops the timer while the row is off screen.
        if (countdownEnabled){
            //item 移出窗口时停止倒计时
-           CountdownView cdvCountdown = holder.h(R.id.cdvCountdown);
+           CountdownView cdvCountdown = holder.getView(R.id.cdvCountdown);
            if (cdvCountdown != null) {
                cdvCountdown.stop();
            }
@@ -169,7 +169,7 @@ public class ActivitiesGoodsAdapter extends BaseRvAdapter<ActivitiesGoodsModel> 
     public void onViewAttachedToWindow(BaseViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         if (countdownEnabled) {
-            CountdownView cdvCountdown = holder.h(R.id.cdvCountdown);
+            CountdownView cdvCountdown = holder.getView(R.id.cdvCountdown);
         }
     }
 

@@ -28,7 +28,7 @@ public class GoodsCategoryContentAdapter extends BaseRvAdapter<GoodsCategoryCont
         super.convert(helper, item);
 
         // Categories sit in a grid, each with an icon above its name.
-        ImageView ivCategoryIcon = helper.h(R.id.ivCategoryIcon);
+        ImageView ivCategoryIcon = helper.getView(R.id.ivCategoryIcon);
         String iconUrl = item.getIconUrl();
         if (!TextUtils.isEmpty(iconUrl)){
             ImageLoader2.loadDefault(ivCategoryIcon, iconUrl);
@@ -38,6 +38,6 @@ public class GoodsCategoryContentAdapter extends BaseRvAdapter<GoodsCategoryCont
             ivCategoryIcon.setImageResource(R.drawable.item_goods_def);
         }
 
-        helper.m(R.id.tvCategoryName,item.getName());
+        helper.setText(R.id.tvCategoryName,item.getName());
     }
 }

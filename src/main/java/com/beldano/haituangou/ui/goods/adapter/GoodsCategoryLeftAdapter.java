@@ -26,7 +26,7 @@ public class GoodsCategoryLeftAdapter extends BaseRvAdapter<GoodsCategoryModel> 
     @Override
     protected void convert(BaseViewHolder helper, GoodsCategoryModel item) {
         super.convert(helper, item);
-        helper.k(R.id.tvCategoryName, item.isChecked());
-        helper.m(R.id.tvCategoryName, item.getName());
+        helper.setChecked(R.id.tvCategoryName, item.isChecked());
+        helper.setText(R.id.tvCategoryName, item.getName());
     }
 }

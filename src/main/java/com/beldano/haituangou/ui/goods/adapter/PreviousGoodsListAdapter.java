@@ -31,13 +31,13 @@ public class PreviousGoodsListAdapter extends BaseRvAdapter<ActivitiesGoodsModel
         super.convert(helper, item);
         // Past goods show no tag; the tag is hidden and emptied on every bind because rows are
         // reused.
-        helper.l(R.id.goodsTagTv,false);
-        helper.m(R.id.goodsTagTv,"");
-        helper.m(R.id.goodsTitleTv,item.getProductName());
-        helper.m(R.id.priceTv, buildPriceText(TextHelper.formatMoney(item.getPrice())));
-        helper.m(R.id.saleTv, "已售" + item.getSaleCounts() + "件");
+        helper.setGone(R.id.goodsTagTv,false);
+        helper.setText(R.id.goodsTagTv,"");
+        helper.setText(R.id.goodsTitleTv,item.getProductName());
+        helper.setText(R.id.priceTv, buildPriceText(TextHelper.formatMoney(item.getPrice())));
+        helper.setText(R.id.saleTv, "已售" + item.getSaleCounts() + "件");
 
-        ImageView mIvPic = helper.h(R.id.goodsPicIv);
+        ImageView mIvPic = helper.getView(R.id.goodsPicIv);
         ImageLoader2.loadCenterCrop(mIvPic, item.getThumbnailUrl60());
     }
 

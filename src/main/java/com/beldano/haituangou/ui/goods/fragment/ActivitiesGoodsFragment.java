@@ -76,7 +76,7 @@ public class ActivitiesGoodsFragment extends BaseListFragment<ActivitiesGoodsMod
 
     @Override
     protected RecyclerView.ItemDecoration createItemDecoration() {
-        final int space = DensityUtils.dpToPx(8.0F);
+        final int space = DensityUtils.dp2px(8.0F);
         final LayoutMarginDecoration decoration = new LayoutMarginDecoration(2, space);
         decoration.applyPadding(recyclerView, space, space, space, space);
         recyclerView.removeItemDecoration(decoration);
@@ -85,7 +85,7 @@ public class ActivitiesGoodsFragment extends BaseListFragment<ActivitiesGoodsMod
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new GridLayoutManager(context, 2);
+        return new GridLayoutManager(_mActivity, 2);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class ActivitiesGoodsFragment extends BaseListFragment<ActivitiesGoodsMod
         super.onItemClick(adapter, view, position);
         final ActivitiesGoodsModel model = (ActivitiesGoodsModel) adapter.getData().get(position);
         final String productId = model.getProductId();
-        AppNavUtils.startGoodsDetails(context, productId);
+        AppNavUtils.startGoodsDetails(_mActivity, productId);
     }
 
     /**
@@ -112,7 +112,7 @@ public class ActivitiesGoodsFragment extends BaseListFragment<ActivitiesGoodsMod
         private WeakReference<ActivitiesGoodsFragment> fragmentRef;
 
         public WeakFragmentCallback(ActivitiesGoodsFragment fragment) {
-            super(fragment.context);
+            super(fragment._mActivity);
             this.fragmentRef = new WeakReference<>(fragment);
         }
 

@@ -44,7 +44,7 @@ public class GoodsCategoryContentFragment extends BaseListFragment<GoodsCategory
     @Override
     protected void afterAdapterBound() {
         super.afterAdapterBound();
-        final View headerView = View.inflate(context, R.layout.sub_goods_category_header, null);
+        final View headerView = View.inflate(_mActivity, R.layout.sub_goods_category_header, null);
         headerImage = headerView.findViewById(R.id.goods_category_header_image);
         adapter.addHeaderView(headerView);
         adapter.setHeaderAndEmpty(true);
@@ -62,7 +62,7 @@ public class GoodsCategoryContentFragment extends BaseListFragment<GoodsCategory
         // nothing.
         if (TextUtils.isEmpty(parentCategoryId)) return;
         params.put("ParentCategoryId", parentCategoryId);
-        ApiClient.loadCategoryContents(params, new BaseObserver<List<GoodsCategoryContentModel>>(context) {
+        ApiClient.loadCategoryContents(params, new BaseObserver<List<GoodsCategoryContentModel>>(_mActivity) {
             @Override
             public void handleError(ErrorInfo errorInfo) {
                 super.handleError(errorInfo);
@@ -100,7 +100,7 @@ public class GoodsCategoryContentFragment extends BaseListFragment<GoodsCategory
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new GridLayoutManager(context, 3);
+        return new GridLayoutManager(_mActivity, 3);
     }
 
     /**
@@ -124,7 +124,7 @@ public class GoodsCategoryContentFragment extends BaseListFragment<GoodsCategory
         final String categoryId = model.getCategoryId();
         final String name = model.getName();
         // Opens search filtered to the tapped category, passing its id and name.
-        final Intent intent = new Intent(context, SearchActivity.class);
+        final Intent intent = new Intent(_mActivity, SearchActivity.class);
         intent.putExtra("categoryId", categoryId);
         intent.putExtra("categoryName", name);
         startActivity(intent);

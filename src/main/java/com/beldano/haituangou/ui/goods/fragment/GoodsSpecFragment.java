@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * List of product attribute name/value rows. The host must be GoodsDetailsActivity, because the
- * context is cast to it.
+ * _mActivity is cast to it.
  */
 public class GoodsSpecFragment extends BaseListFragment<GoodsSpecModel.ProductAttrBean> {
 
@@ -36,12 +36,12 @@ public class GoodsSpecFragment extends BaseListFragment<GoodsSpecModel.ProductAt
     @Override
     protected void initData() {
         super.initData();
-        GoodsDetailsActivity goodsDetailsActivity = (GoodsDetailsActivity) context;
+        GoodsDetailsActivity goodsDetailsActivity = (GoodsDetailsActivity) _mActivity;
         // Parameters come from the StringCache map, with the product id from the hosting activity
         // added.
         HashMap<String, String> clearAndGet = StringCache.getInstance().clearAndGet();
         clearAndGet.put("productId",goodsDetailsActivity.getProductId2());
-        ApiClient.loadGoodsSpec(clearAndGet, new BaseObserver<GoodsSpecModel>(context) {
+        ApiClient.loadGoodsSpec(clearAndGet, new BaseObserver<GoodsSpecModel>(_mActivity) {
             @Override
             public void handleError(ErrorInfo errorInfo) {
                 super.handleError(errorInfo);
@@ -72,7 +72,7 @@ public class GoodsSpecFragment extends BaseListFragment<GoodsSpecModel.ProductAt
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(_mActivity);
     }
 
     @Override
@@ -96,8 +96,8 @@ public class GoodsSpecFragment extends BaseListFragment<GoodsSpecModel.ProductAt
             super.convert(helper, item);
             LinearLayout ll = helper.getView(R.id.ll_item);
             if (getData() != null && getData().size() > 0){
-                int left = DensityUtils.dpToPx(10.0F);
-                int topLaset = DensityUtils.dpToPx(30.0F);
+                int left = DensityUtils.dp2px(10.0F);
+                int topLaset = DensityUtils.dp2px(30.0F);
 
                 // The first row gets 30dp top padding and the last row 30dp bottom padding; all
                 // other sides are 10dp. With one item, position 0 takes the first branch, so only

@@ -41,7 +41,7 @@ public class HomeHotGoodsFragment extends BaseListFragment<HomeModel.ProductsBea
     @Override
     protected void initData() {
         super.initData();
-        ApiClient.loadHomeModel(params, new BaseObserver<HomeModel>(context) {
+        ApiClient.loadHomeModel(params, new BaseObserver<HomeModel>(_mActivity) {
             @Override
             public void handleError(ErrorInfo errorInfo) {
                 super.handleError(errorInfo);
@@ -65,7 +65,7 @@ public class HomeHotGoodsFragment extends BaseListFragment<HomeModel.ProductsBea
 
     @Override
     protected RecyclerView.ItemDecoration createItemDecoration() {
-        final int space = DensityUtils.dpToPx(8.0F);
+        final int space = DensityUtils.dp2px(8.0F);
         // 8dp spacing for the two columns, also applied as padding around the list.
         final LayoutMarginDecoration decoration = new LayoutMarginDecoration(2, space);
         decoration.applyPadding(recyclerView, space, space, space, space);
@@ -75,7 +75,7 @@ public class HomeHotGoodsFragment extends BaseListFragment<HomeModel.ProductsBea
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new GridLayoutManager(context,2);
+        return new GridLayoutManager(_mActivity,2);
     }
 
     @Override
@@ -116,6 +116,6 @@ public class HomeHotGoodsFragment extends BaseListFragment<HomeModel.ProductsBea
         final ImageView imageView = view.findViewById(R.id.item_home_goods_image);
         // Opens details for the tapped product's id.
         final String productId = ((HomeModel.ProductsBean) adapter.getData().get(position)).getProductId();
-        AppNavUtils.startGoodsDetails(context,productId);
+        AppNavUtils.startGoodsDetails(_mActivity,productId);
     }
 }

@@ -50,7 +50,7 @@ public class PreviousGoodsListFragment extends BaseListFragment<ActivitiesGoodsM
         // The argument key is "activitiesId" but the request parameter is "activityId". The value
         // is put as-is, even when it is null.
         params.put("activityId", activitiesId);
-        ApiClient.loadPreviousActivitiesGoods(params, new BaseObserver<List<ActivitiesGoodsModel>>(context) {
+        ApiClient.loadActivityProducts(params, new BaseObserver<List<ActivitiesGoodsModel>>(_mActivity) {
             @Override
             public void handleError(ErrorInfo errorInfo) {
                 super.handleError(errorInfo);
@@ -72,7 +72,7 @@ public class PreviousGoodsListFragment extends BaseListFragment<ActivitiesGoodsM
     @Override
     protected RecyclerView.ItemDecoration createItemDecoration() {
         // 10dp spacing for one column, also applied as padding around the list.
-        final int space = DensityUtils.dpToPx(10.0F);
+        final int space = DensityUtils.dp2px(10.0F);
         final LayoutMarginDecoration decoration = new LayoutMarginDecoration(1, space);
         decoration.applyPadding(recyclerView, space, space, space, space);
         recyclerView.removeItemDecoration(decoration);
@@ -81,7 +81,7 @@ public class PreviousGoodsListFragment extends BaseListFragment<ActivitiesGoodsM
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(_mActivity);
     }
 
     @Override
@@ -99,6 +99,6 @@ public class PreviousGoodsListFragment extends BaseListFragment<ActivitiesGoodsM
         final ActivitiesGoodsModel model = (ActivitiesGoodsModel) adapter.getData().get(position);
         // Opens details for the tapped product's id.
         final String productId = model.getProductId();
-        AppNavUtils.startGoodsDetails(context, productId);
+        AppNavUtils.startGoodsDetails(_mActivity, productId);
     }
 }

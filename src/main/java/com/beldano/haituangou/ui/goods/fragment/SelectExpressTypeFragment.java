@@ -202,7 +202,7 @@ public class SelectExpressTypeFragment extends BottomSheetDialogFragment {
         protected void convert(BaseViewHolder helpers, OrderConfirmInfoModel items) {
             super.convert(helpers, items);
             helpers.setText(R.id.text_title, "");
-            helpers.l(R.id.text_title, true);
+            helpers.setGone(R.id.text_title, true);
             List<OrderConfirmInfoModel.ShoppingTemplateBean> data = items.getShoppingTemplate();
             TagFlowLayout tagLayout = (TagFlowLayout) helpers.getView(R.id.tag_flow_layout);
             // Builds one tag per template, labelled with its mode name.

@@ -257,7 +257,7 @@ public class SelectGoodsSKUFragment extends BottomSheetDialogFragment {
     @SuppressLint("SetTextI18n")
     private void initView(View view) {
         ButterKnife.bind(this, view);
-        EventBus.getDefault().p((this));
+        EventBus.getDefault().register((this));
 
 
         quantityLayout = view.findViewById(R.id.available_quantity);
@@ -501,7 +501,7 @@ public class SelectGoodsSKUFragment extends BottomSheetDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().s(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -562,7 +562,7 @@ public class SelectGoodsSKUFragment extends BottomSheetDialogFragment {
                 map.put("templateid", goodsDetails.getProductInfo().getTemplateId());
 
 
-                ApiClient.loadBaseResultH(map, new LoadingObserver<ApiResponse>(getActivity(), R.string.plea_wait) {
+                ApiClient.addToShopCart(map, new LoadingObserver<ApiResponse>(getActivity(), R.string.plea_wait) {
                     @Override
                     public void onSuccess(ApiResponse model) {
                         try {
@@ -634,10 +634,10 @@ public class SelectGoodsSKUFragment extends BottomSheetDialogFragment {
         @Override
         protected void convert(BaseViewHolder helper, GoodsSKUModel item) {
             super.convert(helper, item);
-            helper.m(R.id.tv_sku_attribute_name, item.getAttributeName());
+            helper.setText(R.id.tv_sku_attribute_name, item.getAttributeName());
 
             List<GoodsSKUModel.SkusBean> titles = item.getSkus();
-            TagFlowLayout flowLayout = helper.h(R.id.mine_tag_flow_layout);
+            TagFlowLayout flowLayout = helper.getView(R.id.mine_tag_flow_layout);
             TagAdapter tagAdapter = new TagAdapter<GoodsSKUModel.SkusBean>((ArrayList) titles) {
 
                 @Override
@@ -676,7 +676,7 @@ public class SelectGoodsSKUFragment extends BottomSheetDialogFragment {
                         attributeIdSelection.put(attributes, null);
                         fragment.attributeSelections.set(index, attributeIdSelection);
                     }
-                    EventBus.getDefault().k(new SkuSelectionChangedEvent());
+                    EventBus.getDefault().post(new SkuSelectionChangedEvent());
 
                     LogUtils.debug(fragment.getSelectedAttributes().toString());
                     return false;

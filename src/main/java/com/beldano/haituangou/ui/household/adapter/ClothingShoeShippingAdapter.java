@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldano.haituangou.ui.household.entity.HomeModelSiteNewBean;
 import com.pelvebex.base.image2.ImageLoader2;
-import com.umeng.R;
+import com.beldano.haituangou.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -52,7 +52,7 @@ public class RecommendTypeAdapter extends BaseMultiItemQuickAdapter<HomeModelSit
                 }
                 break;
             case 4:
-                helper.l(R.id.iv_rank,false);
+                helper.setGone(R.id.iv_rank,false);
                 ImageLoader2.loadDefault(((ImageView) helper.getView(R.id.iv_product_image)), item.getThumbnailUrl60());
         }
     }

@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.ess.filepicker.c.b_2;
 import com.beldano.haituangou.R;
 import com.beldano.haituangou.api.ApiClient;
 import com.beldano.haituangou.ui.base.BaseListFragment2;
@@ -23,6 +22,7 @@ import com.beldano.haituangou.utils.AppNavUtils;
 import com.beldano.haituangou.views.SpaceItemDecoration;
 import com.beldano.haituangou.weight.DividerItemDecoration;
 import com.pelvebex.base.network.callback.BaseObserver;
+import com.pelvebex.base.utils.DensityUtils;
 
 import java.util.List;
 
@@ -52,12 +52,12 @@ public class RecommendTypeCommodityFragment extends BaseListFragment2<TestItemTy
 
     @Override
     protected BaseMultiItemQuickAdapter<TestItemTypeBean, BaseViewHolder> createAdapter(int itemLayoutId, List<TestItemTypeBean> list) {
-        return new TestItemTypeAdapter(context, list);
+        return new TestItemTypeAdapter(_mActivity, list);
     }
 
     @Override
     protected RecyclerView.ItemDecoration createItemDecoration() {
-        return new DividerItemDecoration(context, R.drawable.shape_divider);
+        return new DividerItemDecoration(_mActivity, R.drawable.shape_divider);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class RecommendTypeCommodityFragment extends BaseListFragment2<TestItemTy
         params.put("categoryId", categoryId);
         params.put("modelId", modelId);
 
-        ApiClient.loadTestItemTypes(params, new BaseObserver<List<TestItemTypeBean>>(context) {
+        ApiClient.loadTestItemTypes(params, new BaseObserver<List<TestItemTypeBean>>(_mActivity) {
 
             @Override
             public void onFinish() {
@@ -97,14 +97,14 @@ public class RecommendTypeCommodityFragment extends BaseListFragment2<TestItemTy
     public void initView(View view) {
         super.initView(view);
         ButterKnife.bind(this, view);
-        recyclerView.setPadding(b_2.a(context, 10), 0, 0, 0);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(0, 0, b_2.a(context, 10), 0, 2));
-        recyclerView.setBackgroundColor(context.getResources().getColor(R.color.background2));
+        recyclerView.setPadding(DensityUtils.dp2px(10), 0, 0, 0);
+        recyclerView.addItemDecoration(new SpaceItemDecoration(0, 0, DensityUtils.dp2px(10), 0, 2));
+        recyclerView.setBackgroundColor(_mActivity.getResources().getColor(R.color.background2));
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new GridLayoutManager(context, 2);
+        return new GridLayoutManager(_mActivity, 2);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class RecommendTypeCommodityFragment extends BaseListFragment2<TestItemTy
         // Position 0 holds the header row on the first page and has no product, so it never opens
         // goods details.
         if (position != 0)
-            AppNavUtils.startGoodsDetails(context, productId);
+            AppNavUtils.startGoodsDetails(_mActivity, productId);
 
     }
 

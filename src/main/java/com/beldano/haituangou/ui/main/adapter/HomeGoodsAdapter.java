@@ -21,7 +21,7 @@ import com.pelvebex.base.BaseApp;
 import com.pelvebex.base.image2.ImageLoader2;
 import com.pelvebex.base.recyclerview.BaseRvAdapter;
 import com.pelvebex.base.utils.DensityUtils;
-import com.pelvebex.base.utils.DisplayUtils;
+import com.pelvebex.base.utils.ScreenUtils;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class HomeGoodsAdapter extends BaseRvAdapter<GoodsItemModel> {
     private boolean countdownEnabled;
     private boolean tagEnabled;
     // 图片容器高度：屏幕宽度减去三道间距后的一半
-    private int itemHeight = (DisplayUtils.getScreenWidth(BaseApp.getInstance()) - DensityUtils.dp2px(8) * 3) / 2;
+    private int itemHeight = (ScreenUtils.getScreenWidth(BaseApp.getInstance()) - DensityUtils.dp2px(8) * 3) / 2;
 
     public HomeGoodsAdapter(@Nullable List<GoodsItemModel> data) {
         super(R.layout.item_good_home_goods, data);
@@ -44,7 +44,7 @@ public class HomeGoodsAdapter extends BaseRvAdapter<GoodsItemModel> {
     @Override
     protected void convert(BaseViewHolder helper, GoodsItemModel item) {
         super.convert(helper, item);
-        helper.l(R.id.countdown_layout, countdownEnabled);
+        helper.setGone(R.id.countdown_layout, countdownEnabled);
         // With tags on, every title gets a badge, because buildTitleSpan falls back to "热销" when
         // the item has no tag.
         if (tagEnabled) {

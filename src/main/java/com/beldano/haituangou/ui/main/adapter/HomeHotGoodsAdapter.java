@@ -22,7 +22,7 @@ import com.pelvebex.base.BaseApp;
 import com.pelvebex.base.image2.ImageLoader2;
 import com.pelvebex.base.recyclerview.BaseRvAdapter;
 import com.pelvebex.base.utils.DensityUtils;
-import com.pelvebex.base.utils.DisplayUtils;
+import com.pelvebex.base.utils.ScreenUtils;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class HomeHotGoodsAdapter extends BaseRvAdapter<HomeModel.ProductsBean> {
     private boolean countdownEnabled;
 
     // 屏幕宽度减去三道间距后的一半
-    private int itemHeight = (DisplayUtils.getScreenWidth(BaseApp.getInstance()) - DensityUtils.dp2px(8) * 3) / 2;
+    private int itemHeight = (ScreenUtils.getScreenWidth(BaseApp.getInstance()) - DensityUtils.dp2px(8) * 3) / 2;
 
     public HomeHotGoodsAdapter(@Nullable List<HomeModel.ProductsBean> data) {
         super(R.layout.item_good_home_goods, data);
@@ -45,7 +45,7 @@ public class HomeHotGoodsAdapter extends BaseRvAdapter<HomeModel.ProductsBean> {
     @Override
     protected void convert(BaseViewHolder helper, HomeModel.ProductsBean item) {
         super.convert(helper, item);
-        helper.l(R.id.countdown_layout, countdownEnabled);
+        helper.setGone(R.id.countdown_layout, countdownEnabled);
         String tag = item.getTagName();
         // There is no fallback tag here: an empty or null tag leaves a plain title.
         if (!TextUtils.isEmpty(tag)) {

@@ -26,7 +26,7 @@ import com.beldano.haituangou.R;
 import com.beldano.haituangou.ui.main.bean.HomeSection;
 import com.beldano.haituangou.ui.main.bean.HomeSection.SectionContent;
 import com.beldano.haituangou.weight.NoScrollRecyclerView;
-import com.pelvebex.base.image2.GlideHelper;
+import com.pelvebex.base.glide.GlideApp;
 import com.pelvebex.base.image2.ImageLoader2;
 import com.pelvebex.base.recyclerview.BaseMultiRvAdapter;
 import com.pelvebex.base.utils.DateUtils;
@@ -81,9 +81,9 @@ public class NewHomeContentAdapter extends BaseMultiRvAdapter<HomeSection> {
             // A null model loads an empty path, so the placeholder and error images set on the
             // request are used instead.
             banner.setAdapter((BGABanner.Adapter<ImageView, SectionContent.SectionItem>) (bgaBanner, view, model, position) ->
-                    GlideHelper.with(context).load(model == null ? "" : model.getPic())
-                            .t(2131099735).g(2131099735)
-                            .c().e().into(view));
+                    GlideApp.with(context).load(model == null ? "" : model.getPic())
+                            .placeholder(2131099735).error(2131099735)
+                            .centerCrop().dontAnimate().into(view));
             List<SectionContent.SectionItem> list = homeSection.getContent().getDataset();
             // The callback passes the page position, which indexes into the same dataset list
             // given to setData.
@@ -191,7 +191,7 @@ public class NewHomeContentAdapter extends BaseMultiRvAdapter<HomeSection> {
                 if (!TextUtils.isEmpty(homeSection.getContent().getDataset().get(0).getDeadline())) {
                     TextView tvCountdown = helper.getView(R.id.tv_countdown);
                     tvCountdown.setVisibility(View.VISIBLE);
-                    helper.m(R.id.tv_content_hint, homeSection.getContent().getDataset().get(0).getShowtitle());
+                    helper.setText(R.id.tv_content_hint, homeSection.getContent().getDataset().get(0).getShowtitle());
                     // The timer runs for the time left until the deadline, as given by
                     // DateUtils.diffFromNow, and ticks once per second.
                     new CountDownTimer(DateUtils.diffFromNow(homeSection.getContent().getDataset().get(0).getDeadline()), 1000) {
@@ -265,7 +265,7 @@ public class NewHomeContentAdapter extends BaseMultiRvAdapter<HomeSection> {
                     listener.onItemClick(homeSection, 11, position));
             ImageView mSecondPicture = helper.getView(R.id.second_pic);
             if (homeSection.getContent().getDataset().size() > 1) {
-                helper.m(R.id.second_hint, homeSection.getContent().getDataset().get(1).getShowtitle());
+                helper.setText(R.id.second_hint, homeSection.getContent().getDataset().get(1).getShowtitle());
                 ImageLoader2.loadDefault(mSecondPicture, homeSection.getContent().getDataset().get(1).getPic());
             }
             if (homeSection.getContent().getDataset().size() > 1 && homeSection.getContent().getDataset().get(1).getHmgoodslist() != null) {
@@ -322,7 +322,7 @@ public class NewHomeContentAdapter extends BaseMultiRvAdapter<HomeSection> {
             }
             ImageView mTopImage = helper.getView(2131296401);
             if (homeSection.getContent().getDataset().size() > 0) {
-                helper.m(R.id.tv_top_hint, homeSection.getContent().getDataset().get(0).getShowtitle());
+                helper.setText(R.id.tv_top_hint, homeSection.getContent().getDataset().get(0).getShowtitle());
                 Glide.with(context).load(homeSection.getContent().getDataset().get(0).getPic()).into(mTopImage);
             }
             LinearLayout mLlTopContent = helper.getView(R.id.ll_top_content);
@@ -337,7 +337,7 @@ public class NewHomeContentAdapter extends BaseMultiRvAdapter<HomeSection> {
             NoScrollRecyclerView mRecyclerView = helper.getView(2131296684);
             List<SectionContent.SectionItem.FriendsCircleItem> list = new ArrayList<>();
             if (homeSection.getContent().getDataset().size() > 1) {
-                helper.m(R.id.tv_bottom_hint, homeSection.getContent().getDataset().get(1).getShowtitle());
+                helper.setText(R.id.tv_bottom_hint, homeSection.getContent().getDataset().get(1).getShowtitle());
                 list = homeSection.getContent().getDataset().get(1).getFriendscirclelist();
             }
             FairyTasterAdapter friendsCircleAdapter = new FairyTasterAdapter(context, list);

@@ -34,7 +34,7 @@ public class NewHomeFavoritesGoodsAdapter extends BaseRvAdapter<AccountInfo> {
         super.convert(helper, item);
         ImageView ivTop = helper.getView(2131297305);
         ImageLoader2.loadDefault(ivTop, item.getRemark());
-        helper.m(R.id.tv_money_hint, item.getBankName());
+        helper.setText(R.id.tv_money_hint, item.getBankName());
         TextView mTvPrice = helper.getView(R.id.tv_price);
         // The price gets the "¥" prefix before formatting. The sign at 0 to 1, and everything from
         // the dot to the end, are set to 14sp. If formatMoney gives "12.50", the text "¥12.50" has

@@ -24,7 +24,7 @@ import com.beldano.haituangou.utils.TextHelper;
 import com.pelvebex.base.BaseApp;
 import com.pelvebex.base.image2.ImageLoader2;
 import com.pelvebex.base.recyclerview.BaseRvAdapter;
-import com.pelvebex.base.utils.DisplayUtils;
+import com.pelvebex.base.utils.ScreenUtils;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class NewHomeGoodsAdapter extends BaseRvAdapter<HomeModel.ProductsBean> {
         // Width for 2.2 cards across the screen, after padding on both sides and two spans.
         // Example: 1080 px screen, 30 px padding, 10 px span gives (1080 - 60 - 20) / 2.2 = 454.5,
         // truncated to 454 px.
-        int itemWidth = (int) ((DisplayUtils.getScreenWidth(BaseApp.getInstance()) - widthPadding * 2 - horizontalSpan * 2) / 2.2);
+        int itemWidth = (int) ((ScreenUtils.getScreenWidth(BaseApp.getInstance()) - widthPadding * 2 - horizontalSpan * 2) / 2.2);
         // Height equals width, so every card is square.
         itemHeight = itemWidth;
     }

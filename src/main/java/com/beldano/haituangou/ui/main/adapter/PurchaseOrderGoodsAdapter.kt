@@ -34,17 +34,17 @@ class PurchaseOrderGoodsAdapter(data: MutableList<OrderGoodsModel>) :
 
     override fun convert(holder: BaseViewHolder?, model: OrderGoodsModel?) {
         super.convert(holder, model)
-        holder?.m(R.id.tv_count, "x" + model?.quantity)
-        holder?.m(R.id.tv_goods_name, model?.productName)
-        holder?.m(R.id.tv_goods_id, model?.sku)
+        holder?.setText(R.id.tv_count, "x" + model?.quantity)
+        holder?.setText(R.id.tv_goods_name, model?.productName)
+        holder?.setText(R.id.tv_goods_id, model?.sku)
         // price and total must be non-null. A null model or amount throws here.
-        holder?.m(R.id.tv_goods_price, "¥" + TextHelper.formatMoney(model?.price!!))
-        holder?.m(
+        holder?.setText(R.id.tv_goods_price, "¥" + TextHelper.formatMoney(model?.price!!))
+        holder?.setText(
             R.id.tv_order_goods_price,
             getPriceStyle(mContext.getString(R.string.purchase_order_total_price), TextHelper.formatMoney(model?.total!!))
         )
         //加载商品缩略图
-        val view: ImageView? = (holder?.h(R.id.imgTx) as ImageView?)
+        val view: ImageView? = (holder?.getView<View>(R.id.imgTx) as ImageView?)
         // Both thumbnail fields are checked in turn. Empty or null ones load nothing, and
         // thumbnailUrl is requested after thumbnailsUrl.
         var url = model?.thumbnailsUrl
@@ -56,10 +56,10 @@ class PurchaseOrderGoodsAdapter(data: MutableList<OrderGoodsModel>) :
             ImageLoader2.loadDefault(view, url)
         }
         //最后一条不显示底部分割线
-        holder?.l(R.id.view_line, (holder?.getAdapterPosition() != data.size - 1))
+        holder?.setGone(R.id.view_line, (holder?.getAdapterPosition() != data.size - 1))
         // tv_title is only touched when the flag is true.
         if (model != null && model.isShowCustomInfo && holder != null) {
-            holder.o(R.id.tv_title, true)
+            holder.setVisible(R.id.tv_title, true)
         }
     }
 }

@@ -14,7 +14,7 @@ class PurchaseOrderGoodsAdapter2(data: MutableList<OrderGoodsModel>) :
     override fun convert(holder: BaseViewHolder?, model: OrderGoodsModel?) {
         super.convert(holder, model)
         //加载商品缩略图
-        val view: ImageView? = (holder?.h(R.id.imgTx) as ImageView?)
+        val view: ImageView? = (holder?.getView<View>(R.id.imgTx) as ImageView?)
         // Same order as PurchaseOrderGoodsAdapter: thumbnailsUrl is tried first, then
         // thumbnailUrl. Empty or null values are skipped.
         var url = model?.thumbnailsUrl
@@ -26,12 +26,12 @@ class PurchaseOrderGoodsAdapter2(data: MutableList<OrderGoodsModel>) :
             ImageLoader2.loadDefault(view, url)
         }
 
-        holder?.m(R.id.tv_goods_name, model?.productName)
-        holder?.m(R.id.tv_goods_sku, model?.sku)
-        holder?.m(R.id.tv_goods_count, "x" + model?.quantity)
+        holder?.setText(R.id.tv_goods_name, model?.productName)
+        holder?.setText(R.id.tv_goods_sku, model?.sku)
+        holder?.setText(R.id.tv_goods_count, "x" + model?.quantity)
         // A null model or price throws here, after the image and text fields above are already
         // set.
-        holder?.m(R.id.tv_goods_price, "¥" + TextHelper.formatMoney(model?.price!!))
+        holder?.setText(R.id.tv_goods_price, "¥" + TextHelper.formatMoney(model?.price!!))
     }
 
 }

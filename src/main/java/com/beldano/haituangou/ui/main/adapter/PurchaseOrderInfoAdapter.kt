@@ -48,83 +48,83 @@ class PurchaseOrderInfoAdapter(list: MutableList<PurchaseOrderModel>?) :
         // In the cart layout, status 14 drives cb_buy and btn_del, and status 2 switches to the
         // edit and submit controls.
         if (type == 1) {
-            holder?.l(R.id.cb_buy, status == 14)
-            holder?.l(R.id.tv_state, true)
-            holder?.l(R.id.btn_del, status == 14)
+            holder?.setGone(R.id.cb_buy, status == 14)
+            holder?.setGone(R.id.tv_state, true)
+            holder?.setGone(R.id.btn_del, status == 14)
             if (status == 2) {
                 // isEdit and isSubmit must be non-null in this branch, or !! throws.
-                holder?.l(R.id.ll_edit, model?.orderType == 0 && model?.isEdit!!)
-                holder?.l(R.id.btn_edit, model?.isEdit!!)
-                holder?.l(R.id.btn_submit, model?.isSubmit!!)
+                holder?.setGone(R.id.ll_edit, model?.orderType == 0 && model?.isEdit!!)
+                holder?.setGone(R.id.btn_edit, model?.isEdit!!)
+                holder?.setGone(R.id.btn_submit, model?.isSubmit!!)
                 if (model?.isEdit!!) {
-                    holder?.m(R.id.tv_edit_time, "截止编辑时间：" + model?.editTime)
-                    holder?.l(R.id.ll_edit, true)
+                    holder?.setText(R.id.tv_edit_time, "截止编辑时间：" + model?.editTime)
+                    holder?.setGone(R.id.ll_edit, true)
                 } else {
-                    holder?.l(R.id.ll_edit, false)
+                    holder?.setGone(R.id.ll_edit, false)
                 }
             } else {
-                holder?.l(R.id.ll_edit, false)
-                holder?.l(R.id.btn_submit, false)
-                (holder?.h(R.id.cb_buy) as CheckBox?)?.isEnabled = (model?.orderType == 0|| model?.orderType == 3) && model?.orderStatus!= 14//非临时订单且未审核订单在购物车可以进行编辑或者付款
-                holder?.l(R.id.btn_edit, model?.orderType == 0 )
-                holder?.l(R.id.btn_del,model?.orderType == 0)
+                holder?.setGone(R.id.ll_edit, false)
+                holder?.setGone(R.id.btn_submit, false)
+                (holder?.getView<View>(R.id.cb_buy) as CheckBox?)?.isEnabled = (model?.orderType == 0|| model?.orderType == 3) && model?.orderStatus!= 14//非临时订单且未审核订单在购物车可以进行编辑或者付款
+                holder?.setGone(R.id.btn_edit, model?.orderType == 0 )
+                holder?.setGone(R.id.btn_del,model?.orderType == 0)
                 if (model?.orderType == 0 ||model?.orderType == 3) {
-                    (holder?.h(R.id.cb_buy) as CheckBox?)?.text="选中订单"
+                    (holder?.getView<View>(R.id.cb_buy) as CheckBox?)?.text="选中订单"
 
                 } else  if (model?.orderType == 1) {
-                    (holder?.h(R.id.cb_buy) as CheckBox?)?.text="退款订单，不可操作"
+                    (holder?.getView<View>(R.id.cb_buy) as CheckBox?)?.text="退款订单，不可操作"
 
                 }
                 // This runs after the orderType text, so order status 14 replaces "选中订单" or the
                 // refund text with the temporary-order text.
                 if (model?.orderStatus == 14){
-                    (holder?.h(R.id.cb_buy) as CheckBox?)?.text="临时订单，不能立即付款"
-                    (holder?.h(R.id.cb_buy) as CheckBox?)?.setTextColor(mContext.resources.getColor(R.color.color_title))
+                    (holder?.getView<View>(R.id.cb_buy) as CheckBox?)?.text="临时订单，不能立即付款"
+                    (holder?.getView<View>(R.id.cb_buy) as CheckBox?)?.setTextColor(mContext.resources.getColor(R.color.color_title))
                 }else{
-                    (holder?.h(R.id.cb_buy) as CheckBox?)?.setTextColor(mContext.resources.getColor(R.color.color_3))
+                    (holder?.getView<View>(R.id.cb_buy) as CheckBox?)?.setTextColor(mContext.resources.getColor(R.color.color_3))
                 }
             }
         } else {
-            holder?.l(R.id.cb_buy, false)
-            holder?.l(R.id.btn_del, false)
-            holder?.l(R.id.tv_state, true)
+            holder?.setGone(R.id.cb_buy, false)
+            holder?.setGone(R.id.btn_del, false)
+            holder?.setGone(R.id.tv_state, true)
             //订单详情
-            holder?.l(R.id.btn_edit, status == 0)
+            holder?.setGone(R.id.btn_edit, status == 0)
             if (status == 1) {
-                holder?.l(R.id.btn_edit, model?.isEdit!!)
-                holder?.l(R.id.btn_submit, model?.isSubmit!!)
+                holder?.setGone(R.id.btn_edit, model?.isEdit!!)
+                holder?.setGone(R.id.btn_submit, model?.isSubmit!!)
                 if (model?.isEdit!!) {
-                    holder?.l(R.id.ll_edit, true)
-                    holder?.m(R.id.tv_edit_time, "截止编辑时间：" + model?.editTime)
+                    holder?.setGone(R.id.ll_edit, true)
+                    holder?.setText(R.id.tv_edit_time, "截止编辑时间：" + model?.editTime)
                 } else {
-                    holder?.l(R.id.ll_edit, false)
+                    holder?.setGone(R.id.ll_edit, false)
                 }
             } else {
-                holder?.l(R.id.btn_submit, false)
+                holder?.setGone(R.id.btn_submit, false)
                 // isComfirm must be non-null when status is not 1.
                 if (model?.isComfirm!!) {
-                    holder?.l(R.id.btn_edit, true)
-                    holder?.l(R.id.ll_edit, true)
-                    holder?.m(R.id.tv_edit_time, "截止审核时间：" + model?.comfigTime)
-                    holder?.m(R.id.btn_edit, "审核订单")
+                    holder?.setGone(R.id.btn_edit, true)
+                    holder?.setGone(R.id.ll_edit, true)
+                    holder?.setText(R.id.tv_edit_time, "截止审核时间：" + model?.comfigTime)
+                    holder?.setText(R.id.btn_edit, "审核订单")
                 } else {
-                    holder?.l(R.id.btn_edit, false)
-                    holder?.l(R.id.ll_edit, false)
+                    holder?.setGone(R.id.btn_edit, false)
+                    holder?.setGone(R.id.ll_edit, false)
                 }
             }
         }
 
         // postage and orderTotal must be non-null, or the bind throws.
-        holder?.m(R.id.tv_id, "订单号：" + model?.orderId)
-        holder?.m(
+        holder?.setText(R.id.tv_id, "订单号：" + model?.orderId)
+        holder?.setText(
             R.id.tv_transport_order,
             getPriceStyle(mContext.getString(R.string.purchase_order_postage), TextHelper.formatMoney(model?.postage!!))
         )
-        holder?.m(
+        holder?.setText(
             R.id.tv_total_price,
             getPriceStyle(mContext.getString(R.string.purchase_order_amount), TextHelper.formatMoney(model?.orderTotal!!))
         )
-        val rvGoods: NoScrollRecyclerView? = (holder?.h(R.id.rv_goods) as NoScrollRecyclerView?)
+        val rvGoods: NoScrollRecyclerView? = (holder?.getView<View>(R.id.rv_goods) as NoScrollRecyclerView?)
         // A new goods adapter and layout manager are built on every bind. A null listItem leaves
         // the inner list with no adapter.
         var goodsAdapter: PurchaseOrderGoodsAdapter? = null
@@ -141,14 +141,14 @@ class PurchaseOrderInfoAdapter(list: MutableList<PurchaseOrderModel>?) :
         // RecyclerView.setAdapter unfreezes the layout, so freezing has to follow the adapter
         // assignment on each bind.
         rvGoods?.setLayoutFrozen(true);
-        holder?.c(R.id.btn_edit)
-        holder?.c(R.id.btn_del)
-        holder?.c(R.id.cb_buy)
-        holder?.c(R.id.btn_submit_comfrim)
-        holder?.c(R.id.btn_submit)
+        holder?.addOnClickListener(R.id.btn_edit)
+        holder?.addOnClickListener(R.id.btn_del)
+        holder?.addOnClickListener(R.id.cb_buy)
+        holder?.addOnClickListener(R.id.btn_submit_comfrim)
+        holder?.addOnClickListener(R.id.btn_submit)
         // The checkbox is left as it is when isSelected is null.
         if (model?.isSelected!=null){
-            holder?.k(R.id.cb_buy, model?.isSelected!!)
+            holder?.setChecked(R.id.cb_buy, model?.isSelected!!)
         }
 
     }

@@ -49,7 +49,7 @@ public class ShoppingCartAdapter extends BaseRvAdapter<ShoppingCartGoodsModel> {
         // product or get(0) throws.
         holder.setText(R.id.tv_store_name,
                 item.getTempProducts().get(0).getProductName());
-        holder.k(R.id.cb_store, item.isSelected());
+        holder.setChecked(R.id.cb_store, item.isSelected());
         SlideRecyclerView mRvGoods = holder.getView(R.id.rv_goods);
         
         // A new child adapter is made on every bind, so the nested list always shows this group's
@@ -116,11 +116,11 @@ public class ShoppingCartAdapter extends BaseRvAdapter<ShoppingCartGoodsModel> {
             holder.setText(R.id.tv_product_content, item.getSkuContent()); //规格
             holder.setText(R.id.tv_product_number, item.getSkuContent());
             if (TextUtils.isEmpty(item.getSkuContent())) {
-                holder.o(R.id.ll_spcification, false);
+                holder.setVisible(R.id.ll_spcification, false);
             } else {
-                holder.o(R.id.ll_spcification, true);
+                holder.setVisible(R.id.ll_spcification, true);
             }
-            holder.l(R.id.ctv_number, false);
+            holder.setGone(R.id.ctv_number, false);
             
             // Below 150 in stock a "(库存紧张)" note is added; at 150 or more only the count is shown.
             if (item.getStock() < 150) {
@@ -145,11 +145,11 @@ public class ShoppingCartAdapter extends BaseRvAdapter<ShoppingCartGoodsModel> {
             } else {
                 imageView.setImageResource(2131099900);
             }
-            holder.k(R.id.cb_product, item.isSelected());
-            holder.c(R.id.tv_number_add);
-            holder.c(R.id.tv_number_sub);
-            holder.c(R.id.cb_product);
-            holder.c(R.id.fl_number);
+            holder.setChecked(R.id.cb_product, item.isSelected());
+            holder.addOnClickListener(R.id.tv_number_add);
+            holder.addOnClickListener(R.id.tv_number_sub);
+            holder.addOnClickListener(R.id.cb_product);
+            holder.addOnClickListener(R.id.fl_number);
         }
     }
 

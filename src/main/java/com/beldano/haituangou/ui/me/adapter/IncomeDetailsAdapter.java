@@ -27,7 +27,7 @@ public class IncomeDetailsAdapter extends BaseRvAdapter<CommissionSummary> {
         // "YYYY年MM月DD日".
         String time = item.getStaticTime().substring(0, 4) + "年" + item.getStaticTime().substring(4, 6) + "月" + item.getStaticTime().substring(6) + "日";
         String income = "收入￥" + item.getSumCommTotal();
-        helper.m(R.id.tv_income_date, time);
-        helper.m(R.id.tv_income, income);
+        helper.setText(R.id.tv_income_date, time);
+        helper.setText(R.id.tv_income, income);
     }
 }

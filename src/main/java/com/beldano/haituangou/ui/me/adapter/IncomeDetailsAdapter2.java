@@ -31,9 +31,9 @@ public class IncomeDetailsAdapter2 extends GroupedRecyclerViewAdapter {
     public void collapseGroup(int groupIndex, boolean animation) {
         this.groups.get(groupIndex).setExpand(false);
         if (animation) {
-            this.z(groupIndex);
+            this.notifyChildrenRemoved(groupIndex);
         } else {
-            this.A();
+            this.notifyDataChanged();
         }
 
     }
@@ -45,9 +45,9 @@ public class IncomeDetailsAdapter2 extends GroupedRecyclerViewAdapter {
     public void expandGroup(int groupIndex, boolean animation) {
         this.groups.get(groupIndex).setExpand(true);
         if (animation) {
-            this.y(groupIndex);
+            this.notifyChildrenInserted(groupIndex);
         } else {
-            this.A();
+            this.notifyDataChanged();
         }
 
     }
@@ -57,51 +57,51 @@ public class IncomeDetailsAdapter2 extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int o(int i) {
+    public int getHeaderLayout(int i) {
         return R.layout.adapter_income_details;
     }
 
     @Override
-    public int g(int i) {
+    public int getChildLayout(int i) {
         return R.layout.adapter_income_details_item;
     }
 
     @Override
-    public int m() {
+    public int getGroupCount() {
         // A null group list counts as no groups.
         return this.groups == null ? 0 : this.groups.size();
     }
 
     @Override
-    public int j(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         return !(this.isGroupExpanded(groupPosition)) ? (this.groups.get(groupPosition).getDetailModels() != null ? this.groups.get(groupPosition).getDetailModels().size() : 0) : 0;
     }
 
     @Override
-    public int k(int position) {
+    public int getFooterLayout(int position) {
         return 0;
     }
 
     @Override
-    public boolean v(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public boolean u(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public void D(BaseViewHolder helper, int position) {
+    public void onBindHeaderViewHolder(BaseViewHolder helper, int position) {
         CommissionSummary item = this.groups.get(position);
         if (item != null) {
             String time = item.getStaticTime().substring(0, 4) + "年" + item.getStaticTime().substring(4, 6) + "月" + item.getStaticTime().substring(6) + "日";
             String income = "收入￥" + item.getSumCommTotal();
-            helper.m(R.id.tv_income_date, time);
-            helper.m(R.id.tv_income, income);
+            helper.setText(R.id.tv_income_date, time);
+            helper.setText(R.id.tv_income, income);
         }
-        ImageView imageView = helper.h(R.id.iv_back_id);
+        ImageView imageView = helper.getView(R.id.iv_back_id);
         // The listener captures the position at bind time, and each tap flips the stored flag of
         // that group.
         imageView.setOnClickListener(new View.OnClickListener() {
@@ -123,31 +123,31 @@ public class IncomeDetailsAdapter2 extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public void B(BaseViewHolder helper, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder helper, int groupPosition, int childPosition) {
         CommissionSummary.CommissionItem item = this.groups.get(groupPosition).getDetailModels().get(childPosition);
         if (item != null) {
-            helper.m(R.id.tv_desc, item.getItemDescription());
-            TextView retTv = helper.h(R.id.tv_ret);
+            helper.setText(R.id.tv_desc, item.getItemDescription());
+            TextView retTv = helper.getView(R.id.tv_ret);
             // The prefix carries the sign and Math.abs supplies the digits, so -3 is written as
             // "-" plus "3".
             retTv.setText((item.getCommTotal() > 0 ? "+" : "-") + Math.abs(item.getCommTotal()));
             // Negative amounts are white and positive ones use the income color. Zero sets no
             // color.
             if (item.getCommTotal() < 0) {
-                retTv.setTextColor(this.d.getResources().getColor(R.color.white));
+                retTv.setTextColor(this.mContext.getResources().getColor(R.color.white));
             } else if (item.getCommTotal() > 0) {
-                retTv.setTextColor(this.d.getResources().getColor(R.color.cash_type_income));
+                retTv.setTextColor(this.mContext.getResources().getColor(R.color.cash_type_income));
             }
             // Unlike IncomeDetailsChildAdapter, the order id and username are shown without label
             // prefixes.
-            helper.m(R.id.tv_order_id, item.getOrderId());
-            helper.m(R.id.tv_down_username, item.getUsername());
-            helper.m(R.id.tv_time, item.getTradeTime());
+            helper.setText(R.id.tv_order_id, item.getOrderId());
+            helper.setText(R.id.tv_down_username, item.getUsername());
+            helper.setText(R.id.tv_time, item.getTradeTime());
         }
     }
 
     @Override
-    public void C(BaseViewHolder helper, int position) {
+    public void onBindFooterViewHolder(BaseViewHolder helper, int position) {
 
     }
 }

@@ -27,8 +27,8 @@ public class IncomeDetailsChildAdapter extends BaseRvAdapter<CommissionRecord> {
     @Override
     protected void convert(BaseViewHolder helper, CommissionRecord item) {
         super.convert(helper, item);
-        helper.m(R.id.tv_desc, item.getItemDescription());
-        TextView retTv = helper.h(R.id.tv_ret);
+        helper.setText(R.id.tv_desc, item.getItemDescription());
+        TextView retTv = helper.getView(R.id.tv_ret);
         // The sign comes from the prefix and the digits from Math.abs, so -3 becomes "-" plus "3".
         retTv.setText((item.getCommTotal() > 0 ? "+" : "-") + Math.abs(item.getCommTotal()));
         // Negative amounts are white and positive ones use the income color. Zero leaves the color
@@ -39,8 +39,8 @@ public class IncomeDetailsChildAdapter extends BaseRvAdapter<CommissionRecord> {
             retTv.setTextColor(context.getResources().getColor(R.color.cash_type_income));
         }
         // The order id and the ordering user get their Chinese labels here.
-        helper.m(R.id.tv_order_id, "订单号：" + item.getOrderId());
-        helper.m(R.id.tv_down_username, "下单人：" + item.getUsername());
-        helper.m(R.id.tv_time, item.getTradeTime());
+        helper.setText(R.id.tv_order_id, "订单号：" + item.getOrderId());
+        helper.setText(R.id.tv_down_username, "下单人：" + item.getUsername());
+        helper.setText(R.id.tv_time, item.getTradeTime());
     }
 }

@@ -31,20 +31,20 @@ public class MeLevelChangeAdapter extends BaseRvAdapter<MemberGradeModel.GradeLi
     @Override
     protected void convert(BaseViewHolder helper, MemberGradeModel.GradeListBean item) {
         super.convert(helper, item);
-        ImageView iv = helper.h(R.id.iv_head);
+        ImageView iv = helper.getView(R.id.iv_head);
         ImageLoader2.loadDefault(iv, item.getGradePic());
-        RelativeLayout rl = helper.h(R.id.rl_content);
-        helper.m(R.id.tv_title, item.getGradeName());
+        RelativeLayout rl = helper.getView(R.id.rl_content);
+        helper.setText(R.id.tv_title, item.getGradeName());
         // The current grade and every other grade receive opposite boolean flags for iv_grade,
         // iv_due_date and tv_valued.
         if (item.isCurrentFlag()) {
-            helper.l(R.id.iv_grade, true);
-            helper.l(R.id.iv_due_date, false);
-            helper.l(R.id.tv_valued, true);
+            helper.setGone(R.id.iv_grade, true);
+            helper.setGone(R.id.iv_due_date, false);
+            helper.setGone(R.id.tv_valued, true);
         } else {
-            helper.l(R.id.iv_grade, false);
-            helper.l(R.id.iv_due_date, true);
-            helper.l(R.id.tv_valued, false);
+            helper.setGone(R.id.iv_grade, false);
+            helper.setGone(R.id.iv_due_date, true);
+            helper.setGone(R.id.tv_valued, false);
         }
         // Both branches set a background, so a reused row never keeps the highlight of an earlier
         // selected item.
@@ -53,6 +53,6 @@ public class MeLevelChangeAdapter extends BaseRvAdapter<MemberGradeModel.GradeLi
         } else {
             rl.setBackground(context.getResources().getDrawable(R.drawable.round_gray_white_bg));
         }
-        helper.c(R.id.iv_due_date);
+        helper.addOnClickListener(R.id.iv_due_date);
     }
 }

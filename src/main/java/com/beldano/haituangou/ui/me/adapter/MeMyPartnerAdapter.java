@@ -21,11 +21,11 @@ public class MeMyPartnerAdapter extends BaseRvAdapter<TeamMember> {
     @Override
     protected void convert(BaseViewHolder helper, TeamMember item) {
         super.convert(helper, item);
-        CircleImageView iv = helper.h(R.id.profile_image);
+        CircleImageView iv = helper.getView(R.id.profile_image);
         ImageLoader2.loadDefault(iv, item.getImgUrl());
-        helper.m(R.id.tv_username, item.getName());
+        helper.setText(R.id.tv_username, item.getName());
         // tv_e_mail is filled with the name as well, so both fields show the same text.
-        helper.m(R.id.tv_e_mail, item.getName());
-        helper.c(R.id.tv_recommend);
+        helper.setText(R.id.tv_e_mail, item.getName());
+        helper.addOnClickListener(R.id.tv_recommend);
     }
 }

@@ -28,11 +28,11 @@ public class MeRecommendAdapter extends BaseRvAdapter<RecommendProduct> {
     protected void convert(BaseViewHolder helper, RecommendProduct item) {
         super.convert(helper, item);
 
-        ImageView iv = helper.h(R.id.iv_product_img);
+        ImageView iv = helper.getView(R.id.iv_product_img);
         ImageLoader2.loadDefault(iv, item.getThumbnailUrl60());
-        helper.m(R.id.tv_product_name, item.getProductName());
+        helper.setText(R.id.tv_product_name, item.getProductName());
 
-        TextView tv_sale_price = helper.h(R.id.tv_sale_price);
+        TextView tv_sale_price = helper.getView(R.id.tv_sale_price);
         String mon = "\u00A5" + TextHelper.formatMoney(item.getSalePrice());
         SpannableStringBuilder spanStrBuilder = SpannableStringBuilder.valueOf(mon);
         // The formatMoney output must contain "." because setSpan throws on index -1. For
@@ -43,7 +43,7 @@ public class MeRecommendAdapter extends BaseRvAdapter<RecommendProduct> {
         AbsoluteSizeSpan span1 = new AbsoluteSizeSpan(14, true);
         spanStrBuilder.setSpan(span1, index, mon.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_sale_price.setText(spanStrBuilder);
-        TextView tv_price = helper.h(R.id.tv_price);
+        TextView tv_price = helper.getView(R.id.tv_price);
         tv_price.setText("￥" + item.getMarketPrice());
         // setFlags replaces the paint's whole flag set with strike-through alone rather than
         // adding to it.

@@ -22,31 +22,31 @@ public class MyStoreManagerAdapter extends BaseRvAdapter<UserMakerModel> {
     @Override
     protected void convert(BaseViewHolder helper, UserMakerModel item) {
         super.convert(helper, item);
-        CircleImageView iv = helper.h(R.id.profile_image);
+        CircleImageView iv = helper.getView(R.id.profile_image);
         ImageLoader2.loadDefault(iv, item.getUserHead());
-        helper.m(R.id.tv_username, item.getUserName());
-        helper.m(R.id.biz_name, "申请时间：" + item.getApplyDate());
+        helper.setText(R.id.tv_username, item.getUserName());
+        helper.setText(R.id.biz_name, "申请时间：" + item.getApplyDate());
         // An empty or null phone or WeChat value is shown as "无".
         if (TextUtils.isEmpty(item.getCellPhone())) {
-            helper.m(R.id.tv_e_mail, "无");
+            helper.setText(R.id.tv_e_mail, "无");
         } else {
-            helper.m(R.id.tv_e_mail, item.getCellPhone());
+            helper.setText(R.id.tv_e_mail, item.getCellPhone());
         }
         if (TextUtils.isEmpty(item.getWeChat())) {
-            helper.m(R.id.tv_wechat, "无");
+            helper.setText(R.id.tv_wechat, "无");
         } else {
-            helper.m(R.id.tv_wechat, item.getWeChat());
+            helper.setText(R.id.tv_wechat, item.getWeChat());
         }
 
         // Counts get unit suffixes: "人" for direct recommendations and "单" for purchases.
-        helper.m(R.id.tv_direct_recommend_count, item.getDirectly() + "人");
-        helper.m(R.id.tv_purchase_count, item.getAgentCount() + "单");
+        helper.setText(R.id.tv_direct_recommend_count, item.getDirectly() + "人");
+        helper.setText(R.id.tv_purchase_count, item.getAgentCount() + "单");
         // An empty total shows "0.00" and is not passed to formatMoneyString.
         if (TextUtils.isEmpty(item.getAgentTotal())) {
-            helper.m(R.id.tv_all_amount, "0.00");
+            helper.setText(R.id.tv_all_amount, "0.00");
         } else {
-            helper.m(R.id.tv_all_amount, TextHelper.formatMoneyString(item.getAgentTotal()));
+            helper.setText(R.id.tv_all_amount, TextHelper.formatMoneyString(item.getAgentTotal()));
         }
-        helper.c(R.id.tv_modify_rate);
+        helper.addOnClickListener(R.id.tv_modify_rate);
     }
 }

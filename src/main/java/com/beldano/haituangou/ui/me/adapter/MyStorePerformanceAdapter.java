@@ -50,20 +50,20 @@ public class MyStorePerformanceAdapter extends BaseRvAdapter<TeamCommissionModel
         String realName = item.getRealName();
         String cellPhone = item.getCellPhone();
         String wxNumber = item.getWxAccount();
-        ImageView civ = helper.h(R.id.profile_image);
+        ImageView civ = helper.getView(R.id.profile_image);
         ImageLoader2.loadDefault(civ, head);
-        helper.m(R.id.tv_username, userName);
-        helper.m(R.id.tv_real_name, realName);
+        helper.setText(R.id.tv_username, userName);
+        helper.setText(R.id.tv_real_name, realName);
         // An empty phone or WeChat number is shown as "无".
         if (TextUtils.isEmpty(cellPhone)) {
-            helper.m(R.id.tv_cell_phone, "无");
+            helper.setText(R.id.tv_cell_phone, "无");
         } else {
-            helper.m(R.id.tv_cell_phone, cellPhone);
+            helper.setText(R.id.tv_cell_phone, cellPhone);
         }
         if (TextUtils.isEmpty(wxNumber)) {
-            helper.m(R.id.tv_wechat, "无");
+            helper.setText(R.id.tv_wechat, "无");
         } else {
-            helper.m(R.id.tv_wechat, wxNumber);
+            helper.setText(R.id.tv_wechat, wxNumber);
         }
         //个人业绩
         String orderTotal = item.getOrderTotal();
@@ -78,11 +78,11 @@ public class MyStorePerformanceAdapter extends BaseRvAdapter<TeamCommissionModel
 
         // These amounts are concatenated as given, without formatting, so a null getter result
         // prints as "null".
-        helper.m(R.id.tv_personal_performance, "个人业绩： " + "\u00A5" + orderTotal);
-        helper.m(R.id.tv_personal_earnings, "个人收益： " + "\u00A5" + getCom);
-        helper.m(R.id.tv_team_performance, "团队业绩：" + "\u00A5" + teamOrderTotal);
-        helper.m(R.id.tv_team_earnings, "团队总收益：" + "\u00A5" + teamGetCom);
+        helper.setText(R.id.tv_personal_performance, "个人业绩： " + "\u00A5" + orderTotal);
+        helper.setText(R.id.tv_personal_earnings, "个人收益： " + "\u00A5" + getCom);
+        helper.setText(R.id.tv_team_performance, "团队业绩：" + "\u00A5" + teamOrderTotal);
+        helper.setText(R.id.tv_team_earnings, "团队总收益：" + "\u00A5" + teamGetCom);
         // Only contribution income gets the colored, enlarged amount.
-        helper.m(R.id.tv_contribution_income, buildTitleSpan("贡献收益：", "\u00A5" + contribute));
+        helper.setText(R.id.tv_contribution_income, buildTitleSpan("贡献收益：", "\u00A5" + contribute));
     }
 }

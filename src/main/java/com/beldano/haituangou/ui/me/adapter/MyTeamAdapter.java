@@ -46,23 +46,23 @@ public class MyTeamAdapter extends BaseRvAdapter<AgentStructureModel.TeamListBea
     @Override
     protected void convert(BaseViewHolder helper, AgentStructureModel.TeamListBean item) {
         super.convert(helper, item);
-        ImageView iv = helper.h(R.id.profile_image);
+        ImageView iv = helper.getView(R.id.profile_image);
         ImageLoader2.loadDefault(iv, item.getUserHead());
         String username = item.getUserName();
         String phoneNumber = item.getCellPhone();
-        helper.m(R.id.tv_username, username);
+        helper.setText(R.id.tv_username, username);
         // The phone number goes into tv_e_mail, with "无" when it is empty.
-        helper.m(R.id.tv_e_mail, TextUtils.isEmpty(phoneNumber) ? "无" : phoneNumber);
+        helper.setText(R.id.tv_e_mail, TextUtils.isEmpty(phoneNumber) ? "无" : phoneNumber);
 
         int teamCount = item.getTeamCount();
         int teamOrderCount = item.getOrderCount();
         String teamOrderAmount = TextHelper.formatMoneyString(item.getOrderTotal());
 
-        helper.m(R.id.tv_all_order, "全部订单：" + teamOrderCount + "单");
-        helper.m(R.id.tv_order_amount, "订单总额：" + teamOrderAmount + "元");
+        helper.setText(R.id.tv_all_order, "全部订单：" + teamOrderCount + "单");
+        helper.setText(R.id.tv_order_amount, "订单总额：" + teamOrderAmount + "元");
         // Only the count, such as "5人", is colored and enlarged, not the "直推：" label.
-        helper.m(R.id.tv_directly_recommend_count, buildTitleSpan("直推：", teamCount + "人"));
-        helper.c(2131297384);
+        helper.setText(R.id.tv_directly_recommend_count, buildTitleSpan("直推：", teamCount + "人"));
+        helper.addOnClickListener(2131297384);
 
     }
 }

@@ -24,11 +24,11 @@ public class WithdrawalRecordAdapter extends BaseRvAdapter<WithdrawRecord> {
     @Override
     protected void convert(BaseViewHolder helper, WithdrawRecord item) {
         super.convert(helper, item);
-        helper.m(R.id.tv_bank_card_number, item.getAccountCode());
-        helper.m(R.id.tv_ret, item.getAmount());
-        helper.m(R.id.tv_username, item.getAccountName());
-        helper.m(R.id.tv_income_date, item.getRequestTime());
-        TextView statusTv = helper.h(R.id.tv_status);
+        helper.setText(R.id.tv_bank_card_number, item.getAccountCode());
+        helper.setText(R.id.tv_ret, item.getAmount());
+        helper.setText(R.id.tv_username, item.getAccountName());
+        helper.setText(R.id.tv_income_date, item.getRequestTime());
+        TextView statusTv = helper.getView(R.id.tv_status);
         statusTv.setText(item.getState());
         // A state containing "未审核" gets the income color and every other state is white. getState
         // must not be null, because contains is called on it.

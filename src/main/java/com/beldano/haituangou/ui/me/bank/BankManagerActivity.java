@@ -57,7 +57,7 @@ public class BankManagerActivity extends BaseActivity {
     private void loadBankCards() {
         HashMap<String, String> params = new HashMap<>();
         // Runs on every onResume and every pull-to-refresh, always with empty params.
-        ApiClient.loadMeInfoF(params, new BaseObserver<WalletInfo>(this) {
+        ApiClient.loadMemberBalance(params, new BaseObserver<WalletInfo>(this) {
             @Override
             public void handleError(ErrorInfo error) {
                 super.handleError(error);

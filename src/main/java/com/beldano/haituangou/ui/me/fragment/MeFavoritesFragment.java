@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.ess.filepicker.c.b_2;
 import com.beldano.haituangou.R;
 import com.beldano.haituangou.api.ApiClient;
 import com.beldano.haituangou.ui.base.BaseListFragment;
@@ -21,6 +20,7 @@ import com.beldano.haituangou.weight.DividerItemDecoration;
 import com.pelvebex.base.model.ErrorInfo;
 import com.pelvebex.base.network.callback.BaseObserver;
 import com.pelvebex.base.recyclerview.BaseRvAdapter;
+import com.pelvebex.base.utils.DensityUtils;
 
 import java.util.List;
 
@@ -101,20 +101,20 @@ public class MeFavoritesFragment extends BaseListFragment<AccountInfo> {
         super.initView(view);
         // setPadding sets all four sides, so any top, right or bottom padding from the layout is
         // replaced with 0.
-        recyclerView.setPadding(b_2.a(context, 10.0F), 0, 0, 0);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(0, 0, b_2.a(context, 10.0F), 0, 2));
-        recyclerView.setBackgroundColor(context.getResources().getColor(R.color.c_F6EEED));
+        recyclerView.setPadding(DensityUtils.dp2px(10.0F), 0, 0, 0);
+        recyclerView.addItemDecoration(new SpaceItemDecoration(0, 0, DensityUtils.dp2px(10.0F), 0, 2));
+        recyclerView.setBackgroundColor(_mActivity.getResources().getColor(R.color.c_F6EEED));
     }
 
     @Override
     protected RecyclerView.ItemDecoration createItemDecoration() {
-        return new DividerItemDecoration(context, R.drawable.shape_divider_10dp_transparent);
+        return new DividerItemDecoration(_mActivity, R.drawable.shape_divider_10dp_transparent);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
         // Two columns. Changing this alters how the grid spacing and divider decorations line up.
-        return new GridLayoutManager(context, 2);
+        return new GridLayoutManager(_mActivity, 2);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class MeFavoritesFragment extends BaseListFragment<AccountInfo> {
         // position indexes the adapter's current data. The cast holds only while the adapter holds
         // AccountInfo items.
         String productId = String.valueOf(((AccountInfo) listAdapter.getData().get(position)).getAccountId());
-        AppNavUtils.startGoodsDetails(context, productId);
+        AppNavUtils.startGoodsDetails(_mActivity, productId);
     }
 
     @Override

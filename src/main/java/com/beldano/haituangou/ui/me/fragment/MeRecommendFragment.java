@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.ess.filepicker.c.b_2;
 import com.beldano.haituangou.R;
 import com.beldano.haituangou.api.ApiClient;
 import com.beldano.haituangou.ui.base.BaseListFragment;
@@ -20,6 +19,7 @@ import com.beldano.haituangou.views.SpaceItemDecoration;
 import com.beldano.haituangou.weight.DividerItemDecoration;
 import com.pelvebex.base.network.callback.BaseObserver;
 import com.pelvebex.base.recyclerview.BaseRvAdapter;
+import com.pelvebex.base.utils.DensityUtils;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class MeRecommendFragment extends BaseListFragment<RecommendProduct> {
      */
     private void loadRecommend() {
         // Unlike the favorites loader, this observer is given the context.
-        ApiClient.loadMeListD(params, new BaseObserver<List<RecommendProduct>>(context) {
+        ApiClient.loadRecommendProducts(params, new BaseObserver<List<RecommendProduct>>(_mActivity) {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -88,19 +88,19 @@ public class MeRecommendFragment extends BaseListFragment<RecommendProduct> {
     public void initView(View view) {
         super.initView(view);
         // Only the left edge gets padding. setPadding overwrites the other three sides with 0.
-        recyclerView.setPadding(b_2.a(context, 10.0F), 0, 0, 0);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(0, 0, b_2.a(context, 10.0F), 0, 2));
-        recyclerView.setBackgroundColor(context.getResources().getColor(R.color.c_F6EEED));
+        recyclerView.setPadding(DensityUtils.dp2px(10.0F), 0, 0, 0);
+        recyclerView.addItemDecoration(new SpaceItemDecoration(0, 0, DensityUtils.dp2px(10.0F), 0, 2));
+        recyclerView.setBackgroundColor(_mActivity.getResources().getColor(R.color.c_F6EEED));
     }
 
     @Override
     protected RecyclerView.ItemDecoration createItemDecoration() {
-        return new DividerItemDecoration(context, R.drawable.shape_divider_10dp_transparent);
+        return new DividerItemDecoration(_mActivity, R.drawable.shape_divider_10dp_transparent);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new GridLayoutManager(context, 2);
+        return new GridLayoutManager(_mActivity, 2);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class MeRecommendFragment extends BaseListFragment<RecommendProduct> {
         super.onItemClick(adapter, view, position);
         // The int productId becomes text for navigation, for example 1024 becomes "1024".
         String productId = String.valueOf(((RecommendProduct) listAdapter.getData().get(position)).getProductId());
-        AppNavUtils.startGoodsDetails(context, productId);
+        AppNavUtils.startGoodsDetails(_mActivity, productId);
     }
 
     @Override

@@ -64,8 +64,8 @@ public class TeamMemberFragment extends BaseFragment {
             // proportion, level_rank.
             list.add(new TeamMember("", "知足常乐", "ID：12345", "销售总监", "1/2", ""));
         }
-        adapter = new MeMyPartnerAdapter(context, list);
-        recycler_view2.setLayoutManager(new LinearLayoutManager(context));
+        adapter = new MeMyPartnerAdapter(_mActivity, list);
+        recycler_view2.setLayoutManager(new LinearLayoutManager(_mActivity));
         recycler_view2.setAdapter(adapter);
 
     }

@@ -20,11 +20,11 @@ import com.bumptech.glide.Glide;
 import com.gyf.barlibrary.ImmersionBar;
 import com.beldano.haituangou.R;
 import com.beldano.haituangou.api.ApiClient;
-import com.beldano.haituangou.media.picker.PhotoPicker;
+import com.beldano.haituangou.ui.photos.PhotoUtils;
 import com.beldano.haituangou.utils.ToolbarHelper;
 import com.beldano.haituangou.utils.UserPrefs;
 import com.pelvebex.base.activity.BaseActivity;
-import com.pelvebex.base.file.CacheDirUtils;
+import com.pelvebex.base.cache.CacheDirUtils;
 import com.pelvebex.base.network.callback.LoadingObserver;
 import com.pelvebex.base.utils.SpUtils;
 import com.pelvebex.base.utils.ToastUtils;
@@ -78,10 +78,10 @@ public class UploadIdentityActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar mImmersionBar = ImmersionBar.R(this);
-        mImmersionBar.L(mToolbar, false);
-        mImmersionBar.I(true);
-        mImmersionBar.i();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.titleBar(mToolbar, false);
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.init();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class UploadIdentityActivity extends BaseActivity {
             // uploaded on its own.
             case 100:
                 for (int i = 0; i < medias.size(); i++) {
-                    compressImage(medias.get(i).a());
+                    compressImage(medias.get(i).getPath());
                 }
                 break;
             default:
@@ -262,11 +262,11 @@ public class UploadIdentityActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.upload_identity_person_front:
                 frontSelected = true;
-                PhotoPicker.pickImage(this, 1);
+                PhotoUtils.openPhotoSelector(this, 1);
                 break;
             case R.id.upload_identity_person_reverse:
                 frontSelected = false;
-                PhotoPicker.pickImage(this, 1);
+                PhotoUtils.openPhotoSelector(this, 1);
                 break;
             // Confirm checks both values again, front first, so only the first missing one is
             // reported.

@@ -77,10 +77,10 @@ public class AccountWithdrawalActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar mImmersionBar = ImmersionBar.R(this);
-        mImmersionBar.L(mToolbar, false);
-        mImmersionBar.I(true);
-        mImmersionBar.i();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.titleBar(mToolbar, false);
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.init();
     }
 
     @Override
@@ -245,7 +245,7 @@ public class AccountWithdrawalActivity extends BaseActivity {
     private void loadWithdrawalInfo()
     {
         HashMap<String, String> params = new HashMap<>();
-        ApiClient.loadMeInfoF(params, new BaseObserver<WalletInfo>(this) {
+        ApiClient.loadMemberBalance(params, new BaseObserver<WalletInfo>(this) {
             @Override
             public void onSuccess(WalletInfo result) {
                 showWalletInfo(result);

@@ -40,10 +40,10 @@ public class IncomeDetailsActivity extends BaseListActivity<CommissionSummary> {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar immersionBar = ImmersionBar.R(this);
-        immersionBar.L(toolbar, false);
-        immersionBar.I(true);
-        immersionBar.i();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.titleBar(toolbar, false);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class IncomeDetailsActivity extends BaseListActivity<CommissionSummary> {
     public void initView() {
         super.initView();
         ButterKnife.bind(this);
-        ToolbarHelper2.shadowHelper.setup(this, getTitleText());
+        ToolbarHelper2.setTitle(this, getTitleText());
         String title = "收益明细";
         // getTitleText stays empty; the visible heading is the fixed string passed to
         // bindTitleBold.
@@ -115,7 +115,7 @@ public class IncomeDetailsActivity extends BaseListActivity<CommissionSummary> {
     private void loadIncomeList() {
         // Sends the shared params map. stopRefreshing sits in onFinish so the refresh indicator
         // clears after both success and error.
-        ApiClient.loadMeListA(params, new BaseObserver<List<CommissionSummary>>(this) {
+        ApiClient.loadMemberCommissionList(params, new BaseObserver<List<CommissionSummary>>(this) {
             @Override
             public void handleError(ErrorInfo error) {
                 super.handleError(error);

@@ -37,10 +37,10 @@ public class IncomeDetailsActivity2 extends BaseListActivity<CommissionSummary> 
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar immersionBar = ImmersionBar.R(this);
-        immersionBar.L(toolbar, false);
-        immersionBar.I(true);
-        immersionBar.i();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.titleBar(toolbar, false);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class IncomeDetailsActivity2 extends BaseListActivity<CommissionSummary> 
     public void initView() {
         super.initView();
         ButterKnife.bind(this);
-        ToolbarHelper2.shadowHelper.setup(this, getTitleText());
+        ToolbarHelper2.setTitle(this, getTitleText());
         // The heading is fixed here and getTitleText stays empty. No date is shown because no bean
         // is read.
         String title = "收益明细";
@@ -101,7 +101,7 @@ public class IncomeDetailsActivity2 extends BaseListActivity<CommissionSummary> 
     private void loadIncomeList() {
         // Uses the same endpoint and shared params as IncomeDetailsActivity. The indicator is
         // cleared in onFinish, so it stops after both success and error.
-        ApiClient.loadMeListA(params, new BaseObserver<List<CommissionSummary>>(this) {
+        ApiClient.loadMemberCommissionList(params, new BaseObserver<List<CommissionSummary>>(this) {
             @Override
             public void handleError(ErrorInfo error) {
                 super.handleError(error);

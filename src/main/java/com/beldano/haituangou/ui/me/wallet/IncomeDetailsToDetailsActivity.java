@@ -39,10 +39,10 @@ public class IncomeDetailsToDetailsActivity extends BaseListActivity<CommissionR
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar immersionBar = ImmersionBar.R(this);
-        immersionBar.L(toolbar, false);
-        immersionBar.I(true);
-        immersionBar.i();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.titleBar(toolbar, false);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class IncomeDetailsToDetailsActivity extends BaseListActivity<CommissionR
     public void initView() {
         super.initView();
         ButterKnife.bind(this);
-        ToolbarHelper2.shadowHelper.setup(this, getTitleText());
+        ToolbarHelper2.setTitle(this, getTitleText());
         // loadIncomeDetails reads this field, so detailTime is only sent if initView has already
         // run by then.
         incomeBean = (CommissionSummary) getIntent().getSerializableExtra("IncomeDetailsBean");
@@ -115,7 +115,7 @@ public class IncomeDetailsToDetailsActivity extends BaseListActivity<CommissionR
             // Sends the raw staticTime, not the formatted title text.
             params.put("detailTime", incomeBean.getStaticTime());
         }
-        ApiClient.loadMeListB(params, new BaseObserver<List<CommissionRecord>>(IncomeDetailsToDetailsActivity.this) {
+        ApiClient.loadMemberCommissionDetails(params, new BaseObserver<List<CommissionRecord>>(IncomeDetailsToDetailsActivity.this) {
             @Override
             public void handleError(ErrorInfo error) {
                 super.handleError(error);

@@ -94,10 +94,10 @@ public class MyWalletActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar immersionBar = ImmersionBar.R(this);
-        immersionBar.L(mToolbar, false);
-        immersionBar.I(true);
-        immersionBar.i();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.titleBar(mToolbar, false);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     @Override
@@ -205,7 +205,7 @@ public class MyWalletActivity extends BaseActivity {
 
         // The server's answer decides the destination. Success goes to withdrawal or card binding
         // according to addCardFlag. Status 300001 or 300002 routes to a setup screen instead.
-        ApiClient.loadMeInfoH(new HashMap<>(),
+        ApiClient.loadWithdrawalInfo(new HashMap<>(),
                 new BaseObserver<WithdrawalInfo>(MyWalletActivity.this) {
                     @Override
                     public void handleError(ErrorInfo error) {
@@ -236,7 +236,7 @@ public class MyWalletActivity extends BaseActivity {
     }
 
     private void loadWalletInfo() {
-        ApiClient.loadMeInfoF(new HashMap<>(), new BaseObserver<WalletInfo>(MyWalletActivity.this) {
+        ApiClient.loadMemberBalance(new HashMap<>(), new BaseObserver<WalletInfo>(MyWalletActivity.this) {
             @Override
             public void handleError(ErrorInfo error) {
                 super.handleError(error);

@@ -40,10 +40,10 @@ public class WithdrawalRecordActivity extends BaseListActivity<WithdrawRecord> {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar immersionBar = ImmersionBar.R(this);
-        immersionBar.L(toolbar, false);
-        immersionBar.I(true);
-        immersionBar.i();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.titleBar(toolbar, false);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class WithdrawalRecordActivity extends BaseListActivity<WithdrawRecord> {
     public void initView() {
         super.initView();
         ButterKnife.bind(this);
-        ToolbarHelper2.shadowHelper.setup(this, getTitleText());
+        ToolbarHelper2.setTitle(this, getTitleText());
         // The heading is a fixed string; getTitleText stays empty.
         ToolbarHelper.bindTitleBold(this, "提现记录", getResources().getColor(2131099745),
                 true, getResources().getColor(2131099741), false,
@@ -103,7 +103,7 @@ public class WithdrawalRecordActivity extends BaseListActivity<WithdrawRecord> {
     private void loadWithdrawalRecords() {
         // Sends a fresh empty map rather than the base params, so nothing placed in params reaches
         // this request.
-        ApiClient.loadMeListG(new HashMap<>(), new BaseObserver<List<WithdrawRecord>>(this){
+        ApiClient.loadWithdrawHistory(new HashMap<>(), new BaseObserver<List<WithdrawRecord>>(this){
             @Override
             public void handleError(ErrorInfo error) {
                 super.handleError(error);

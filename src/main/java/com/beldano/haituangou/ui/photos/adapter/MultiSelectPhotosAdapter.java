@@ -104,7 +104,7 @@ public class MultiSelectPhotosAdapter extends BaseRvAdapter<PhotoItem> {
     @Override
     protected void convert(BaseViewHolder helper, PhotoItem item) {
         super.convert(helper, item);
-        ImageView img = helper.h(R.id.photo);
+        ImageView img = helper.getView(R.id.photo);
         String photoUrl = item.getPhotoUrl();
         int count = getData().size();
         // position and count are captured when the row is bound. The listeners below keep using

@@ -100,7 +100,7 @@ public class MultiSelectPhotosAdapter2 extends BaseRvAdapter<PhotoItem> {
     @Override
     protected void convert(BaseViewHolder helper, PhotoItem item) {
         super.convert(helper, item);
-        ImageView img = helper.h(R.id.photo);
+        ImageView img = helper.getView(R.id.photo);
         String photoUrl = item.getPhotoUrl();
         int count = getData().size();
         // position and count are captured at bind time. The click listeners keep these values

@@ -107,8 +107,8 @@ public class PlatoonForYouAdapter extends BaseRvAdapter<VotingData.VotingGood> {
         helper.setText(R.id.tv_like, item.getVotingGoodLikeNum() + "人");
 
 
-        helper.c(2131296873);
-        helper.c(2131296875);
+        helper.addOnClickListener(2131296873);
+        helper.addOnClickListener(2131296875);
 
     }
 

@@ -32,8 +32,8 @@ public class ApplyRefundAdapter extends BaseRvAdapter<ApplyPostSaleModel> {
         ImageView ivIcon = holder.getView(R.id.item_apply_refund_iv_icon);
         // The icon loads through Glide bound to the context passed into the constructor.
         Glide.with(context).load(item.getIcon()).into(ivIcon);
-        holder.m(R.id.item_apply_refund_tv_title, item.getTypeName());
-        holder.m(R.id.item_apply_refund_tv_desc, item.getDesc());
+        holder.setText(R.id.item_apply_refund_tv_title, item.getTypeName());
+        holder.setText(R.id.item_apply_refund_tv_desc, item.getDesc());
 
         TextView tvType = (TextView) holder.getView(R.id.item_apply_refund_tv_type);
         // Only a show type of exactly 1 shows the type label. Any other value removes it from the

@@ -14,7 +14,7 @@ class ApplyReturnGoodsAdapter protected constructor() :
     override fun convert(holder: BaseViewHolder?, model: OrderGoodsModel?) {
         super.convert(holder, model)
         /*商品图片*/
-        val ivPhoto = holder?.h(R.id.iv_image) as ImageView?
+        val ivPhoto = holder?.getView<View>(R.id.iv_image) as ImageView?
         /*商品图片*/
         if (!TextUtils.isEmpty(model?.getThumbnailsUrl())) {
             ImageLoader2.loadDefault(
@@ -29,8 +29,8 @@ class ApplyReturnGoodsAdapter protected constructor() :
                 model?.thumbnailUrl
             )
         }
-        holder?.m(R.id.tvProductName, model?.productName)
-        holder?.m(R.id.tvProductSku, model?.sku)
-        holder?.c(R.id.tvSettlement)
+        holder?.setText(R.id.tvProductName, model?.productName)
+        holder?.setText(R.id.tvProductSku, model?.sku)
+        holder?.addOnClickListener(R.id.tvSettlement)
     }
 }

@@ -20,7 +20,7 @@ import com.beldano.haituangou.ui.post_sale.model.ReturnOrderReviewInfoModel;
 import com.beldano.haituangou.utils.AppNavUtils;
 import com.pelvebex.base.image2.ImageLoader2;
 import com.pelvebex.base.recyclerview.BaseRvAdapter;
-import com.pelvebex.base.utils.FileUtils2;
+import com.pelvebex.base.utils.FileUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class ReturnOrderReviewInfoAdapter extends BaseRvAdapter<ReturnOrderRevie
         int position = holder.getLayoutPosition();
         int size = getData().size();
 
-        holder.m(R.id.item_return_order_tv_title,item.getKey());
+        holder.setText(R.id.item_return_order_tv_title,item.getKey());
         RecyclerView recycler = holder.getView(R.id.item_return_order_rv);
         //图片
         if (position == size - 1) {
@@ -81,7 +81,7 @@ public class ReturnOrderReviewInfoAdapter extends BaseRvAdapter<ReturnOrderRevie
                     // This position is the tapped cell in the grid, not the outer row.
                     String path = imageAdapter.getData().get(position);
 
-                    String fileExtension = FileUtils2.getFileExtension(path);
+                    String fileExtension = FileUtils.getFileExtension(path);
                     // Paths whose extension contains "mp4" play full screen. All others open the
                     // image preview over the whole list at the tapped index. This cast requires
                     // the adapter's context to be an Activity.
@@ -97,7 +97,7 @@ public class ReturnOrderReviewInfoAdapter extends BaseRvAdapter<ReturnOrderRevie
                 }
             });
         }else{
-            holder.m(R.id.item_return_order_tv_info,item.getValue());
+            holder.setText(R.id.item_return_order_tv_info,item.getValue());
             recycler.setVisibility(View.GONE);
         }
 
@@ -126,15 +126,15 @@ public class ReturnOrderReviewInfoAdapter extends BaseRvAdapter<ReturnOrderRevie
 
             ImageView iv = holder.getView(R.id.item_iv);
 
-            String fileExtension = FileUtils2.getFileExtension(item);
+            String fileExtension = FileUtils.getFileExtension(item);
             // Uses the same "mp4" test as the click handler, so a cell with the play marker is the
             // one that plays.
             if (fileExtension.contains("mp4")) {
                 ImageLoader2.loadDefault(iv,videoCover);
-                holder.l(R.id.item_play, true);
+                holder.setGone(R.id.item_play, true);
             } else {
                 ImageLoader2.loadDefault(iv, item);
-                holder.l(R.id.item_play, false);
+                holder.setGone(R.id.item_play, false);
             }
 
         }

@@ -63,10 +63,10 @@ public class ReturnOrderReviewListAdapter extends BaseRvAdapter<ReturnOrderRevie
         //禁止recyclerView滚动
         recyclerView.setLayoutFrozen(true);
 
-        holder.m(R.id.item_return_order_list_tv_order_id, "订单编号："+item.getRefundOrderId());
-        holder.m(R.id.item_return_order_list_tv_order_date, "订单日期："+item.getRefundApplyForTime());
-        holder.m(R.id.item_return_order_list_tv_user, "用户："+item.getUserName());
-        holder.m(R.id.item_return_order_list_tv_after_sale_type,item.getAlertclickName());
+        holder.setText(R.id.item_return_order_list_tv_order_id, "订单编号："+item.getRefundOrderId());
+        holder.setText(R.id.item_return_order_list_tv_order_date, "订单日期："+item.getRefundApplyForTime());
+        holder.setText(R.id.item_return_order_list_tv_user, "用户："+item.getUserName());
+        holder.setText(R.id.item_return_order_list_tv_after_sale_type,item.getAlertclickName());
 
 
 
@@ -74,23 +74,23 @@ public class ReturnOrderReviewListAdapter extends BaseRvAdapter<ReturnOrderRevie
         // refuse and agree, and everyone else gets the status text.
         if (item.getIsExamineUser().equals("True")) {
             //被审核
-            holder.l(R.id.item_return_order_list_tv_refuse, true);
-            holder.l(R.id.item_return_order_list_tv_agree, true);
-            holder.l(R.id.item_return_order_list_tv_review_status, false);
+            holder.setGone(R.id.item_return_order_list_tv_refuse, true);
+            holder.setGone(R.id.item_return_order_list_tv_agree, true);
+            holder.setGone(R.id.item_return_order_list_tv_review_status, false);
         } else {
             //无此权限，隐藏操作按钮
-            holder.l(R.id.item_return_order_list_tv_refuse, false);
-            holder.l(R.id.item_return_order_list_tv_agree, false);
-            holder.l(R.id.item_return_order_list_tv_review_status, true);
+            holder.setGone(R.id.item_return_order_list_tv_refuse, false);
+            holder.setGone(R.id.item_return_order_list_tv_agree, false);
+            holder.setGone(R.id.item_return_order_list_tv_review_status, true);
 
-            holder.m(R.id.item_return_order_list_tv_review_status, item.getExamineStateName());
+            holder.setText(R.id.item_return_order_list_tv_review_status, item.getExamineStateName());
         }
 
-        holder.l(R.id.item_return_order_list_tv_customer_service, item.isShowCusService());
+        holder.setGone(R.id.item_return_order_list_tv_customer_service, item.isShowCusService());
         //点击事件
-        holder.c(R.id.item_return_order_list_tv_refuse);//拒绝
-        holder.c(R.id.item_return_order_list_tv_agree);//同意
-        holder.c(R.id.item_return_order_list_tv_customer_service);//联系客服
+        holder.addOnClickListener(R.id.item_return_order_list_tv_refuse);//拒绝
+        holder.addOnClickListener(R.id.item_return_order_list_tv_agree);//同意
+        holder.addOnClickListener(R.id.item_return_order_list_tv_customer_service);//联系客服
 
 
     }

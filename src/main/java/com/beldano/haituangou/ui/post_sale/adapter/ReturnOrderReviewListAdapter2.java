@@ -69,16 +69,16 @@ public class ReturnOrderReviewListAdapter2 extends BaseRvAdapter<ReturnOrderRevi
         recyclerView.setLayoutFrozen(true);
 
         // Order id, date and user are shown without label prefixes in this layout.
-        holder.m(R.id.item_return_order_list_2_tv_order_id, item.getRefundOrderId());
-        holder.m(R.id.item_return_order_list_2_tv_order_date, item.getRefundApplyForTime());
-        holder.m(R.id.item_return_order_list_2_tv_user, item.getUserName());
+        holder.setText(R.id.item_return_order_list_2_tv_order_id, item.getRefundOrderId());
+        holder.setText(R.id.item_return_order_list_2_tv_order_date, item.getRefundApplyForTime());
+        holder.setText(R.id.item_return_order_list_2_tv_user, item.getUserName());
         // The after-sale type id receives the review state name, and the review status id receives
         // the labelled after-sale type. Keep this pairing in step with the layout.
-        holder.m(R.id.item_return_order_list_tv_after_sale_type, item.getExamineStateName());
-        holder.m(R.id.item_return_order_list_tv_review_status,"售后类型："+item.getAlertclickName());
+        holder.setText(R.id.item_return_order_list_tv_after_sale_type, item.getExamineStateName());
+        holder.setText(R.id.item_return_order_list_tv_review_status,"售后类型："+item.getAlertclickName());
 
         //点击事件
-        holder.c(R.id.item_return_order_list_tv_customer_service);//联系客服
+        holder.addOnClickListener(R.id.item_return_order_list_tv_customer_service);//联系客服
 
 
     }

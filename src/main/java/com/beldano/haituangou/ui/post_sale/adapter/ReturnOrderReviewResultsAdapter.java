@@ -37,14 +37,14 @@ public class ReturnOrderReviewResultsAdapter extends BaseRvAdapter<ReturnOrderRe
         // Row 0 shows only the name at 15 with time and remark hidden, and later rows use 13. Both
         // branches set the size because rows are recycled.
         if (position == 0) {
-            holder.m(R.id.item_return_order_list_tv_user, item.getUserName());
-            holder.l(R.id.item_return_order_review_results_tv_time, false);
-            holder.l(R.id.item_return_order_review_results_tv_info, false);
+            holder.setText(R.id.item_return_order_list_tv_user, item.getUserName());
+            holder.setGone(R.id.item_return_order_review_results_tv_time, false);
+            holder.setGone(R.id.item_return_order_review_results_tv_info, false);
             tvName.setTextSize(15);
 
         } else {
-            holder.l(R.id.item_return_order_review_results_tv_time, true);
-            holder.l(R.id.item_return_order_review_results_tv_info, true);
+            holder.setGone(R.id.item_return_order_review_results_tv_time, true);
+            holder.setGone(R.id.item_return_order_review_results_tv_info, true);
             String userName = item.getUserName();
             if (!TextUtils.isEmpty(userName)) {
                 // Appends "(state)" after the name and colours only the appended part. A
@@ -55,19 +55,19 @@ public class ReturnOrderReviewResultsAdapter extends BaseRvAdapter<ReturnOrderRe
                         .append(")");
                 ssb.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_ff702c)),
                         userName.length(), ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                holder.m(R.id.item_return_order_list_tv_user, ssb);
+                holder.setText(R.id.item_return_order_list_tv_user, ssb);
 
             } else {
                 // Without a user name, only the state name is shown and it is not coloured.
-                holder.m(R.id.item_return_order_list_tv_user, item.getExamineStateName());
+                holder.setText(R.id.item_return_order_list_tv_user, item.getExamineStateName());
             }
-            holder.m(R.id.item_return_order_review_results_tv_time, item.getAddTime());
-            holder.m(R.id.item_return_order_review_results_tv_info, item.getExamineRemake());
+            holder.setText(R.id.item_return_order_review_results_tv_time, item.getAddTime());
+            holder.setText(R.id.item_return_order_review_results_tv_info, item.getExamineRemake());
             tvName.setTextSize(13);
 
             // Shows the remark only when it is non-empty. This must come after the earlier
             // visibility call, which it overrides.
-            holder.l(R.id.item_return_order_review_results_tv_info, !TextUtils.isEmpty(item.getExamineRemake()));
+            holder.setGone(R.id.item_return_order_review_results_tv_info, !TextUtils.isEmpty(item.getExamineRemake()));
         }
 
     }

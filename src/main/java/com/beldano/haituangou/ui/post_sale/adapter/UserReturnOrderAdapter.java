@@ -65,31 +65,31 @@ public class UserReturnOrderAdapter extends BaseRvAdapter<UserReturnOrderModel> 
         //固定RecyclerView
         recyclerView.setLayoutFrozen(true);
 
-        holder.m(R.id.item_return_order_list_tv_order_id, "订单编号："+item.getRefundOrderId());
-        holder.m(R.id.item_return_order_list_tv_order_date, "申请时间："+item.getRefundApplyForTime());
-        holder.m(R.id.item_return_order_list_tv_after_sale_type,item.getAlertclickName());
+        holder.setText(R.id.item_return_order_list_tv_order_id, "订单编号："+item.getRefundOrderId());
+        holder.setText(R.id.item_return_order_list_tv_order_date, "申请时间："+item.getRefundApplyForTime());
+        holder.setText(R.id.item_return_order_list_tv_after_sale_type,item.getAlertclickName());
 
         // A case-insensitive substring test, so "True", "TRUE" or "true" all show the ship icon.
         // The review status stays visible in both branches.
         if (item.getIsSetReturnInfo().toLowerCase().contains("true")) {
             //显示退货信息
-            holder.l(R.id.item_user_return_order_iv_ship, true);
-            holder.l(R.id.item_return_order_list_tv_review_status, true);
+            holder.setGone(R.id.item_user_return_order_iv_ship, true);
+            holder.setGone(R.id.item_return_order_list_tv_review_status, true);
         } else {
-            holder.l(R.id.item_user_return_order_iv_ship, false);
-            holder.l(R.id.item_return_order_list_tv_review_status, true);
+            holder.setGone(R.id.item_user_return_order_iv_ship, false);
+            holder.setGone(R.id.item_return_order_list_tv_review_status, true);
         }
 
         //是否显示联系商家
-        holder.l(R.id.item_return_order_list_tv_customer_service, item.isShowCusService());
+        holder.setGone(R.id.item_return_order_list_tv_customer_service, item.isShowCusService());
 
         //审核状态
-        holder.m(R.id.item_return_order_list_tv_review_status,item.getExamineStateName());
+        holder.setText(R.id.item_return_order_list_tv_review_status,item.getExamineStateName());
 
 
         //点击事件
-        holder.c(R.id.item_user_return_order_iv_ship);//查看物流
-        holder.c(R.id.item_return_order_list_tv_customer_service);//联系商家
+        holder.addOnClickListener(R.id.item_user_return_order_iv_ship);//查看物流
+        holder.addOnClickListener(R.id.item_return_order_list_tv_customer_service);//联系商家
         
     }
 }

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.android.app.util.ScreenUtil;
+import com.pelvebex.base.utils.ScreenUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -185,7 +185,7 @@ public class ApplyPostSaleDialog extends DialogFragment {
         lp.gravity = Gravity.CENTER;
         // Screen width minus 100dp, i.e. 50dp per side. A 1080px screen at density 3 gives 1080 -
         // 300 = 780px.
-        lp.width = ScreenUtil.getScreenWidth(context) - DensityUtils.dp2px(100.0F);
+        lp.width = ScreenUtils.getScreenWidth(context) - DensityUtils.dp2px(100.0F);
         dialogWindow.setAttributes(lp);
 
         // 动画

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import common.android.app.util.ScreenUtil;
+import com.pelvebex.base.utils.ScreenUtils;
 
 import com.beldano.haituangou.R;
 import com.beldano.haituangou.event.RefuseReasonEvent;
@@ -103,7 +103,7 @@ public class RefusedReturnGoodsReasonDialog extends DialogFragment {
         lp.gravity = Gravity.CENTER;
         // Screen width minus 80dp, i.e. 40dp per side. A 1080px screen at density 3 gives 1080 -
         // 240 = 840px.
-        lp.width = ScreenUtil.getScreenWidth(context) - DensityUtils.dp2px(80.0F);
+        lp.width = ScreenUtils.getScreenWidth(context) - DensityUtils.dp2px(80.0F);
         dialogWindow.setAttributes(lp);
 
         dialog.setOnDismissListener(dialog1 -> KeyboardUtils.hideKeyboard(getActivity()));

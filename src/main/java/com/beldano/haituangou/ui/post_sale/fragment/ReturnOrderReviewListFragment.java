@@ -114,7 +114,7 @@ public class ReturnOrderReviewListFragment extends BaseListFragment<ReturnOrderR
         }
         // String.valueOf sends this as "true" or "false".
         configParams.put("afterSalesConfig", String.valueOf(isChecked));
-        ApiClient.loadBaseResultX(configParams, new LoadingObserver<ApiResponse>(context, R.string.wait_save) {
+        ApiClient.setMemberInfo(configParams, new LoadingObserver<ApiResponse>(_mActivity, R.string.wait_save) {
             @Override
             public void handleError(ErrorInfo error) {
                 super.handleError(error);
@@ -133,7 +133,7 @@ public class ReturnOrderReviewListFragment extends BaseListFragment<ReturnOrderR
      * the same three extras.
      */
     private void openReturnDetails(ReturnOrderReviewModel model) {
-        Intent intent = new Intent(context, ReturnOrderReviewDetailsActivity.class);
+        Intent intent = new Intent(_mActivity, ReturnOrderReviewDetailsActivity.class);
         intent.putExtra("ReturnsId", model.getRefundId());
         intent.putExtra("OrderId", model.getRefundOrderId());
         intent.putExtra("IsExamineUser", model.getIsExamineUser());
@@ -147,7 +147,7 @@ public class ReturnOrderReviewListFragment extends BaseListFragment<ReturnOrderR
     private void loadReturnOrders() {
         params.put("query", query);
         params.put("stateType", stateType);
-        ApiClient.loadReturnReviews(params, new BaseObserver<List<ReturnOrderReviewModel>>(context) {
+        ApiClient.loadReturnReviews(params, new BaseObserver<List<ReturnOrderReviewModel>>(_mActivity) {
             @Override
             public void handleError(ErrorInfo error) {
                 super.handleError(error);
@@ -167,7 +167,7 @@ public class ReturnOrderReviewListFragment extends BaseListFragment<ReturnOrderR
      * and row unchanged.
      */
     private void loadUserConfig() {
-        ApiClient.loadCurrentUserInfo(new LoadingObserver<AccountVerifyInfo>(context, getString(R.string.please_wait)) {
+        ApiClient.loadCurrentUserInfo(new LoadingObserver<AccountVerifyInfo>(_mActivity, getString(R.string.please_wait)) {
             @Override
             public void onSuccess(AccountVerifyInfo info) {
                 if (info == null) {
@@ -226,7 +226,7 @@ public class ReturnOrderReviewListFragment extends BaseListFragment<ReturnOrderR
         }
         // stateType is fixed at "0" here, whatever this tab's own stateType is.
         postParams.put("stateType", "0");
-        ApiClient.submitTextForm(postParams, new LoadingObserver<String>(context, R.string.wait_post) {
+        ApiClient.examineOrderReturn(postParams, new LoadingObserver<String>(_mActivity, R.string.wait_post) {
             @Override
             public void onSuccess(String s) {
                 ToastUtils.showShort("提交成功");
@@ -236,8 +236,8 @@ public class ReturnOrderReviewListFragment extends BaseListFragment<ReturnOrderR
     }
 
     @Override
-    public void handleItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        super.handleItemChildClick(baseQuickAdapter, view, i);
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        super.onItemChildClick(baseQuickAdapter, view, i);
         currentModel = ((ReturnOrderReviewModel) adapter.getData().get(i));
         final String orderId = currentModel.getRefundOrderId();
         final String refundId = currentModel.getRefundId();
@@ -288,7 +288,7 @@ public class ReturnOrderReviewListFragment extends BaseListFragment<ReturnOrderR
                                     .setPicture(imgUrl)
                                     .setShow(1)
                                     .build();
-                            ChatHelper.openService(context, "咨询订单", "咨询订单", productDetail);
+                            ChatHelper.openService(_mActivity, "咨询订单", "咨询订单", productDetail);
                         } catch (Exception e1) {
                             e1.printStackTrace();
                         }
@@ -328,7 +328,7 @@ public class ReturnOrderReviewListFragment extends BaseListFragment<ReturnOrderR
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(_mActivity);
     }
 
     @Subscribe
@@ -358,8 +358,8 @@ public class ReturnOrderReviewListFragment extends BaseListFragment<ReturnOrderR
     }
 
     @Override
-    public void handleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        super.handleItemClick(baseQuickAdapter, view, i);
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        super.onItemClick(baseQuickAdapter, view, i);
         openReturnDetails((ReturnOrderReviewModel) adapter.getData().get(i));
     }
 

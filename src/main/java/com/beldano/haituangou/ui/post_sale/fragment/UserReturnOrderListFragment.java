@@ -49,8 +49,8 @@ public class UserReturnOrderListFragment extends BaseListFragment<UserReturnOrde
     }
 
     @Override
-    public void handleItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        super.handleItemChildClick(baseQuickAdapter, view, i);
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        super.onItemChildClick(baseQuickAdapter, view, i);
         // Row and ids are captured as finals at tap time, so the chat card describes the tapped
         // row even if the list reloads.
         final UserReturnOrderModel returnOrderModel = (UserReturnOrderModel) adapter.getData().get(i);
@@ -58,7 +58,7 @@ public class UserReturnOrderListFragment extends BaseListFragment<UserReturnOrde
         final String refundId = returnOrderModel.getRefundId();
         switch (view.getId()) {
             case R.id.btn_logistics:
-                Intent intent = new Intent(context, UserWriteReturnGoodsInfoActivity.class);
+                Intent intent = new Intent(_mActivity, UserWriteReturnGoodsInfoActivity.class);
                 // This putExtra overload compiles only if UserReturnOrderModel is Serializable or
                 // Parcelable.
                 intent.putExtra("model", returnOrderModel);
@@ -92,7 +92,7 @@ public class UserReturnOrderListFragment extends BaseListFragment<UserReturnOrde
                                     .setPicture(imgUrl)
                                     .setShow(1)
                                     .build();
-                            ChatHelper.openService(context, "咨询订单", "咨询订单", productDetail);
+                            ChatHelper.openService(_mActivity, "咨询订单", "咨询订单", productDetail);
                         } catch (Exception e1) {
                             e1.printStackTrace();
                         }
@@ -119,7 +119,7 @@ public class UserReturnOrderListFragment extends BaseListFragment<UserReturnOrde
         super.initData();
         // Only ReturnsType is sent; this list has no search query.
         params.put("ReturnsType", returnsType);
-        ApiClient.loadUserReturnOrders(params, new BaseObserver<List<UserReturnOrderModel>>(context) {
+        ApiClient.loadUserReturnOrders(params, new BaseObserver<List<UserReturnOrderModel>>(_mActivity) {
             @Override
             public void handleError(ErrorInfo error) {
                 super.handleError(error);
@@ -135,7 +135,7 @@ public class UserReturnOrderListFragment extends BaseListFragment<UserReturnOrde
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(_mActivity);
     }
 
     @Override
@@ -150,11 +150,11 @@ public class UserReturnOrderListFragment extends BaseListFragment<UserReturnOrde
     }
 
     @Override
-    public void handleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        super.handleItemClick(baseQuickAdapter, view, i);
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        super.onItemClick(baseQuickAdapter, view, i);
         UserReturnOrderModel returnOrderModel = (UserReturnOrderModel) adapter.getData().get(i);
         // The detail screen receives both ids and the whole model.
-        Intent intent = new Intent(context, UserPostSalaOrderDetailsActivity.class);
+        Intent intent = new Intent(_mActivity, UserPostSalaOrderDetailsActivity.class);
         intent.putExtra("ReturnsId", returnOrderModel.getRefundId());
         intent.putExtra("OrderId", returnOrderModel.getRefundOrderId());
         intent.putExtra("model", returnOrderModel);

@@ -24,30 +24,30 @@ class PurchaseOrderAuditAdapter(list: MutableList<OrderAuditStatus>?) : BaseRvAd
 
         // A lone row passes true for both lines and also selects the upper line.
         if (data.size == 1) {
-            helper?.l(R.id.line_view, true)
-            helper?.l(R.id.line_top_view, true)
+            helper?.setGone(R.id.line_view, true)
+            helper?.setGone(R.id.line_top_view, true)
             helper.getView<View>(R.id.line_top_view).isSelected = true
         } else {
             // The last row passes false for its lower line, and the first row passes false for its
             // upper line.
-            helper?.l(R.id.line_view, helper.layoutPosition != data.size - 1)
-            helper?.l(R.id.line_top_view, helper.layoutPosition != 0)
+            helper?.setGone(R.id.line_view, helper.layoutPosition != data.size - 1)
+            helper?.setGone(R.id.line_top_view, helper.layoutPosition != 0)
         }
 
         if (helper?.layoutPosition == 0) {
-            helper.n(R.id.tv_order_audit_status, mContext.resources.getColor(R.color.t05))
+            helper.setTextColor(R.id.tv_order_audit_status, mContext.resources.getColor(R.color.t05))
         }
         helper?.setText(R.id.tv_order_audit_status, item?.history)
         // Empty remarks go through l on the last row and through o on the others.
         if (item?.remarks.isNullOrEmpty()){
             if (helper?.layoutPosition == data.size - 1){
-                helper.l(R.id.tv_order_audit_reason, false)
+                helper.setGone(R.id.tv_order_audit_reason, false)
             }else {
-                helper?.o(R.id.tv_order_audit_reason, false)
+                helper?.setVisible(R.id.tv_order_audit_reason, false)
             }
         }else{
             item?.remarks?.let { helper?.setText(R.id.tv_order_audit_reason, it) }
-            helper?.o(R.id.tv_order_audit_reason, true)
+            helper?.setVisible(R.id.tv_order_audit_reason, true)
         }
 
         //设置Icon上边距

@@ -35,7 +35,7 @@ class PurchaseOrderConsigneeAdapter(activity: PurchaseOrderConfirmActivity, data
         // there throws if helper was null.
         val adapterPosition = helper?.layoutPosition
         if (adapterPosition == 0 && adapterPosition != null) {
-            helper?.l(R.id.cl_consignee_changed, false)
+            helper?.setGone(R.id.cl_consignee_changed, false)
         }
         LogUtils.debug("adapterPosition:::$adapterPosition")
         val tvOrderConsignee = helper?.getView<TextView>(R.id.tv_order_consignee)
@@ -43,7 +43,7 @@ class PurchaseOrderConsigneeAdapter(activity: PurchaseOrderConfirmActivity, data
         helper?.setText(R.id.tv_order_consignee_address, item?.shippingRegion + item?.address)
 
         val discountList: MutableList<DiscountModel>? = item?.discountList
-        helper?.l(R.id.tv_order_discount_two, discountList!!.isNotEmpty())
+        helper?.setGone(R.id.tv_order_discount_two, discountList!!.isNotEmpty())
         // Joined like "A,B" with no trailing comma. An empty list skips the text, and a null list
         // throws at the !! above.
         if (discountList!!.isNotEmpty()) {
@@ -58,26 +58,26 @@ class PurchaseOrderConsigneeAdapter(activity: PurchaseOrderConfirmActivity, data
             helper?.setText(R.id.tv_order_discount_one, builder)
         }
 
-        helper?.l(R.id.iv_consignee_warning, item?.errType == 1)
+        helper?.setGone(R.id.iv_consignee_warning, item?.errType == 1)
 
         // Types 1 and 2 replace the address text set above with a prompt. Only type 2 also
         // recolours the consignee line. Any other value keeps the address in grey.
         when (item?.errType) {
             1 -> {
                 helper?.setText(R.id.tv_order_consignee_address, "(地址有错，编辑修正)")
-                helper?.n(R.id.tv_order_consignee_address, mContext.resources.getColor(R.color.t05))
+                helper?.setTextColor(R.id.tv_order_consignee_address, mContext.resources.getColor(R.color.t05))
             }
             2 -> {
                 helper?.setText(R.id.tv_order_consignee_address, "(警告，该地址不邮寄)请更换地址")
-                helper?.n(R.id.tv_order_consignee_address, mContext.resources.getColor(R.color.color_f35e33))
+                helper?.setTextColor(R.id.tv_order_consignee_address, mContext.resources.getColor(R.color.color_f35e33))
                 tvOrderConsignee?.setTextColor(mContext.resources.getColor(R.color.u06))
             }
             else -> {
-                helper?.n(R.id.tv_order_consignee_address, mContext.resources.getColor(R.color.grey))
+                helper?.setTextColor(R.id.tv_order_consignee_address, mContext.resources.getColor(R.color.grey))
             }
         }
-        helper?.c(R.id.cl_edit_area)
-        helper?.c(R.id.iv_consignee_warning)
+        helper?.addOnClickListener(R.id.cl_edit_area)
+        helper?.addOnClickListener(R.id.iv_consignee_warning)
 
         // A null itemList throws on this cast.
         val childData = item?.itemList as MutableList<OrderGoodsModel>
@@ -129,10 +129,10 @@ class PurchaseOrderConsigneeAdapter(activity: PurchaseOrderConfirmActivity, data
             super.convert(helper, item)
             // Thumbnails are requested at 100 by 100.
             ImageLoader2.loadSized(helper?.getView<ImageView>(R.id.iv_goods_icon),item?.thumbnailUrl,100,100)
-            helper?.c(R.id.cl_edit_area)
-            helper?.c(R.id.iv_plus)
-            helper?.c(R.id.iv_minus)
-            helper?.c(R.id.tv_goods_count)
+            helper?.addOnClickListener(R.id.cl_edit_area)
+            helper?.addOnClickListener(R.id.iv_plus)
+            helper?.addOnClickListener(R.id.iv_minus)
+            helper?.addOnClickListener(R.id.tv_goods_count)
 
             val aOrderQty: Int? = item?.aOrderQty?.toInt()
             val quantity = item?.quantity
@@ -141,11 +141,11 @@ class PurchaseOrderConsigneeAdapter(activity: PurchaseOrderConfirmActivity, data
             // quantity is at or below aOrderQty. With aOrderQty 5, a quantity of 5 gives cccccc
             // and 6 gives t01. Minus always gets t01.
             if(quantity !!<= aOrderQty !!){
-                helper?.n(R.id.iv_plus, mContext.resources.getColor(R.color.color_cccccc))
+                helper?.setTextColor(R.id.iv_plus, mContext.resources.getColor(R.color.color_cccccc))
             }else{
-                helper?.n(R.id.iv_plus, mContext.resources.getColor(R.color.t01))
+                helper?.setTextColor(R.id.iv_plus, mContext.resources.getColor(R.color.t01))
             }
-            helper?.n(R.id.iv_minus, mContext.resources.getColor(R.color.t01))
+            helper?.setTextColor(R.id.iv_minus, mContext.resources.getColor(R.color.t01))
 
             helper?.setText(R.id.tv_goods_count, quantity.toString())
             helper?.setText(R.id.tv_goods_detail, item?.productName)

@@ -27,11 +27,11 @@ public class SelectConsigneeAdapter extends BaseRvAdapter<UserAddress> {
             region = region.replaceAll(",", " ");  // 省市 区县 之间的空格
         }
 
-        helper.m(R.id.tv_names, item.getShipTo());
-        helper.m(R.id.tv_phone, item.getCellPhone());
-        helper.m(R.id.tv_address, region + item.getAddress());
-        helper.k(R.id.checkbox, item.isSelected());
-        helper.c(R.id.checkbox);
-        helper.c(R.id.btn_delete);
+        helper.setText(R.id.tv_names, item.getShipTo());
+        helper.setText(R.id.tv_phone, item.getCellPhone());
+        helper.setText(R.id.tv_address, region + item.getAddress());
+        helper.setChecked(R.id.checkbox, item.isSelected());
+        helper.addOnClickListener(R.id.checkbox);
+        helper.addOnClickListener(R.id.btn_delete);
     }
 }

@@ -25,8 +25,8 @@ public class SelectTagAdapter extends BaseRvAdapter<OrderConfirmInfoModel.Shoppi
     @Override
     protected void convert(BaseViewHolder helper, OrderConfirmInfoModel.ShoppingTemplateBean item) {
         super.convert(helper, item);
-        helper.l(2131297924, false);
-        TagFlowLayout tagLayout = helper.h(R.id.tags);
+        helper.setGone(2131297924, false);
+        TagFlowLayout tagLayout = helper.getView(R.id.tags);
         // A new TagAdapter is built on every bind, so a recycled row never shows the previous
         // item's tags.
         tagLayout.setAdapter(new TagAdapter<OrderConfirmInfoModel.ShoppingTemplateBean>(tags) {

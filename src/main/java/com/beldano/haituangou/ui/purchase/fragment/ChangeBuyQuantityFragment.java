@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.common.ui.screen.ScreenUtils;
+import com.pelvebex.base.utils.ScreenUtils;
 
 import com.beldano.haituangou.R;
 import com.beldano.haituangou.event.ChangeBuyQuantityEvent;

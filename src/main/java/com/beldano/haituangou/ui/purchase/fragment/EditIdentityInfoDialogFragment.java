@@ -95,8 +95,8 @@ public class EditIdentityInfoDialogFragment extends BaseDialogFragment {
                 }
 
                 // -100 picks both the key and the call. For -100, tempOrderId goes to
-                // loadConfirmInfoO. Otherwise the same id goes as agentOrderId to
-                // submitWaitAction.
+                // perfectTempAgentOrderCard. Otherwise the same id goes as agentOrderId to
+                // updatePerfectAgentOrderCard.
                 int customsVeriStatus = model.getCustomsVeriStatus();
                 HashMap<String, String> params = StringCache.getInstance().clearAndGet();
                 if (customsVeriStatus == -100) {
@@ -107,7 +107,7 @@ public class EditIdentityInfoDialogFragment extends BaseDialogFragment {
                 params.put("name", name);
                 params.put("cardId", cardId);
                 if (customsVeriStatus == -100) {
-                    ApiClient.loadConfirmInfoO(params, new LoadingObserver<OrderConfirmInfoModel>(activity) {
+                    ApiClient.perfectTempAgentOrderCard(params, new LoadingObserver<OrderConfirmInfoModel>(activity) {
                         @Override
                         public void onSuccess(OrderConfirmInfoModel entity) {
                             ToastUtils.showShort("提交成功");
@@ -115,7 +115,7 @@ public class EditIdentityInfoDialogFragment extends BaseDialogFragment {
                         }
                     });
                 } else {
-                    ApiClient.submitWaitAction(params, new LoadingObserver<String>() {
+                    ApiClient.updatePerfectAgentOrderCard(params, new LoadingObserver<String>() {
                         @Override
                         public void onSuccess(String model) {
                             // Shows the server's returned string as the toast text.

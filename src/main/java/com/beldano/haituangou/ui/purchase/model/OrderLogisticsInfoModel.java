@@ -1,20 +1,19 @@
 package com.beldano.haituangou.ui.purchase.model;
 
-import com.beldano.haituangou.ui.user.order.model.LogisticsInfo;
 import com.pelvebex.base.model.ApiResponse;
 
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * Tracking result for one shipment. listItem uses LogisticsInfo from the user order package and is
- * null when never set.
+ * Tracking result for one shipment. listItem holds ListItemBean entries and is null when never
+ * set.
  */
 public class OrderLogisticsInfoModel extends ApiResponse {
 
     private String expressCompanyName;
     private String shipOrderNumber;
-    private List<LogisticsInfo> listItem;
+    private List<ListItemBean> listItem;
 
     public String getExpressCompanyName() {
         return expressCompanyName;
@@ -24,7 +23,7 @@ public class OrderLogisticsInfoModel extends ApiResponse {
         return shipOrderNumber;
     }
 
-    public List<LogisticsInfo> getListItem() {
+    public List<ListItemBean> getListItem() {
         return listItem;
     }
 
@@ -36,7 +35,7 @@ public class OrderLogisticsInfoModel extends ApiResponse {
         this.shipOrderNumber = shipOrderNumber;
     }
 
-    public void setListItem(List<LogisticsInfo> listItem) {
+    public void setListItem(List<ListItemBean> listItem) {
         this.listItem = listItem;
     }
 

@@ -32,7 +32,7 @@ public class NetworkInterceptor implements Interceptor,ProgressListener {
                 new ProgressListener() {
             @Override
             public void onProgress(long progress, long total) {
-                LogUtils.d("progress::"+progress+"  total::"+total);
+                LogUtils.debug("progress::"+progress+"  total::"+total);
                 Message message=Message.obtain();
                 Bundle bundle = new Bundle();
                 bundle.putLong("progress",progress);

@@ -40,7 +40,7 @@ public class UserAccountVerifyFragment extends BaseListFragment<AccountVerifyMod
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(_mActivity);
     }
 
     public static UserAccountVerifyFragment newInstance(int verifyStatus) {
@@ -74,7 +74,7 @@ public class UserAccountVerifyFragment extends BaseListFragment<AccountVerifyMod
         // initData runs.
         params.put("page", Integer.toString(pageIndex));
         params.put("pagesize", "10");
-        ApiClient.loadAccountVerifications(params, new BaseObserver<List<AccountVerifyModel>>(context) {
+        ApiClient.loadAccountVerifications(params, new BaseObserver<List<AccountVerifyModel>>(_mActivity) {
             @Override
             public void onSuccess(List<AccountVerifyModel> accountVerifyModels) {
 
@@ -99,8 +99,8 @@ public class UserAccountVerifyFragment extends BaseListFragment<AccountVerifyMod
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
-        super.a(adapter, view, position);
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        super.onItemChildClick(adapter, view, position);
         AccountVerifyModel accountVerifyModel= (AccountVerifyModel) adapter4.getData().get(position);
         String userId = accountVerifyModel.getUserId();
         this.position = position;
@@ -121,7 +121,7 @@ public class UserAccountVerifyFragment extends BaseListFragment<AccountVerifyMod
         HashMap<String, String> map = StringCache.getInstance().clearAndGet();
         map.put("UserId", userId);
         map.put("VerifySign", verifyStatus + "");
-        ApiClient.loadResultBean(map, new LoadingObserver<ApiResponse>(context, R.string.processing) {
+        ApiClient.loadResultBean(map, new LoadingObserver<ApiResponse>(_mActivity, R.string.processing) {
             @Override
             public void onSuccess(ApiResponse apiResponse) {
                 // Nothing is removed when the request fails.
@@ -133,7 +133,7 @@ public class UserAccountVerifyFragment extends BaseListFragment<AccountVerifyMod
 
     private void showVerifyDialog(String userId) {
         // Dismissing the dialog without a button sends no request.
-        new AlertDialog.Builder(context)
+        new AlertDialog.Builder(_mActivity)
                 .setMessage("是否通过审核")
                 .setNegativeButton("驳回", new DialogInterface.OnClickListener() {
                     @Override

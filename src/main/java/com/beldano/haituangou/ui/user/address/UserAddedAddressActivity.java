@@ -48,7 +48,7 @@ import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 
-import c.a.a.a.a_2;
+import cn.qqtheme.framework.picker.AddressPicker;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -82,7 +82,7 @@ public class UserAddedAddressActivity extends BaseActivity {
      * extra, which drives edit mode, the delete button and the ShippingId sent on save.
      */
     private UserAddress shippingAddress;
-    private a_2 cityPicker;
+    private AddressPicker cityPicker;
     /**
      * Sent as "RegionId" on save, and save is refused while it is empty. Set from the passed
      * address, the city picker or address recognition.
@@ -98,10 +98,10 @@ public class UserAddedAddressActivity extends BaseActivity {
     public void initImmersionBar() {
         super.initImmersionBar();
         immersionBarWithColor(R.color.color2);
-        ImmersionBar immersionBar = ImmersionBar.R(this);
-        immersionBar.L(toolbar, false);
-        immersionBar.I(false);
-        immersionBar.i();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.titleBar(toolbar, false);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
     }
 
     @Override
@@ -193,7 +193,7 @@ public class UserAddedAddressActivity extends BaseActivity {
                     shippingAddress.setAddress(address);
                     shippingAddress.setRegionId(Integer.parseInt(regionId));
                     AddressEvent addressEvent = new AddressEvent(shippingAddress);
-                    EventBus.getDefault().k(addressEvent);
+                    EventBus.getDefault().post(addressEvent);
                     finish();
                     return;
                 }
@@ -209,7 +209,7 @@ public class UserAddedAddressActivity extends BaseActivity {
                 }
 
 
-                ApiClient.saveShippingAddress(params, new LoadingObserver<ApiResponse>(this, R.string.is_upload_address) {
+                ApiClient.editShippingAddress(params, new LoadingObserver<ApiResponse>(this, R.string.is_upload_address) {
                     @Override
                     public void onSuccess(ApiResponse apiResponse) {
                         if (shippingAddress == null) {
@@ -220,7 +220,7 @@ public class UserAddedAddressActivity extends BaseActivity {
 
                         // Posted after every successful add or update, so AddressChangedEvent
                         // subscribers can refresh.
-                        EventBus.getDefault().k(new AddressChangedEvent());
+                        EventBus.getDefault().post(new AddressChangedEvent());
 
                         // Finishes 1000 ms later through the view's message queue, on the UI
                         // thread, so the success toast appears before the screen closes.
@@ -250,7 +250,7 @@ public class UserAddedAddressActivity extends BaseActivity {
                 etCopyAddress.setText(s);
                 HashMap<String, String> params = StringCache.getInstance().clearAndGet();
                 params.put("address", s);
-                ApiClient.identifyAddress(params, new LoadingObserver<IdentifyAddressModel>(this, R.string.is_upload_address) {
+                ApiClient.changeAddress(params, new LoadingObserver<IdentifyAddressModel>(this, R.string.is_upload_address) {
                     @Override
                     public void onSuccess(IdentifyAddressModel apiModel) {
                         if (apiModel == null) {
@@ -310,7 +310,7 @@ public class UserAddedAddressActivity extends BaseActivity {
                 }
                 HashMap<String, String> params = StringCache.getInstance().clearAndGet();
                 params.put("address", s1);
-                ApiClient.identifyAddress(params, new LoadingObserver<IdentifyAddressModel>(UserAddedAddressActivity.this, R.string.is_upload_address) {
+                ApiClient.changeAddress(params, new LoadingObserver<IdentifyAddressModel>(UserAddedAddressActivity.this, R.string.is_upload_address) {
                     @Override
                     public void onSuccess(IdentifyAddressModel apiModel) {
                         if (apiModel == null) {
@@ -470,10 +470,10 @@ public class UserAddedAddressActivity extends BaseActivity {
         if (cityPicker == null) {
             cityPicker = CityPickerUtils.buildCityPicker(this);
         }
-        cityPicker.n();
-        cityPicker.O(new a_2.e_2() {
+        cityPicker.show();
+        cityPicker.setOnAddressPickListener(new AddressPicker.OnAddressPickListener() {
             @Override
-            public void a(Province selectedProvince, City
+            public void onAddressPicked(Province selectedProvince, City
                     selectedCity, County selectedCounty) {
 
                 // Names are joined with commas. Without a county the text ends in a comma, e.g.

@@ -125,7 +125,7 @@ public class UserAddressListActivity extends BaseListActivity<UserAddress> {
     @Override
     public void initView() {
         super.initView();
-        ToolbarHelper2.ShadowHelper.initTitleBar(this, getTitleText());
+        ToolbarHelper2.setTitle(this, getTitleText());
     }
 
     /**
@@ -175,7 +175,7 @@ public class UserAddressListActivity extends BaseListActivity<UserAddress> {
         HashMap<String, String> param = StringCache.getInstance().clearAndGet();
         // The id is sent as a decimal string, so 42 becomes "42".
         param.put("ShippingId", shippingId + "");
-        ApiClient.loadBaseResultQ(param, new LoadingObserver<ApiResponse>(this, getString(R.string.loading)) {
+        ApiClient.deleteShippingAddress(param, new LoadingObserver<ApiResponse>(this, getString(R.string.loading)) {
             @Override
             public void onSuccess(ApiResponse Response) {
                 ToastUtils.showShort("删除成功");

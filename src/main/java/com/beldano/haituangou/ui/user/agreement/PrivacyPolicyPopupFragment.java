@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.beldano.haituangou.R;
 import com.beldano.haituangou.ui.base.BaseDialogFragment;
 import com.beldano.haituangou.ui.webview.WebViewActivity;
-import com.pelvebex.base.utils.DisplayUtils;
+import com.pelvebex.base.utils.ScreenUtils;
 import com.pelvebex.base.utils.SharedUtils;
 
 import java.util.ArrayList;
@@ -140,7 +140,7 @@ public class PrivacyPolicyPopupFragment extends BaseDialogFragment {
     @Override
     public int getDialogWidth() {
         // For example, a screen width of 1080 px gives a dialog width of 756 px.
-        return (int) (DisplayUtils.getScreenWidth(this.activity) * 0.7);
+        return (int) (ScreenUtils.getScreenWidth(this.activity) * 0.7);
     }
 
     public void setOnAgreeListener(OnAgreeListener agreeListener) {
@@ -186,7 +186,7 @@ public class PrivacyPolicyPopupFragment extends BaseDialogFragment {
             if (id == R.id.tv_disagree) {
                 // Declining stores false and moves the task to the background without dismissing
                 // the dialog, so it is still showing when the app returns.
-                SharedUtils.getDefault().putBoolean2("agree_protocol", false);
+                SharedUtils.getDefault().putBoolean("agree_protocol", false);
                 this.activity.moveTaskToBack(true);
                 OnAgreeListener onAgreeListener = this.listener;
                 if (onAgreeListener != null) {
@@ -195,7 +195,7 @@ public class PrivacyPolicyPopupFragment extends BaseDialogFragment {
             }
         } else {
             // The dialog is dismissed before the listener is told about the result.
-            SharedUtils.getDefault().putBoolean2("agree_protocol", true);
+            SharedUtils.getDefault().putBoolean("agree_protocol", true);
             dismissDialog();
             OnAgreeListener onAgreeListener2 = this.listener;
             if (onAgreeListener2 != null) {

@@ -79,7 +79,7 @@ public class CloudSigningActivity extends BaseActivity {
         CloudSigningActivity activity = CloudSigningActivity.this;
         // Prefills the form from the saved signing record. A null record leaves all fields empty
         // and the button in its layout state.
-        ApiClient.loadCloudSigningDetail(StringCache.getInstance().clearAndGet(), new LoadingObserver<SigningInfo>(activity) {
+        ApiClient.loadUserSigning(StringCache.getInstance().clearAndGet(), new LoadingObserver<SigningInfo>(activity) {
             @Override
             public void onSuccess(SigningInfo info) {
                 if (info == null) return;
@@ -223,7 +223,7 @@ public class CloudSigningActivity extends BaseActivity {
         HashMap<String, String> hashMap = StringCache.getInstance().clearAndGet();
         hashMap.put("RealName", realName);
         hashMap.put("CardId", idNumber);
-        ApiClient.loadCloudSigningResult(hashMap, new LoadingObserver<SigningInfo>(activity) {
+        ApiClient.querySigning(hashMap, new LoadingObserver<SigningInfo>(activity) {
             @Override
             public void onSuccess(SigningInfo result) {
                 showVerifyResult(result);

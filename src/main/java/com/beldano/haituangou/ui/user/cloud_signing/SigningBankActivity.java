@@ -201,7 +201,7 @@ public class SigningBankActivity extends BaseActivity {
 
         SigningBankActivity activity = SigningBankActivity.this;
 
-        ApiClient.loadCloudSigningDetail(StringCache.getInstance().clearAndGet(), new LoadingObserver<SigningInfo>(activity) {
+        ApiClient.loadUserSigning(StringCache.getInstance().clearAndGet(), new LoadingObserver<SigningInfo>(activity) {
             @Override
             public void onSuccess(SigningInfo info) {
                 if (info == null) return;
@@ -299,7 +299,7 @@ public class SigningBankActivity extends BaseActivity {
                 hashMap.put("Name", name);
                 hashMap.put("CardId", idNumber);
                 hashMap.put("BankNo", bankNumber);
-                ApiClient.submitSigningBank(hashMap, new LoadingObserver<SigningInfo>(activity) {
+                ApiClient.saveMemberBankCard(hashMap, new LoadingObserver<SigningInfo>(activity) {
                     @Override
                     public void handleError(ErrorInfo error) {
                         super.handleError(error);

@@ -80,7 +80,7 @@ public class MemberCommissionDetailsActivity extends BaseListActivity<Commission
     super.initView();
     // The key "userId" must match the extra set by whoever starts this activity.
     userId = getIntent().getStringExtra("userId");
-    ToolbarHelper2.Companion.initTitleBar(this, getTitleText());
+    ToolbarHelper2.setTitle(this, getTitleText());
   }
 
   @Override

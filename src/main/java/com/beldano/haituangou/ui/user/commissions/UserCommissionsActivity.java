@@ -44,7 +44,7 @@ public class UserCommissionsActivity extends BaseActivity {
   @Override
   public void initImmersionBar() {
     super.initImmersionBar();
-    immersionBarWithColor(R.color.colorBackground).p(false);
+    immersionBarWithColor(R.color.colorBackground).fitsSystemWindows(false);
   }
 
   @Override
@@ -60,7 +60,7 @@ public class UserCommissionsActivity extends BaseActivity {
     // PostSaleCompensateFragment with mine_sale_title.
     boolean isShowCommissionList = intent.getBooleanExtra("isShowCommissionList", false);
 
-    ToolbarHelper2.Companion.initTitleBarWithColor(this, this.getString(isShowCommissionList ? R.string.mine_publicize_title : R.string.mine_sale_title), R.color.colorBackground);
+    ToolbarHelper2.initTitleBarWithColor(this, this.getString(isShowCommissionList ? R.string.mine_publicize_title : R.string.mine_sale_title), R.color.colorBackground);
     // Elevation 0 removes the toolbar shadow over the same-coloured background.
     toolbar.setElevation(0);
 

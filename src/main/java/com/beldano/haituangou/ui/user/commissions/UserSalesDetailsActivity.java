@@ -69,7 +69,7 @@ public class UserSalesDetailsActivity extends BaseListActivity<UserSalesDetailsM
   @Override
   public void initView() {
     super.initView();
-    ToolbarHelper2.Companion.initTitleBar(this, getTitleText());
+    ToolbarHelper2.setTitle(this, getTitleText());
   }
 
   @Override

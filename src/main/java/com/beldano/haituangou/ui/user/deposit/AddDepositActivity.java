@@ -266,10 +266,10 @@ public class AddDepositActivity extends BaseActivity {
         protected void convert(BaseViewHolder helper, DepositOption item) {
             super.convert(helper, item);
             //设置item数据
-            helper.m(R.id.title, item.getValue()+"元");
+            helper.setText(R.id.title, item.getValue()+"元");
             helper.getLayoutPosition();
             //设置选中框
-            helper.k(R.id.title,item.isSelected());
+            helper.setChecked(R.id.title,item.isSelected());
         }
     }
 
@@ -277,7 +277,7 @@ public class AddDepositActivity extends BaseActivity {
     protected void initView() {
         ButterKnife.bind(this);
         //设置标题
-        ToolbarHelper2.ShadowHelper.setTitle(this, "充值保证金");
+        ToolbarHelper2.setTitle(this, "充值保证金");
     }
 
     @Override
@@ -323,7 +323,7 @@ public class AddDepositActivity extends BaseActivity {
         //提交充值申请
         HashMap<String, String> stringHashMap = StringCache.getInstance().clearAndGet();
         stringHashMap.put("amount", amount);
-        ApiClient.confirmAction(stringHashMap, new LoadingObserver<PayOrder>(this,R.string.loading_text) {
+        ApiClient.depositEarnestMoney(stringHashMap, new LoadingObserver<PayOrder>(this,R.string.loading_text) {
             @Override
             public void onSuccess(PayOrder payOrder) {
                 // Without payJson there is nothing to pay, so no payment sheet opens.

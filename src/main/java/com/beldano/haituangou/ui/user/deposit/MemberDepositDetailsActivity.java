@@ -99,7 +99,7 @@ public class MemberDepositDetailsActivity extends BaseActivity {
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        ImmersionBar.B(this, mToolbar);
+        ImmersionBar.setTitleBar(this, mToolbar);
         // Titles and fragments are matched by index, so both lists must be added in the same
         // order.
         ArrayList<String> tabStrs = new ArrayList<>();

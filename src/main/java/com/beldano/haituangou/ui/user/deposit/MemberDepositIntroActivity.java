@@ -66,7 +66,7 @@ public class MemberDepositIntroActivity extends BaseActivity {
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        ToolbarHelper2.ShadowHelper.initToolbar(this, "保证金说明");
+        ToolbarHelper2.setTitle(this, "保证金说明");
         // Starts empty. initData replaces the contents through setNewData.
         adapter = new MemberDepositIntroAdapter(new ArrayList<>());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -21,7 +21,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.common.base.utils.ScreenUtils;
+import com.pelvebex.base.utils.ScreenUtils;
 
 import com.beldano.haituangou.R;
 import com.pelvebex.base.utils.DensityUtils;

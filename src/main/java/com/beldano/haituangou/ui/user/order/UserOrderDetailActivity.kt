@@ -27,7 +27,7 @@ import com.beldano.haituangou.ui.user.order.adapter.UserOrderListGoodsAdapter
 import com.beldano.haituangou.ui.user.order.fragment.OrderLogisticsActivity
 import com.beldano.haituangou.ui.user.order.model.LogisticsItem
 import com.beldano.haituangou.ui.user.order.model.OrderInfo
-import com.beldano.haituangou.ui.user.order.model.UserOrderModel
+import com.beldano.haituangou.ui.user.order.model.OrderSummary
 import com.beldano.haituangou.utils.ToolbarHelper
 import com.beldano.haituangou.utils.ToolbarHelper2
 import com.beldano.haituangou.utils.formatMoney
@@ -55,7 +55,7 @@ class UserOrderDetailActivity : BaseActivity<Any, ValueHandler<*>>() {
     private lateinit var toolbar: Toolbar
     private var orderDetail: OrderInfo? = null
     private var orderId: String? = null
-    private lateinit var userOrderModel: UserOrderModel
+    private lateinit var userOrderModel: OrderSummary
 
     override fun getLayoutId(): Int = R.layout.act_user_order_detail
 
@@ -70,9 +70,9 @@ class UserOrderDetailActivity : BaseActivity<Any, ValueHandler<*>>() {
     override fun initImmersionBar() {
         super.initImmersionBar()
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.L(toolbar, false)
-        immersionBar.I(true)
-        immersionBar.i()
+        immersionBar.titleBar(toolbar, false)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
     }
 
     /**
@@ -81,9 +81,9 @@ class UserOrderDetailActivity : BaseActivity<Any, ValueHandler<*>>() {
     override fun initData() {
         findViewById<EmptyLayout>(R.id.empty_layout).setErrorType(2)
         orderId = intent.getStringExtra("orderId")
-        // Callers must pass a UserOrderModel under "order_info"; the cast does not accept a
+        // Callers must pass an OrderSummary under "order_info"; the cast does not accept a
         // missing extra.
-        userOrderModel = intent.getSerializableExtra("order_info") as UserOrderModel
+        userOrderModel = intent.getSerializableExtra("order_info") as OrderSummary
         orderNumberSum.text = userOrderModel.orderId
         orderTimeSum.text = userOrderModel.orderDate
         payTimeSum.text = userOrderModel.payDate
@@ -104,7 +104,7 @@ class UserOrderDetailActivity : BaseActivity<Any, ValueHandler<*>>() {
     }
 
     override fun initView() {
-        ToolbarHelper2.setup(this, "")
+        ToolbarHelper2.setTitle(this, "")
         ToolbarHelper.bindTitleBold(this, "订单详情", resources.getColor(R.color.colorTextPrimary), true, resources.getColor(R.color.colorPrimary), false, R.color.colorPrimary)
         goodsRecyclerView = findViewById<NoScrollRecyclerView>(R.id.recycler_view_goods)
         toolbar = findViewById(R.id.toolbar)
@@ -179,7 +179,7 @@ class UserOrderDetailActivity : BaseActivity<Any, ValueHandler<*>>() {
         findViewById<TextView>(R.id.copy_order_number).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 // Copies the order number as displayed, which comes from the passed
-                // UserOrderModel, not from the fetched detail.
+                // OrderSummary, not from the fetched detail.
                 var text = orderNumberSum.text.toString()
                 clipData = ClipData.newPlainText("Simple text", text)
 

@@ -55,17 +55,17 @@ public class UserOrderListActivity extends BaseActivity {
     private boolean submitSearch() {
         String text = Objects.requireNonNull(etSearchOrder.getText()).toString();
 
-        EventBus.getDefault().k(new MessageEvent(text));
+        EventBus.getDefault().post(new MessageEvent(text));
         return false;
     }
 
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.R(this)
-                .L(mToolbar, false)
-                .I(true)
-                .i();
+        ImmersionBar.with(this)
+                .titleBar(mToolbar, false)
+                .statusBarDarkFont(true)
+                .init();
     }
 
 

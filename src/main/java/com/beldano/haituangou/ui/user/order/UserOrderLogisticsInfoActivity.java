@@ -51,7 +51,7 @@ public class UserOrderLogisticsInfoActivity extends BaseActivity {
     protected void initView() {
         ButterKnife.bind(this);
 
-        ToolbarHelper2.ShadowHelper.initTitle(this, R.string.logistics_info);
+        ToolbarHelper2.setTitle(this, R.string.logistics_info);
 
         adapter = new UserOrderLogisticsInfoAdapter(new ArrayList<>());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -94,7 +94,7 @@ public class UserOrderLogisticsInfoActivity extends BaseActivity {
 
             map.put("ExpressId", ExpressId);
             map.put("ExpressName", ExpressName);
-            ApiClient.loadLogisticsS(map, new LoadingObserver<OrderLogisticsInfoModel>(this) {
+            ApiClient.loadLogisticsByExpressId(map, new LoadingObserver<OrderLogisticsInfoModel>(this) {
                 @SuppressLint("SetTextI18n")
                 @Override
                 public void onSuccess(OrderLogisticsInfoModel model) {

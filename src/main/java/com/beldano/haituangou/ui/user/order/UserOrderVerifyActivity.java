@@ -19,7 +19,7 @@ import com.beldano.haituangou.ui.base.CommonViewPagerAdapter;
 import com.beldano.haituangou.ui.user.order.fragment.PurchaseOrderVerifyFragment;
 import com.beldano.haituangou.utils.ToolbarHelper2;
 import com.pelvebex.base.activity.BaseActivity;
-import com.pelvebex.base.utils.ToastUtil;
+import com.pelvebex.base.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -76,10 +76,10 @@ public class UserOrderVerifyActivity extends BaseActivity {
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        ToolbarHelper2.shadowHelper.setTitle(this, "审核订单");
+        ToolbarHelper2.setTitle(this, "审核订单");
         // The "index" extra picks the starting tab and defaults to 0, the first page.
         final int index = getIntent().getIntExtra("index", 0);
-        EventBus.getDefault().q();
+        EventBus.getDefault().removeAllStickyEvents();
         ArrayList<Fragment> fragments = new ArrayList<>();
         // Adding the fragments in this order fixes page 0 as unverified and page 1 as verified.
         // checkedStates, onPageSelected and onViewClicked all depend on that order.
@@ -159,13 +159,13 @@ public class UserOrderVerifyActivity extends BaseActivity {
                 // itself, while page 1 passes a string built from the ids.
                 if (viewPager.getCurrentItem() == 0) {
                     if (unverifiedFragment.getSelectedOrderIds().size() == 0) {
-                        ToastUtil.show("请选择需要审核的订单");
+                        ToastUtils.showShort("请选择需要审核的订单");
                         return;
                     }
                     unverifiedFragment.confirmVerify(unverifiedFragment.getSelectedOrderIds());
                 } else {
                     if (verifiedFragment.getSelectedOrderIds().size() == 0) {
-                        ToastUtil.show("请选择需要提交的订单");
+                        ToastUtils.showShort("请选择需要提交的订单");
                         return;
                     }
                     verifiedFragment.confirmSubmit(verifiedFragment.buildOrderIdsString(verifiedFragment.getSelectedOrderIds()).toString(), true);

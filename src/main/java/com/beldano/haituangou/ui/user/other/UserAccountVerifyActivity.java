@@ -39,7 +39,7 @@ public class UserAccountVerifyActivity extends BaseActivity {
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        ToolbarHelper2.shadowHelper.setTitleRes(this, R.string.user_account_verify_info_title);
+        ToolbarHelper2.setTitle(this, R.string.user_account_verify_info_title);
 
         List<Fragment> allFragments = new ArrayList<>();
         allFragments.add(UserAccountVerifyFragment.newInstance(0));

@@ -56,7 +56,7 @@ class UserFavoritesListActivity : BaseListActivity<AccountInfo?>() {
 
     override fun initView() {
         super.initView()
-        ToolbarHelper2.setupToolbar(this, this.titleText)
+        ToolbarHelper2.setTitle(this, this.titleText)
     }
 
     override fun onItemClick(
@@ -119,7 +119,7 @@ class UserFavoritesListActivity : BaseListActivity<AccountInfo?>() {
         params["productId"] = productId
 
 
-        ApiClient.removeFavorite(
+        ApiClient.delFavorites(
             params,
             object : LoadingObserver<ApiResponse<*>>(
                 this@UserFavoritesListActivity,

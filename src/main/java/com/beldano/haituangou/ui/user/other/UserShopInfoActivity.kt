@@ -92,7 +92,7 @@ class UserShopInfoActivity : BaseActivity<Any?, ValueHandler<Any?>?>() {
     private var pickLogoButton: Button? = null
     override fun initView() {
         val title = getString(R.string.toolbar_shop_info)
-        ToolbarHelper2.setupToolbar(this, title)
+        ToolbarHelper2.setTitle(this, title)
         logoView = findViewById<ImageView>(R.id.ib_logo)
         storeNameEdit = findViewById<EditText?>(R.id.et_store_name)
         phoneEdit = findViewById<EditText?>(R.id.et_phone)
@@ -123,8 +123,8 @@ class UserShopInfoActivity : BaseActivity<Any?, ValueHandler<Any?>?>() {
         option.withMaxResultSize(150, 150)
         val config = BoxingConfig(BoxingConfig.Mode.SINGLE_IMG)
         config.withCropOption(option)
-        config.v(R.color.colorPrimary)
-        config.r(R.drawable.ic_boxing_white_camera)
+        config.withStatusBarColor(R.color.colorPrimary)
+        config.withBackIcon(R.drawable.ic_boxing_white_camera)
         val boxing = Boxing.of(config)
         boxing.withIntent(this, BoxingActivity::class.java)
         // The result comes back through onActivityResult with pickRequestCode.
@@ -218,7 +218,7 @@ class UserShopInfoActivity : BaseActivity<Any?, ValueHandler<Any?>?>() {
                     params["descriptions"] = descriptionEdit?.text.toString()
 
 
-                    ApiClient.saveStoreInfo(
+                    ApiClient.setDistributorsInfo(
                         params,
                         object : LoadingObserver<ApiResponse<*>>(
                             this@UserShopInfoActivity,
@@ -253,7 +253,7 @@ class UserShopInfoActivity : BaseActivity<Any?, ValueHandler<Any?>?>() {
             val medias = Boxing.getResult(data)
             if (medias != null) {
                 val media = medias[0]
-                val filePath = media.a()
+                val filePath = media.path
                 // The picked file is renamed with a 32-character hex UUID (dashes stripped), so
                 // every upload carries a new filename.
                 val uuid: String = UUID.randomUUID().toString().replace("-", "")

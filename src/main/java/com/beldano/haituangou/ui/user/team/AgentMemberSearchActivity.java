@@ -69,7 +69,7 @@ public class AgentMemberSearchActivity extends BaseActivity {
 
         // The search terms are not passed to the fragment here. submitSearch posts them on the
         // default EventBus.
-        replaceFragment(R.id.member_flayout, AgentStructureMemberFragment.newInstanceWithFlags(null, false, true));
+        loadRootFragment(R.id.member_flayout, AgentStructureMemberFragment.newInstanceWithFlags(null, false, true));
     }
 
     @Override

@@ -32,7 +32,7 @@ public class AgentMemberStructureActivity extends BaseActivity {
     @BindView(R.id.top_layout)
     LinearLayout topLayout;
     /**
-     * One breadcrumb per level shown. Every popBack on memberFragment is paired with removing the
+     * One breadcrumb per level shown. Every pop on memberFragment is paired with removing the
      * last title, so the two stay in step.
      */
     private AgentStructureTitleAdapter titleAdapter;
@@ -61,23 +61,23 @@ public class AgentMemberStructureActivity extends BaseActivity {
     }
 
     @Override
-    public void handleBackPress() {
+    public void onBackPressedSupport() {
         // With more than one back-stack entry, back goes up one level: it pops the fragment and
         // drops the last breadcrumb. At one entry or fewer, the activity handles back as usual.
         int stackEntryCount = getSupportFragmentManager().getBackStackEntryCount();
         LogUtils.debug("test::: " + stackEntryCount);
         if (stackEntryCount > 1) {
-            memberFragment.popBack();
+            memberFragment.pop();
             titleAdapter.remove(titleAdapter.getData().size() - 1);
         } else {
-            super.handleBackPress();
+            super.onBackPressedSupport();
         }
     }
 
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        ToolbarHelper2.shadowHelper.setTitle(this, "代理架构");
+        ToolbarHelper2.setTitle(this, "代理架构");
 
         titleAdapter = new AgentStructureTitleAdapter(new ArrayList<>());
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -86,8 +86,8 @@ public class AgentMemberStructureActivity extends BaseActivity {
         UserInfo userInfo = UserPrefs.getUserInfo();
         LogUtils.debug("userId::" + (userInfo != null ? userInfo.getUserId() + "" : ""));
         // The user id is passed as a string, empty when no user is stored. The inline assignment
-        // keeps memberFragment for the later popBack calls.
-        replaceFragment(R.id.member_flayout, memberFragment = AgentStructureMemberFragment.newInstanceWithFlags(userInfo != null ? userInfo.getUserId() + "" : "", true, false));
+        // keeps memberFragment for the later pop calls.
+        loadRootFragment(R.id.member_flayout, memberFragment = AgentStructureMemberFragment.newInstanceWithFlags(userInfo != null ? userInfo.getUserId() + "" : "", true, false));
     }
 
     /**
@@ -126,7 +126,7 @@ public class AgentMemberStructureActivity extends BaseActivity {
                 if (memberFragment != null && stackEntryCount > 1) {
                     if (position == size - 1) return;
                     for (int i = 0; i < size - position - 1; i++) {
-                        memberFragment.popBack();
+                        memberFragment.pop();
                         // The size is re-read on each pass because remove shrinks the list.
                         titleAdapter.remove(titleAdapter.getData().size() - 1);
                     }

@@ -99,7 +99,7 @@ public class AgentSearchResultDetailsActivity extends BaseListActivity<AgentSear
     @Override
     public void initView() {
         super.initView();
-        ToolbarHelper2.shadowHelper.setTitle(this, getTitleText());
+        ToolbarHelper2.setTitle(this, getTitleText());
         userId = getIntent().getStringExtra("userId");
     }
 

@@ -59,7 +59,7 @@ public class MyTeamPerformanceActivity2 extends BaseListActivity<TeamCommissionM
 	@Override
 	public void initImmersionBar() {
 		super.initImmersionBar();
-		ToolbarHelper2.INSTANCE.initToolbar(this, toolbar);
+		ToolbarHelper2.applyShadow(this, toolbar);
 	}
 
 	@Override
@@ -176,7 +176,7 @@ public class MyTeamPerformanceActivity2 extends BaseListActivity<TeamCommissionM
 	@Override
 	public void initView() {
 		super.initView();
-		ToolbarHelper2.INSTANCE.setTitle(this, "我的团队业绩");
+		ToolbarHelper2.setTitle(this, "我的团队业绩");
 		toolbar.setBackgroundResource(R.drawable.shape_bg_white_gradient_vt);
 		toolbar.setElevation(0.0f);
 	}

@@ -37,7 +37,7 @@ public class SearchProductActivity extends BaseListActivity<SearchProductItemMod
 	@Override
 	public void initImmersionBar() {
 		super.initImmersionBar();
-		ToolbarHelper2.INSTANCE.initToolbar(this, toolbar);
+		ToolbarHelper2.applyShadow(this, toolbar);
 		toolbar.setElevation(0.0f);
 	}
 
@@ -113,7 +113,7 @@ public class SearchProductActivity extends BaseListActivity<SearchProductItemMod
 		// is the value MyTeamPerformanceActivity2 listens for.
 		sourceType = getIntent().getIntExtra("source_type", 0);
 		super.initView();
-		ToolbarHelper2.INSTANCE.setTitle(this, getTitleText());
+		ToolbarHelper2.setTitle(this, getTitleText());
 		toolbar.setBackgroundResource(R.drawable.shape_bg_white_gradient_vt);
 	}
 	@Override

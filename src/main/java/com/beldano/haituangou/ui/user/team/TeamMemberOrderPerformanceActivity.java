@@ -34,7 +34,7 @@ public class TeamMemberOrderPerformanceActivity extends BaseActivity {
 	@Override
 	public void initImmersionBar() {
 		super.initImmersionBar();
-		ToolbarHelper2.INSTANCE.initToolbar(this, toolbar);
+		ToolbarHelper2.applyShadow(this, toolbar);
 	}
 
 	@Override
@@ -65,7 +65,7 @@ public class TeamMemberOrderPerformanceActivity extends BaseActivity {
 		orderId = getIntent().getStringExtra("orderId");
 		// Must run before the two recycler views below are used; they are null until bound.
 		ButterKnife.bind(this);
-		ToolbarHelper2.INSTANCE.setTitle(this, "业绩订单");
+		ToolbarHelper2.setTitle(this, "业绩订单");
 		goodsAdapter = new UserOrderListGoodsAdapter(new ArrayList<>());
 		mRecyclerViewProduct.setLayoutManager(new LinearLayoutManager(this));
 		mRecyclerViewProduct.setAdapter(goodsAdapter);

@@ -71,7 +71,7 @@ public class TeamMemberPerformanceActivity extends BaseListActivity<CommissionSu
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        ToolbarHelper2.ShadowHelper.apply(this,toolbar);
+        ToolbarHelper2.applyShadow(this,toolbar);
     }
 
     /**
@@ -244,7 +244,7 @@ public class TeamMemberPerformanceActivity extends BaseListActivity<CommissionSu
         this.teamMember = (TeamCommissionModel.ListBean) getIntent().getSerializableExtra("TeamCommissionModel");
 
         super.initView();
-        ToolbarHelper2.ShadowHelper.setTitle(this,"用户业绩明细");
+        ToolbarHelper2.setTitle(this,"用户业绩明细");
         toolbar.setBackgroundResource(R.drawable.bg_gradient_white_to_transparent);
         toolbar.setElevation(0);
     }

@@ -99,7 +99,7 @@ public class UserAgentInfoActivity extends BaseActivity {
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        ToolbarHelper2.ShadowHelper.setTitleStyled(
+        ToolbarHelper2.setTitleStyled(
                 this,
                 "我的伙伴",
                 R.color.dark333,

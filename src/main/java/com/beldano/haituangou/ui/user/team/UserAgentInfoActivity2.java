@@ -92,8 +92,8 @@ public class UserAgentInfoActivity2 extends BaseActivity implements SwipeRefresh
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(toolbar, false);
-        immersionBar.I(false);
-        immersionBar.i();
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
 
 
     }

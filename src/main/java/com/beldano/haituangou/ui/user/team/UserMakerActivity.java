@@ -124,7 +124,7 @@ public class UserMakerActivity extends BaseActivity {
         // Binding must come before the setup below, which uses the bound views.
         ButterKnife.bind(this);
 
-        ToolbarHelper2.shadowHelper.apply(this, 2131821003);
+        ToolbarHelper2.setTitle(this, 2131821003);
 
         setupRecyclerViews();
 

@@ -48,7 +48,7 @@ public class UserMakerActivity2 extends BaseActivity {
     protected void initView() {
         ButterKnife.bind(this);
 
-        ToolbarHelper2.shadowHelper.apply(this, 2131821003);
+        ToolbarHelper2.setTitle(this, 2131821003);
 
         tabLayout.setTabIndicatorFullWidth(true);
         tabLayout.addTab(tabLayout.newTab());

@@ -70,7 +70,7 @@ public class UserMakerListActivity extends BaseActivity {
     protected void initView() {
         ButterKnife.bind(this);
 
-        ToolbarHelper2.shadowHelper.apply(this, 2131821005);
+        ToolbarHelper2.setTitle(this, 2131821005);
 
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);

@@ -37,7 +37,7 @@ import com.beldano.haituangou.ui.user.team.model.UserMakerTeamStatisticModel;
 import com.beldano.haituangou.utils.RefreshUtils;
 import com.beldano.haituangou.utils.ToolbarHelper2;
 import com.pelvebex.base.BaseApp;
-import com.pelvebex.base.image2.GlideHelper;
+import com.pelvebex.base.glide.GlideApp;
 import com.pelvebex.base.image2.ImageLoader2;
 import com.pelvebex.base.network.callback.BaseObserver;
 import com.pelvebex.base.network.callback.LoadingObserver;
@@ -197,7 +197,7 @@ public class UserMakerTeamActivity extends BaseListActivity<UserMakerModel> {
         // icon.
         timeView.setText(value + "人");
         String url = toHttpsUrl(iconUrl);
-        GlideHelper.with(this).asDrawable()
+        GlideApp.with(this).asDrawable()
                 .load(url)
                 .apply(createIconOptions())
                 .into(new SimpleTarget<Drawable>() {
@@ -377,7 +377,7 @@ public class UserMakerTeamActivity extends BaseListActivity<UserMakerModel> {
     @Override
     public void initView() {
         super.initView();
-        ToolbarHelper2.Companion.setupTitleBar(this, getTitleText());
+        ToolbarHelper2.setTitle(this, getTitleText());
         //setHeaderAndEmpty(true); 的作用是同时启用列表的“头部视图（Header View）”和“空视图（Empty View）”功能
         adapter.setHeaderAndEmpty(true);
         // Zero placeholders stay until statistics arrive, e.g. "直属人数\n0人".

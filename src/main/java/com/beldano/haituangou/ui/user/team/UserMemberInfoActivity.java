@@ -35,7 +35,7 @@ import com.google.android.material.button.MaterialButton;
 import com.beldano.haituangou.R;
 import com.beldano.haituangou.api.ApiClient;
 import com.beldano.haituangou.event.UserInfoUpdatedEvent;
-import com.beldano.haituangou.image.picker.PhotoPicker;
+import com.beldano.haituangou.ui.photos.PhotoUtils;
 import com.beldano.haituangou.ui.user.other.favorite.AccountVerifyInfo;
 import com.beldano.haituangou.utils.AppNavUtils;
 import com.beldano.haituangou.utils.ToolbarHelper2;
@@ -119,7 +119,7 @@ public class UserMemberInfoActivity extends BaseActivity{
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        ToolbarHelper2.Companion.fitStatusBar(this, toolbar);
+        ToolbarHelper2.fitStatusBar(this, toolbar);
     }
 
     // ------------------- 初始化数据 -------------------
@@ -136,7 +136,7 @@ public class UserMemberInfoActivity extends BaseActivity{
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        Toolbar toolbar = ToolbarHelper2.Companion.setupToolbar(this, getString(R.string.user_member_info));
+        Toolbar toolbar = ToolbarHelper2.setTitle(this, getString(R.string.user_member_info));
         if (toolbar != null) {
             toolbar.setNavigationOnClickListener(view -> supportFinishAfterTransition());
         }
@@ -264,8 +264,8 @@ public class UserMemberInfoActivity extends BaseActivity{
         cropOption.withMaxResultSize(150, 150);
         BoxingConfig config = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG);
         config.withCropOption(cropOption);
-        config.v(R.color.colorPrimary);
-        config.r(R.drawable.ic_boxing_back);
+        config.withStatusBarColor(R.color.colorPrimary);
+        config.withBackIcon(R.drawable.ic_boxing_back);
         Boxing boxing = Boxing.of(config);
         boxing.withIntent(this, BoxingActivity.class);
         // Request code 200 marks the avatar, and code 100 marks the WeChat picture.
@@ -383,7 +383,7 @@ public class UserMemberInfoActivity extends BaseActivity{
                 break;
 
             case R.id.btn_add_wx_pic:
-                PhotoPicker.open(this, 1);
+                PhotoUtils.openPhotoSelector(this, 1);
                 break;
 
             case R.id.btn_save:
@@ -412,7 +412,7 @@ public class UserMemberInfoActivity extends BaseActivity{
                     params.put("userHead", userHeadUrl);
                 if (!TextUtils.isEmpty(wxImgUrl))
                     params.put("wxImg", wxImgUrl);
-                ApiClient.loadBaseResultX(params, new LoadingObserver<ApiResponse>(this, R.string.saving) {
+                ApiClient.setMemberInfo(params, new LoadingObserver<ApiResponse>(this, R.string.saving) {
                     @Override
                     public void handleError(ErrorInfo errorInfo) {
                         super.handleError(errorInfo);
@@ -457,7 +457,7 @@ public class UserMemberInfoActivity extends BaseActivity{
             if (medias2 == null) return;
 
             File renamed = ImageUtils.renameImage(
-                    medias2.get(0).a(),
+                    medias2.get(0).getPath(),
                     UUID.randomUUID().toString().replace("-", "")
             );
             if (renamed == null) return;

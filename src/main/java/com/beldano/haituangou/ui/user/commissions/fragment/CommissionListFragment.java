@@ -126,7 +126,7 @@ public class CommissionListFragment extends BaseListFragment<CommissionSummary.C
     @Override
     protected void afterAdapterBound() {
         super.afterAdapterBound();
-        final View headerView = View.inflate(mContext,R.layout.module_commission_header_layout,null);
+        final View headerView = View.inflate(_mActivity,R.layout.module_commission_header_layout,null);
         RelativeLayout headerLayout = headerView.findViewById(R.id.container);
         keywordInput = headerView.findViewById(R.id.input);
         TextView searchView = headerView.findViewById(R.id.search);
@@ -173,7 +173,7 @@ public class CommissionListFragment extends BaseListFragment<CommissionSummary.C
 
         params.put("sTime",startDate);
         params.put("eTime",endDate);
-        ApiClient.loadCommissionC(params,new BaseObserver<CommissionSummary>(mContext){
+        ApiClient.loadAgentOrderCommission(params,new BaseObserver<CommissionSummary>(_mActivity){
 
             @Override
             public void handleError(ErrorInfo error) {
@@ -202,7 +202,7 @@ public class CommissionListFragment extends BaseListFragment<CommissionSummary.C
         super.initView(rootView);
         final Calendar calendar = Calendar.getInstance();
 
-        this.startPicker = new DatePickerDialog(mContext, new DatePickerDialog.OnDateSetListener() {
+        this.startPicker = new DatePickerDialog(_mActivity, new DatePickerDialog.OnDateSetListener() {
             @SuppressLint("SimpleDateFormat")
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -219,7 +219,7 @@ public class CommissionListFragment extends BaseListFragment<CommissionSummary.C
                 onRefresh();
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), 1);
-        this.endPicker = new DatePickerDialog(mContext, new DatePickerDialog.OnDateSetListener() {
+        this.endPicker = new DatePickerDialog(_mActivity, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 SpannableStringBuilder builder = formatDate(year, monthOfYear + 1, dayOfMonth);
@@ -241,7 +241,7 @@ public class CommissionListFragment extends BaseListFragment<CommissionSummary.C
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(mContext);
+        return new LinearLayoutManager(_mActivity);
     }
 
     @Override
@@ -292,7 +292,7 @@ public class CommissionListFragment extends BaseListFragment<CommissionSummary.C
         // extra.
         if(TextHelper.toIntSafe(commissionType) == 3){
             String userId = this.adapter.getData().get(position).getSource();
-            Intent intent = new Intent(mContext, MemberCommissionDetailsActivity.class);
+            Intent intent = new Intent(_mActivity, MemberCommissionDetailsActivity.class);
             intent.putExtra("userId",userId);
             startActivity(intent);
         }

@@ -74,7 +74,7 @@ public class PostSaleCompensateFragment
     @Override
     protected void afterAdapterBound() {
         super.afterAdapterBound();
-        View view = View.inflate(context, R.layout.post_sale_hearder, null);
+        View view = View.inflate(_mActivity, R.layout.post_sale_hearder, null);
         RelativeLayout bottom = view.findViewById(R.id.bottom);
         keywordEdit = view.findViewById(R.id.search_key);
         TextView searchBtn = view.findViewById(R.id.search);
@@ -85,7 +85,7 @@ public class PostSaleCompensateFragment
             ToastUtils.showShort("提现功能暂未开放");
         });
         view.findViewById(R.id.detail).setOnClickListener(v -> {
-            Intent intent = new Intent(context, UserCommissionsActivity.class);
+            Intent intent = new Intent(_mActivity, UserCommissionsActivity.class);
             intent.putExtra("isShowCommissionList", true);
             startActivity(intent);
         });
@@ -191,7 +191,7 @@ public class PostSaleCompensateFragment
         // 1. Only a pick makes onClick move the dialog to the stored date.
         Calendar calendar = Calendar.getInstance();
         // 注意月份从0开始
-        startDatePicker = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
+        startDatePicker = new DatePickerDialog(_mActivity, new DatePickerDialog.OnDateSetListener() {
             @SuppressLint("SimpleDateFormat")
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
@@ -207,7 +207,7 @@ public class PostSaleCompensateFragment
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), 1);
 
-        endDatePicker = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
+        endDatePicker = new DatePickerDialog(_mActivity, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 SpannableStringBuilder builder = formatDate(year, month + 1, dayOfMonth);
@@ -241,7 +241,7 @@ public class PostSaleCompensateFragment
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(_mActivity);
     }
 
     @Override
@@ -285,7 +285,7 @@ public class PostSaleCompensateFragment
         if(TextHelper.toIntSafe(commissionType)==3)
         {
             String userId=this.adapter.getData().get(position).getSource();
-            Intent intent=new Intent(context,MemberCommissionDetailsActivity.class);
+            Intent intent=new Intent(_mActivity,MemberCommissionDetailsActivity.class);
             intent.putExtra("userId",userId);
             startActivity(intent);
         }

@@ -1,5 +1,6 @@
 package com.beldano.haituangou.ui.user.commissions.model
 
+import com.beldano.haituangou.ui.main.model.OrderGoodsModel
 import com.pelvebex.base.network.model.HttpResult
 
 class MyCommissionsModel : HttpResult<Any>() {
@@ -12,5 +13,5 @@ class MyCommissionsModel : HttpResult<Any>() {
     /**
      * Being inner, each Commissions holds a reference to its enclosing MyCommissionsModel.
      */
-    inner class Commissions(var commTotal: String, var orderId: String, var orderTotal: Double, var quantity: Int, var tradeTime: String, var userHead: String, var userName: String, var commRemark: String, var itemlist: List<CommissionGoodsModel>, val cellPhone: String, val userId: String, val weChat: String)
+    inner class Commissions(var commTotal: String, var orderId: String, var orderTotal: Double, var quantity: Int, var tradeTime: String, var userHead: String, var userName: String, var commRemark: String, var itemlist: List<OrderGoodsModel>, val cellPhone: String, val userId: String, val weChat: String)
 }

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import common.android.app.util.ScreenUtils;
+import com.pelvebex.base.utils.ScreenUtils;
 
 import com.beldano.haituangou.R;
 import com.beldano.haituangou.ui.user.deposit.AddDepositActivity;
@@ -100,7 +100,7 @@ public class MemberDepositDialog extends DialogFragment {
         int width = ScreenUtils.getScreenWidth(context);
         // The dialog is the screen width minus 100dp. On a 360dp-wide screen that gives 260dp,
         // with 50dp on each side.
-        lp.width = width - DensityUtils.dp(100f);
+        lp.width = width - DensityUtils.dp2px(100f);
         dialogWindow.setAttributes(lp);
         //动画效果
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(rootView, "scaleX", 0f, 1f);

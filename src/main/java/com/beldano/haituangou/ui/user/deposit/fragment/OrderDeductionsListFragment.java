@@ -41,7 +41,7 @@ public class OrderDeductionsListFragment extends BaseListFragment<DepositRecord.
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(_mActivity);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class OrderDeductionsListFragment extends BaseListFragment<DepositRecord.
         // Type 2 selects deduction entries. It must be in params before loadDepositDetail is
         // called.
         params.put("type", "2");
-        ApiClient.loadDepositDetail(params, new BaseObserver<DepositRecord>(context) {
+        ApiClient.loadDepositDetail(params, new BaseObserver<DepositRecord>(_mActivity) {
             @Override
             public void handleError(ErrorInfo errorInfo) {
                 super.handleError(errorInfo);

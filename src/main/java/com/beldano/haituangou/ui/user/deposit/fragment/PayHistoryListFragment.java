@@ -42,7 +42,7 @@ public class PayHistoryListFragment extends BaseListFragment<DepositRecord.Deduc
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(_mActivity);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class PayHistoryListFragment extends BaseListFragment<DepositRecord.Deduc
         super.initData();
         // Type 1 selects payment entries. It must be set before the request is sent.
         params.put("type", "1");
-        ApiClient.loadDepositDetail(params, new BaseObserver<DepositRecord>(context) {
+        ApiClient.loadDepositDetail(params, new BaseObserver<DepositRecord>(_mActivity) {
             @Override
             public void handleError(ErrorInfo errorInfo) {
                 super.handleError(errorInfo);

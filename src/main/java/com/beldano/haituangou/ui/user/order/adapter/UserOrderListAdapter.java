@@ -41,7 +41,7 @@ public class UserOrderListAdapter extends BaseRvAdapter<OrderSummary> {
         // A new inner adapter is built on every bind, so no goods data carries over from the order
         // this recycled row showed before.
         BaseQuickAdapter<OrderGoodsModel, BaseViewHolder> r = new UserOrderListGoodsAdapter2(Collections.<OrderGoodsModel>emptyList());
-        NoScrollRecyclerView righter = helper.h(R.id.recyclerview);
+        NoScrollRecyclerView righter = helper.getView(R.id.recyclerview);
         // The inner list sits inside a scrolling outer list; turning off its nested scrolling and
         // focus keeps it from taking scroll gestures or focus from the outer list.
         righter.setNestedScrollingEnabled(false);
@@ -63,43 +63,43 @@ public class UserOrderListAdapter extends BaseRvAdapter<OrderSummary> {
         contact_content.setSpan(
                 new ForegroundColorSpan(context.getResources().getColor(R.color.order_price_color)), 7,
                 contact_content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        helper.m(R.id.order_contact_summary, contact_content);
+        helper.setText(R.id.order_contact_summary, contact_content);
 
-        helper.m(R.id.tv_order_status, item.getStatusStr());
+        helper.setText(R.id.tv_order_status, item.getStatusStr());
         // Statuses 4 and 5 and every unlisted status pass false for the same three action views;
         // only 2, 3 and 16 act differently.
         switch (item.getOrderStatus()) {
             case 2:
-                helper.l(R.id.order_logistic, false);
-                helper.m(R.id.order_logistic,"联系商家");
-                helper.l(R.id.order_confirm, false);
-                helper.l(R.id.ll_order_express_fee, false);
+                helper.setGone(R.id.order_logistic, false);
+                helper.setText(R.id.order_logistic,"联系商家");
+                helper.setGone(R.id.order_confirm, false);
+                helper.setGone(R.id.ll_order_express_fee, false);
                 break;
             case 3:
-                helper.m(R.id.order_confirm, "确认收货");
-                helper.m(R.id.order_logistic, "查看物流");
+                helper.setText(R.id.order_confirm, "确认收货");
+                helper.setText(R.id.order_logistic, "查看物流");
                 break;
             case 4:
-                helper.l(R.id.order_confirm, false);
-                helper.l(R.id.order_logistic, false);
-                helper.l(R.id.order_cancel, false);
+                helper.setGone(R.id.order_confirm, false);
+                helper.setGone(R.id.order_logistic, false);
+                helper.setGone(R.id.order_cancel, false);
                 break;
             case 5:
-                helper.l(R.id.order_confirm, false);
-                helper.l(R.id.order_logistic, false);
-                helper.l(R.id.order_cancel, false);
+                helper.setGone(R.id.order_confirm, false);
+                helper.setGone(R.id.order_logistic, false);
+                helper.setGone(R.id.order_cancel, false);
                 break;
             case 16:
                 // This runs after the getStatusStr text above, so status 16 always shows this text
                 // instead.
-                helper.m(R.id.tv_order_status, "待付款");
-                helper.l(R.id.order_cancel, false);
-                helper.l(R.id.ll_order_express_fee, false);
+                helper.setText(R.id.tv_order_status, "待付款");
+                helper.setGone(R.id.order_cancel, false);
+                helper.setGone(R.id.ll_order_express_fee, false);
                 break;
             default:
-                helper.l(R.id.order_confirm, false);
-                helper.l(R.id.order_logistic, false);
-                helper.l(R.id.order_cancel, false);
+                helper.setGone(R.id.order_confirm, false);
+                helper.setGone(R.id.order_logistic, false);
+                helper.setGone(R.id.order_cancel, false);
                 break;
         }
         String express_charges_desc = context.getString(R.string.order_express_charges);
@@ -108,15 +108,15 @@ public class UserOrderListAdapter extends BaseRvAdapter<OrderSummary> {
         express_charges_content.setSpan(
                 new ForegroundColorSpan(context.getResources().getColor(R.color.order_price_color)), 0, 3,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        helper.m(R.id.ll_order_express_fee, express_charges_content);
-        helper.m(R.id.tv_order_freight,
+        helper.setText(R.id.ll_order_express_fee, express_charges_content);
+        helper.setText(R.id.tv_order_freight,
                 buildColoredText("运费", "¥" + TextHelper.formatMoney(item.getPostage())));
         // The row is always given an empty string here, whatever the order holds.
-        helper.m(R.id.tv_order_up,"");
-        helper.c(R.id.order_cancel);
-        helper.c(R.id.order_logistic);
-        helper.c(R.id.order_card);
-        helper.c(R.id.order_confirm);
+        helper.setText(R.id.tv_order_up,"");
+        helper.addOnClickListener(R.id.order_cancel);
+        helper.addOnClickListener(R.id.order_logistic);
+        helper.addOnClickListener(R.id.order_card);
+        helper.addOnClickListener(R.id.order_confirm);
     }
 
 

@@ -43,8 +43,8 @@ class UserOrderListGoodsAdapter2(data: List<OrderGoodsModel>) : BaseRvAdapter<Or
         holder?.setText(R.id.total, Html.fromHtml(mContext.getString(R.string.real_pay) + ": <span style='color:#FF3C5C'>¥" + TextHelper.formatMoney(item?.total
                 ?: throw NullPointerException()) + "</span>"))
 
-        holder?.c(R.id.root_goods)
-        holder?.l(R.id.checkbox, checkable)
-        holder?.c(R.id.checkbox)
+        holder?.addOnClickListener(R.id.root_goods)
+        holder?.setGone(R.id.checkbox, checkable)
+        holder?.addOnClickListener(R.id.checkbox)
     }
 }

@@ -5,24 +5,24 @@ import android.widget.LinearLayout
 
 import com.chad.library.adapter.base.BaseViewHolder
 import com.beldano.haituangou.R
-import com.beldano.haituangou.ui.user.order.model.LogisticsInfo
+import com.beldano.haituangou.ui.purchase.model.OrderLogisticsInfoModel.ListItemBean
 import com.pelvebex.base.recyclerview.BaseRvAdapter
 import com.pelvebex.base.utils.DensityUtils
 
-class UserOrderLogisticsInfoAdapter(list: List<LogisticsInfo>?) : BaseRvAdapter<LogisticsInfo>(R.layout.user_order_logistics_item, list) {
+class UserOrderLogisticsInfoAdapter(list: List<ListItemBean>?) : BaseRvAdapter<ListItemBean>(R.layout.user_order_logistics_item, list) {
 
 
-    override fun convert(holder: BaseViewHolder?, model: LogisticsInfo?) {
+    override fun convert(holder: BaseViewHolder?, model: ListItemBean?) {
         super.convert(holder, model)
         // The lower line is hidden on the last row and the upper line on the first, so the
         // timeline ends cleanly.
-        holder?.l(R.id.line_view, holder.layoutPosition != data.size - 1)
-        holder?.l(R.id.line_top_view, holder.layoutPosition != 0)
+        holder?.setGone(R.id.line_view, holder.layoutPosition != data.size - 1)
+        holder?.setGone(R.id.line_top_view, holder.layoutPosition != 0)
 
         // Only row 0 gets the highlight color and selected dot and lines.
         if (holder != null && holder.layoutPosition == 0) {
-            holder.n(R.id.tv_logisticsText, mContext.resources.getColor(R.color.color_s6))
-            holder.n(R.id.tv_logisticsTime, mContext.resources.getColor(R.color.color_s6))
+            holder.setTextColor(R.id.tv_logisticsText, mContext.resources.getColor(R.color.color_s6))
+            holder.setTextColor(R.id.tv_logisticsTime, mContext.resources.getColor(R.color.color_s6))
             holder.getView<View>(R.id.v_dot)!!.isSelected = true
             holder.getView<View>(R.id.line_view).isSelected = true
             holder.getView<View>(R.id.line_top_view).isSelected = true

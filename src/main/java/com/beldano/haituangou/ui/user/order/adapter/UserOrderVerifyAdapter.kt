@@ -42,16 +42,16 @@ class UserOrderVerifyAdapter(list: MutableList<OrderGroup>?) : BaseRvAdapter<Ord
 
     override fun convert(helper: BaseViewHolder?, item: OrderGroup?) {
         super.convert(helper, item)
-        helper?.m(R.id.ckd_b, item?.getUserName())
+        helper?.setText(R.id.ckd_b, item?.getUserName())
 
         // Status 0 keeps the group checkbox selectable; any other status hides its box graphic.
         if (status == 0) {
-            item?.isSelected?.let { helper?.k(R.id.ckd_b, it) }
+            item?.isSelected?.let { helper?.setChecked(R.id.ckd_b, it) }
         } else {
-            val cb = helper?.h(R.id.ckd_b) as CheckBox?
+            val cb = helper?.getView<View>(R.id.ckd_b) as CheckBox?
             cb?.buttonDrawable = ColorDrawable(Color.TRANSPARENT)
         }
-        var rv: NoScrollRecyclerView? = helper?.h(R.id.rv) as NoScrollRecyclerView?
+        var rv: NoScrollRecyclerView? = helper?.getView<View>(R.id.rv) as NoScrollRecyclerView?
 
         rv?.tag
         // A fresh inner adapter is built on every bind and stored on both the view's tag and the

@@ -33,53 +33,53 @@ class UserOrderVerifyInfoAdapter(list: MutableList<Order>?) : BaseRvAdapter<Orde
 
     override fun convert(helper: BaseViewHolder?, item: Order?) {
         super.convert(helper, item)
-        helper?.l(R.id.tv_info, true)
-        helper?.l(R.id.btn_order_operate, status == 0)
-        helper?.m(R.id.tv_order_code, "订单号：" + item?.getOrderId())
+        helper?.setGone(R.id.tv_info, true)
+        helper?.setGone(R.id.btn_order_operate, status == 0)
+        helper?.setText(R.id.tv_order_code, "订单号：" + item?.getOrderId())
         if (status == 0) {
-            item?.isSelected?.let { helper?.k(R.id.tv_order_code, it) }
+            item?.isSelected?.let { helper?.setChecked(R.id.tv_order_code, it) }
         } else {
             // isEdit must be non-null whenever status is not 0, or this throws.
             if (item?.isEdit!!) {
-                item?.isSelected?.let { helper?.k(R.id.tv_order_code, it) }
+                item?.isSelected?.let { helper?.setChecked(R.id.tv_order_code, it) }
             } else {
-                val cb = helper?.h(R.id.tv_order_code) as CheckBox?
+                val cb = helper?.getView<View>(R.id.tv_order_code) as CheckBox?
                 cb?.buttonDrawable = ColorDrawable(Color.TRANSPARENT)
             }
         }
         // Status 1 is the editing view driven by isEdit; every other status, including 0, falls to
         // the review branch driven by isComfirm.
         if (status == 1) {
-            helper?.l(R.id.btn_order_operate, item?.isEdit!!)
-            helper?.l(R.id.tv_bottom, item?.isSubmit!!)
+            helper?.setGone(R.id.btn_order_operate, item?.isEdit!!)
+            helper?.setGone(R.id.tv_bottom, item?.isSubmit!!)
             if (item?.isEdit!!) {
-                helper?.l(R.id.tv_remind, true)
-                helper?.m(R.id.tv_remind, "截止编辑时间：" + item?.getEditTime())
-                helper?.m(R.id.btn_order_operate, "编辑订单")
+                helper?.setGone(R.id.tv_remind, true)
+                helper?.setText(R.id.tv_remind, "截止编辑时间：" + item?.getEditTime())
+                helper?.setText(R.id.btn_order_operate, "编辑订单")
             } else {
-                helper?.l(R.id.tv_remind, false)
+                helper?.setGone(R.id.tv_remind, false)
             }
             // The info row is hidden only when the order is neither editable nor submitted.
             if (!item!!.isEdit!! && !item!!.isSubmit!!) {
-                helper?.l(R.id.tv_info, false)
+                helper?.setGone(R.id.tv_info, false)
             } else {
-                helper?.l(R.id.tv_info, true)
+                helper?.setGone(R.id.tv_info, true)
             }
         } else {
-            helper?.l(R.id.tv_bottom, item?.isSubmit!!)
+            helper?.setGone(R.id.tv_bottom, item?.isSubmit!!)
             if (item?.isComfirm!!) {
-                helper?.l(R.id.btn_order_operate, true)
-                helper?.l(R.id.tv_remind, true)
-                helper?.m(R.id.tv_remind, "截止审核时间：" + item?.getComfigTime())
-                helper?.m(R.id.btn_order_operate, "审核订单")
+                helper?.setGone(R.id.btn_order_operate, true)
+                helper?.setGone(R.id.tv_remind, true)
+                helper?.setText(R.id.tv_remind, "截止审核时间：" + item?.getComfigTime())
+                helper?.setText(R.id.btn_order_operate, "审核订单")
             } else {
-                helper?.l(R.id.btn_order_operate, false)
-                helper?.l(R.id.tv_remind, false)
+                helper?.setGone(R.id.btn_order_operate, false)
+                helper?.setGone(R.id.tv_remind, false)
             }
             if (!item?.isComfirm!!) {
-                helper?.l(R.id.tv_info, false)
+                helper?.setGone(R.id.tv_info, false)
             } else {
-                helper?.l(R.id.tv_info, true)
+                helper?.setGone(R.id.tv_info, true)
             }
         }
         if (helper != null) {
@@ -87,17 +87,17 @@ class UserOrderVerifyInfoAdapter(list: MutableList<Order>?) : BaseRvAdapter<Orde
             // postage and orderTotal must be non-null; the !! throws otherwise.
             val tvPrice = XTextUtils.getFormatPrice(item?.postage!!)
 
-            helper?.m(R.id.tv_freight, getPriceStyle(tvPriceInit, tvPrice))
+            helper?.setText(R.id.tv_freight, getPriceStyle(tvPriceInit, tvPrice))
         }
 
 
         if (helper != null) {
             val tvTotalInit = mContext.getString(R.string.purchase_order_amount)
             val tvTotal = XTextUtils.getFormatPrice(item?.orderTotal!!)
-            helper?.m(R.id.tv_order_amount, getPriceStyle(tvTotalInit, tvTotal))
+            helper?.setText(R.id.tv_order_amount, getPriceStyle(tvTotalInit, tvTotal))
         }
 
-        val rv = helper?.h(R.id.rv) as NoScrollRecyclerView?
+        val rv = helper?.getView<View>(R.id.rv) as NoScrollRecyclerView?
         if (rv?.getTag() == null) {
             // listItem must be non-null for this cast.
             val orderGoodsAdapter = PurchaseOrderGoodsAdapter(item?.listItem as MutableList<OrderGoodsModel>)
@@ -105,10 +105,10 @@ class UserOrderVerifyInfoAdapter(list: MutableList<Order>?) : BaseRvAdapter<Orde
             rv?.adapter = orderGoodsAdapter
         }
         rv?.tag = helper?.layoutPosition
-        helper?.c(R.id.tv_detail)
-        helper?.c(R.id.btn_order_operate)
-        helper?.c(R.id.tv_order_code)
-        helper?.c(R.id.tv_bottom)
+        helper?.addOnClickListener(R.id.tv_detail)
+        helper?.addOnClickListener(R.id.btn_order_operate)
+        helper?.addOnClickListener(R.id.tv_order_code)
+        helper?.addOnClickListener(R.id.tv_bottom)
     }
 
     fun getPriceStyle(preStr: String, price: String): CharSequence? {

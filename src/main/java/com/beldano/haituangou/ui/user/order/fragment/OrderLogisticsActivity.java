@@ -87,7 +87,7 @@ public class OrderLogisticsActivity extends BaseActivity {
         // Binding must happen before any view field below is touched.
         ButterKnife.bind(this);
 
-        ToolbarHelper2.ShadowHelper.initToolbar(this, 2131821002);
+        ToolbarHelper2.setTitle(this, 2131821002);
 
         if (logisticsTitles != null && !logisticsTitles.isEmpty()) {
             for (int i = 0; i < logisticsTitles.size(); i++) {

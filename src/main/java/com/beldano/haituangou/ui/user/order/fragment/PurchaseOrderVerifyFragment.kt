@@ -71,7 +71,7 @@ class PurchaseOrderVerifyFragment : BaseListFragment<OrderGroup>() {
                         // Status 1 orders go to the confirm screen; confirmVerify itself also
                         // returns early for status 1.
                         if (status == 1) {
-                            val intent = Intent(mActivity, PurchaseOrderConfirmActivity::class.java)
+                            val intent = Intent(_mActivity, PurchaseOrderConfirmActivity::class.java)
                             intent.putExtra("OrderSource", 2)
                             intent.putExtra("orderId", childItem.orderId!!)
                             startActivity(intent)
@@ -145,7 +145,7 @@ class PurchaseOrderVerifyFragment : BaseListFragment<OrderGroup>() {
     override fun initData() {
         super.initData()
         params.put("status", "" + status)
-        ApiClient.loadVerifyOrderList(params, object : BaseObserver<List<OrderGroup>>(mActivity) {
+        ApiClient.loadVerifyAgentOrders(params, object : BaseObserver<List<OrderGroup>>(_mActivity) {
             override fun onSuccess(response: List<OrderGroup>?) {
                 setDefaultData(response)
             }
@@ -159,7 +159,7 @@ class PurchaseOrderVerifyFragment : BaseListFragment<OrderGroup>() {
     }
 
     private fun onOrderDetailClick(order: Order) {
-        val intent = Intent(mActivity, PurchaseOrderDetailActivity::class.java)
+        val intent = Intent(_mActivity, PurchaseOrderDetailActivity::class.java)
         intent.putExtra("orderId", order.orderId)
         startActivity(intent)
     }
@@ -208,13 +208,13 @@ class PurchaseOrderVerifyFragment : BaseListFragment<OrderGroup>() {
         // what is sent.
         val orders = buildOrderIdsString(orderIds)
         LogUtils.debug("orderIds::$orders")
-        AlertDialog.Builder(mActivity)
+        AlertDialog.Builder(_mActivity)
             .setMessage("确认审核订单吗")
             .setNegativeButton(android.R.string.no, null)
             .setPositiveButton(android.R.string.yes) { dialog, which ->
                 val map = StringCache.getInstance().clearAndGet()
                 map["orderIds"] = orders.toString()
-                ApiClient.verifyOrders(map, object : LoadingObserver<ApiResponse<*>?>(mActivity) {
+                ApiClient.confirmReviewAgentOrder(map, object : LoadingObserver<ApiResponse<*>?>(_mActivity) {
                     override fun onSuccess(response: ApiResponse<*>?) {
                         // After verifying, select-all is turned off and broadcast before the list
                         // reloads.
@@ -235,7 +235,7 @@ class PurchaseOrderVerifyFragment : BaseListFragment<OrderGroup>() {
      * @param orderIds 订单IDs
      */
     fun confirmSubmit(orderIds: String?, clearSelectState: Boolean) {
-        AlertDialog.Builder(mActivity)
+        AlertDialog.Builder(_mActivity)
             .setMessage("确认提交该订单吗")
             .setNegativeButton(android.R.string.no, null)
             .setPositiveButton(android.R.string.yes, SubmitClickListener(orderIds, clearSelectState))
@@ -252,7 +252,7 @@ class PurchaseOrderVerifyFragment : BaseListFragment<OrderGroup>() {
             // A null orderIds is sent as the text "null", since toString on a null reference
             // returns it.
             map["orderIds"] = orderIds.toString()
-            ApiClient.submitOrders(map, SubmitCallback(mActivity))
+            ApiClient.submitReviewAgentOrder(map, SubmitCallback(_mActivity))
         }
 
         private inner class SubmitCallback(context: Context?) : LoadingObserver<ApiResponse<*>?>(context) {
@@ -294,7 +294,7 @@ class PurchaseOrderVerifyFragment : BaseListFragment<OrderGroup>() {
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager? {
-        return LinearLayoutManager(mActivity)
+        return LinearLayoutManager(_mActivity)
     }
 
     companion object {

@@ -66,7 +66,7 @@ public class UserMakerOrderFragment extends BaseListFragment<OrderDetail> {
         params.put("userId", userId);
         params.put("startTime", startTime);
         params.put("endTime", endTime);
-        ApiClient.loadUserMakerOrders(params, new BaseObserver<List<OrderDetail>>(mContext) {
+        ApiClient.loadTeamAllOrders(params, new BaseObserver<List<OrderDetail>>(_mActivity) {
             @Override
             public void onFailure(ErrorInfo e) {
                 super.onFailure(e);
@@ -82,7 +82,7 @@ public class UserMakerOrderFragment extends BaseListFragment<OrderDetail> {
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(mContext);
+        return new LinearLayoutManager(_mActivity);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class UserMakerOrderFragment extends BaseListFragment<OrderDetail> {
         if (order == null) return;
 
         String orderId = order.getOrderId();
-        Intent intent = new Intent(mContext, PurchaseOrderDetailActivity.class);
+        Intent intent = new Intent(_mActivity, PurchaseOrderDetailActivity.class);
         intent.putExtra("orderId", orderId);
         startActivity(intent);
 

@@ -81,7 +81,7 @@ public class UserOrderListFragment extends BaseListFragment<OrderSummary> {
     protected BaseRvAdapter<OrderSummary> createAdapter(int itemLayoutId,
                                                         List<OrderSummary> data) {
         // Kept in listAdapter so CancelOrDeleteCallback can remove a row.
-        return listAdapter = new UserOrderListAdapter(mContext, data);
+        return listAdapter = new UserOrderListAdapter(_mActivity, data);
     }
 
 
@@ -104,7 +104,7 @@ public class UserOrderListFragment extends BaseListFragment<OrderSummary> {
         // use the order list with the keyword.
         if (status == 14) {
             params.put("type", "1");
-            ApiClient.loadOrderFlows(params, new BaseObserver<List<OrderSummary>>(mContext) {
+            ApiClient.loadOrderFlows(params, new BaseObserver<List<OrderSummary>>(_mActivity) {
                 @Override
                 public void onFailure(ErrorInfo e) {
                     super.onFailure(e);
@@ -118,7 +118,7 @@ public class UserOrderListFragment extends BaseListFragment<OrderSummary> {
             });
         } else {
             params.put("seachStr", searchKeyword);
-            ApiClient.loadUserOrderList(params, new BaseObserver<List<OrderSummary>>(mContext) {
+            ApiClient.loadUserOrderList(params, new BaseObserver<List<OrderSummary>>(_mActivity) {
                 @Override
                 public void onFailure(ErrorInfo e) {
                     super.onFailure(e);
@@ -138,7 +138,7 @@ public class UserOrderListFragment extends BaseListFragment<OrderSummary> {
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(mContext);
+        return new LinearLayoutManager(_mActivity);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class UserOrderListFragment extends BaseListFragment<OrderSummary> {
         String orderId = order.getOrderId();
 
         // The order is passed both as a serialized object and by id.
-        Intent intent = new Intent(mContext, UserOrderDetailActivity.class);
+        Intent intent = new Intent(_mActivity, UserOrderDetailActivity.class);
         intent.putExtra("order_info", order);
         intent.putExtra("orderId", orderId);
         startActivity(intent);
@@ -174,7 +174,7 @@ public class UserOrderListFragment extends BaseListFragment<OrderSummary> {
 
         // The header click is handled first, whatever the status.
         if (view.getId() == R.id.iv_orderlist_head) {
-            Intent intent = new Intent(mContext, UserOrderDetailActivity.class);
+            Intent intent = new Intent(_mActivity, UserOrderDetailActivity.class);
             intent.putExtra("orderId", orderId);
             intent.putExtra("order_info", order);
             startActivity(intent);
@@ -243,23 +243,23 @@ public class UserOrderListFragment extends BaseListFragment<OrderSummary> {
 
     /**
      * pos is the row index when the dialog opens, and it is removed on success. Status 1 picks the
-     * cancel wording; both wordings call cancelOrder.
+     * cancel wording; both wordings call delAgentOrder.
      */
     private void confirmCancelOrDelete(int pos, final String orderId, final int status) {
-        new AlertDialog.Builder(mContext)
+        new AlertDialog.Builder(_mActivity)
                 .setMessage(status == 1 ? "确认取消该订单？" : "确认删除该订单？")
                 .setNegativeButton(android.R.string.no, null)
                 .setPositiveButton(android.R.string.yes, (dialog, which) -> {
                     HashMap<String, String> params = StringCache.getInstance().clearAndGet();
                     params.put("orderId", orderId);
-                    ApiClient.cancelOrder(params, new CancelOrDeleteCallback(
+                    ApiClient.delAgentOrder(params, new CancelOrDeleteCallback(
                             UserOrderListFragment.this, pos, status));
                 }).create().show();
     }
 
     // 确认付款
     private void confirmPayment(final String orderId) {
-        new AlertDialog.Builder(mContext).setMessage("确认付款？")
+        new AlertDialog.Builder(_mActivity).setMessage("确认付款？")
                 .setNegativeButton(android.R.string.no, null)
                 .setPositiveButton(android.R.string.yes, (dialog, which) -> {
                     HashMap<String, String> prarms2 = StringCache.getInstance().clearAndGet();
@@ -267,13 +267,13 @@ public class UserOrderListFragment extends BaseListFragment<OrderSummary> {
                     // opens the pay sheet with the result.
                     prarms2.put("out_trade_no", orderId);
                     prarms2.put("paytype", "1");
-                    ApiClient.loadPayInfo(prarms2, new OrderPayCallback(UserOrderListFragment.this, mContext, 2131820742));
+                    ApiClient.loadPayInfo(prarms2, new OrderPayCallback(UserOrderListFragment.this, _mActivity, 2131820742));
                 }).create().show();
     }
 
     // 确认收货
     private void confirmReceipt(final String orderId) {
-        new AlertDialog.Builder(mContext).setMessage("是否确认收货？")
+        new AlertDialog.Builder(_mActivity).setMessage("是否确认收货？")
                 .setNegativeButton(android.R.string.no, null)
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
@@ -281,7 +281,7 @@ public class UserOrderListFragment extends BaseListFragment<OrderSummary> {
                         HashMap<String, String> params = StringCache.getInstance().clearAndGet();
                         params.put("orderId", orderId);
                         // On success the list reloads so the row shows the new state.
-                        ApiClient.loadObjectResult(params, new LoadingObserver<Object>(mContext) {
+                        ApiClient.loadObjectResult(params, new LoadingObserver<Object>(_mActivity) {
                             @Override
                             public void onSuccess(Object result) {
                                 ToastUtils.showShort("已成功提交确认信息");
@@ -297,7 +297,7 @@ public class UserOrderListFragment extends BaseListFragment<OrderSummary> {
         // An empty label leaves only the confirm button, so the notice-only case cannot be
         // cancelled.
         String cancelTip = isShowAlert ? getResources().getString(android.R.string.no) : "";
-        new AlertDialog.Builder(mContext)
+        new AlertDialog.Builder(_mActivity)
                 .setTitle("温馨提示：")
                 .setMessage(content)
                 .setNegativeButton(cancelTip, null)
@@ -334,7 +334,7 @@ public class UserOrderListFragment extends BaseListFragment<OrderSummary> {
                 } else if (orderDetail.getPostSaleStatusNew() == 1) {
                     showPostSaleDialog(orderDetail.getPostSaleMsg(), true);
                 } else if (orderDetail.getPostSaleStatusNew() == 2) {
-                    Intent intent = new Intent(mContext, ApplyRefundActivity.class);
+                    Intent intent = new Intent(_mActivity, ApplyRefundActivity.class);
                     intent.putExtra("typeId", orderDetail.getTypeId());
                     intent.putExtra("orderDetails", orderDetail);
                     startActivity(intent);

@@ -39,13 +39,13 @@ public class AgentSearchResultDetailsAdapter extends BaseRvAdapter<AgentSearchRe
         // with a 9 sp degree text, and holder.o gets the opposite flag for the title.
         if (item.isIsSeach()) {
             viewById.setSelected(false);
-            holder.o(R.id.tvTitle, true);
+            holder.setVisible(R.id.tvTitle, true);
             TextView tvDegree = holder.getView(R.id.tvDegree);
             tvDegree.setTextSize(11);
         } else {
             viewById.setSelected(true);
-            holder.o(R.id.viewLine, true);
-            holder.o(R.id.tvTitle, false);
+            holder.setVisible(R.id.viewLine, true);
+            holder.setVisible(R.id.tvTitle, false);
             TextView tvDegree = holder.getView(R.id.tvDegree);
             tvDegree.setTextSize(9);
         }

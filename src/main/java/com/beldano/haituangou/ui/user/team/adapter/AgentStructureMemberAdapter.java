@@ -48,7 +48,7 @@ public class AgentStructureMemberAdapter extends BaseRvAdapter<AgentStructureMod
         holder.setText(R.id.tvOrderCount2, buildStatText("\u8ba2\u5355\u603b\u989d", orderTotal + "\u5143", Color.parseColor("#FF3C5C")));
         holder.setText(R.id.tvOrderCount3, buildStatText("\u76f4\u63a8", teamCount + "\u4eba", Color.parseColor("#3C98FF")));
 
-        holder.c(R.id.btnGoDetails);
+        holder.addOnClickListener(R.id.btnGoDetails);
     }
 
     /**

@@ -56,13 +56,13 @@ public class TeamMemberOrderCommissionInfoAdapter extends BaseRvAdapter<UserComm
         View viewById = holder.getView(2131298029);
         ViewGroup.LayoutParams layoutParams = viewById.getLayoutParams();
         // the first item's marker is full size, the others half size
-        int dimension = DensityUtils.dpToPx(8.0F);
+        int dimension = DensityUtils.dp2px(8.0F);
         if (layoutPosition==0){
-            holder.o(R.id.viewLine,false);
+            holder.setVisible(R.id.viewLine,false);
             layoutParams.width = dimension;
             layoutParams.height = dimension;
         }else {
-            holder.o(R.id.viewLine,true);
+            holder.setVisible(R.id.viewLine,true);
             layoutParams.width = dimension/2;
             layoutParams.height = dimension/2;
         }

@@ -52,8 +52,8 @@ public class TeamPerformanceAdapter extends BaseRvAdapter<TeamCommissionModel.Li
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append("\u3000 ").append(TextUtils.isEmpty(value) ? "\u65e0" : value);
         // the leading placeholder character is replaced by the icon
-        int width = DensityUtils.dpToPx(19.0F);
-        int height = DensityUtils.dpToPx(16.0F);
+        int width = DensityUtils.dp2px(19.0F);
+        int height = DensityUtils.dp2px(16.0F);
         Drawable drawable = mContext.getResources().getDrawable(iconRes);
         drawable.setBounds(0, 0, width, height);
         builder.setSpan(new ImageSpan(drawable), 0,1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

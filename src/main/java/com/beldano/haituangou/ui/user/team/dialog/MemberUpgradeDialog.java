@@ -30,13 +30,13 @@ import com.beldano.haituangou.api.StringCache;
 import com.beldano.haituangou.event.MemberUpgradedEvent;
 import com.beldano.haituangou.ui.user.team.UserMakerTeamActivity;
 import com.beldano.haituangou.ui.user.team.model.MemberGradeModel;
-import com.pelvebex.base.image2.GlideHelper;
+import com.pelvebex.base.glide.GlideApp;
 import com.pelvebex.base.network.callback.LoadingObserver;
 import com.pelvebex.base.recyclerview.BaseRvAdapter;
 import com.pelvebex.base.utils.DensityUtils;
 import com.pelvebex.base.utils.ToastUtils;
 
-import common.ui.display.util.ScreenUtils;
+import com.pelvebex.base.utils.ScreenUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -141,7 +141,7 @@ public class MemberUpgradeDialog extends DialogFragment {
         params.put("upGradeId", upGradeId);
         params.put("upGradeUserId", userId);
 
-        ApiClient.loadRText(params, new LoadingObserver<String>(getActivity(), R.string.upgrade_submitting) {
+        ApiClient.updateDistributorGrade(params, new LoadingObserver<String>(getActivity(), R.string.upgrade_submitting) {
             @Override
             public void onSuccess(String response) {
                 // The event is posted as soon as the server succeeds. The dialog stays open 1000
@@ -246,7 +246,7 @@ public class MemberUpgradeDialog extends DialogFragment {
 
             // The grade icon loads asynchronously and is set as the title's top drawable once
             // ready.
-            GlideHelper.with(mContext)
+            GlideApp.with(mContext)
                     .asDrawable()
                     .load(UserMakerTeamActivity.toHttpsUrl(item.getGradePic()))
                     .apply(UserMakerTeamActivity.createIconOptions())

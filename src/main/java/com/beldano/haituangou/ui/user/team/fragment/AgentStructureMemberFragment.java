@@ -104,7 +104,7 @@ public class AgentStructureMemberFragment extends BaseListFragment<AgentStructur
         if (isSearch) {
             params.put("seachStr", searchKeyword);
             ApiClient.loadTeamList(params, new BaseObserver<List<AgentStructureModel.TeamListBean>>(
-                    context
+                    _mActivity
             ) {
 
                 @Override
@@ -120,7 +120,7 @@ public class AgentStructureMemberFragment extends BaseListFragment<AgentStructur
             });
         } else {
             params.put("userId", userId);
-            ApiClient.loadAgentStructure(params, new BaseObserver<AgentStructureModel>(context) {
+            ApiClient.loadAgentStructure(params, new BaseObserver<AgentStructureModel>(_mActivity) {
                 @Override
                 public void handleError(ErrorInfo errorInfo) {
                     super.handleError(errorInfo);
@@ -154,7 +154,7 @@ public class AgentStructureMemberFragment extends BaseListFragment<AgentStructur
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(_mActivity);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class AgentStructureMemberFragment extends BaseListFragment<AgentStructur
         // Search results open a details screen. Otherwise the header is updated for the tapped
         // member and a new level for that member is pushed.
         if (isSearch) {
-            Intent intent = new Intent(context, AgentSearchResultDetailsActivity.class);
+            Intent intent = new Intent(_mActivity, AgentSearchResultDetailsActivity.class);
             intent.putExtra("userId", "" + bean.getUserId());
             startActivity(intent);
         } else {
@@ -219,14 +219,14 @@ public class AgentStructureMemberFragment extends BaseListFragment<AgentStructur
 
         // Only the avatar child opens UserMakerDetailsActivity2.
         if (view.getId() == R.id.civ_member_head) {
-            Intent intent = new Intent(context, UserMakerDetailsActivity2.class);
+            Intent intent = new Intent(_mActivity, UserMakerDetailsActivity2.class);
             intent.putExtra("userId", "" + userId);
             startActivity(intent);
         }
     }
 
     @Override
-    public FragmentAnimator e() {
+    public FragmentAnimator onCreateFragmentAnimator() {
         return new DefaultNoAnimator();
     }
 }

@@ -136,7 +136,7 @@ public class UserMakerDetailsActivity extends BaseActivity {
         //获取会员详情信息
         HashMap<String, String> params = new HashMap<>();
         params.put("userId", userId);
-        params.put("Version", AppUtils.getVersionName()); //当前app版本号
+        params.put("Version", AppUtils.getAppVersionName()); //当前app版本号
 
         ApiClient.loadMakerTeamDetails(params, new LoadingObserver<UserMakerTeamDetailsModel>(UserMakerDetailsActivity.this, R.string.submitting) {
             @Override
@@ -174,7 +174,7 @@ public class UserMakerDetailsActivity extends BaseActivity {
     protected void initView() {
         // Must run before any bound view is used below.
         ButterKnife.bind(this);
-        ToolbarHelper2.ShadowHelper.setupToolbar(this, R.string.maker_datail);
+        ToolbarHelper2.setTitle(this, R.string.maker_datail);
 
         userId = getIntent().getStringExtra("userId");
         // Today's date in yyyy-MM-dd is both the end-date text and the initial end of the order

@@ -104,7 +104,7 @@ public class UserMakerDetailsActivity2 extends BaseListActivity<OrderDetail> {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        ToolbarHelper2.ShadowHelper.applyShadow(this, toolbar);
+        ToolbarHelper2.applyShadow(this, toolbar);
         toolbar.setElevation(0);
     }
 
@@ -197,7 +197,7 @@ public class UserMakerDetailsActivity2 extends BaseListActivity<OrderDetail> {
     private void loadTeamDetails() {
         HashMap<String, String> map = new HashMap<>();
         map.put("userId", userId);
-        map.put("Version", AppUtils.getAppVersion());
+        map.put("Version", AppUtils.getAppVersionName());
         // The loading observer shows a loading state with a string resource while the header is
         // fetched.
         ApiClient.loadMakerTeamDetails(map, new LoadingObserver<UserMakerTeamDetailsModel>(this, 2131820742) {
@@ -222,7 +222,7 @@ public class UserMakerDetailsActivity2 extends BaseListActivity<OrderDetail> {
         params.put("userId", userId);
         params.put("startTime", startDate);
         params.put("endTime", endDate);
-        ApiClient.loadUserOrderD(params, new BaseObserver<List<OrderDetail>>(this) {
+        ApiClient.loadTeamAllOrders(params, new BaseObserver<List<OrderDetail>>(this) {
             @Override
             public void handleError(ErrorInfo error) {
                 super.handleError(error);

@@ -41,7 +41,7 @@ public class UserMakerFragment extends BaseListFragment<UserMakerModel> {
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(_mActivity);
     }
 
     @Override

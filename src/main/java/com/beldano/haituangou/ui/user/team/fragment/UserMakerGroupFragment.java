@@ -34,7 +34,7 @@ public class UserMakerGroupFragment extends BaseListFragment<UserMakerListModel>
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(_mActivity);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class UserMakerListFragment extends BaseListFragment<UserMakerListModel> 
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(_mActivity);
     }
 
     @Override

@@ -43,18 +43,18 @@ public class UserAccountVerifyAdapter extends BaseRvAdapter<AccountVerifyModel> 
     protected void convert(BaseViewHolder helper, AccountVerifyModel item) {
         super.convert(helper, item);
 
-        helper.m(R.id.user_name, item.getUserName());
-        helper.m(R.id.user_phone, "手机号码: " + item.getCellPhone());
+        helper.setText(R.id.user_name, item.getUserName());
+        helper.setText(R.id.user_phone, "手机号码: " + item.getCellPhone());
 
         item.getIsCanVerify();
-        ImageLoader2.loadDefault((ImageView) helper.h(R.id.user_head), item.getUserHead());
+        ImageLoader2.loadDefault((ImageView) helper.getView(R.id.user_head), item.getUserHead());
         // Both views get the same flag, which depends on the adapter-wide status and not on the
         // item.
-        helper.l(R.id.btn_verify, status == 0);
-        helper.l(R.id.user_verify_times, status == 0);
+        helper.setGone(R.id.btn_verify, status == 0);
+        helper.setGone(R.id.user_verify_times, status == 0);
 
-        helper.c(R.id.btn_verify);
-        helper.c(R.id.btn_unverify);
+        helper.addOnClickListener(R.id.btn_verify);
+        helper.addOnClickListener(R.id.btn_unverify);
 
 
         RequestOptions options =ImageLoader2.defaultOptions();
@@ -62,7 +62,7 @@ public class UserAccountVerifyAdapter extends BaseRvAdapter<AccountVerifyModel> 
         // picture loads or when it fails.
         options.placeholder(new ColorDrawable(mContext.getResources().getColor(android.R.color.transparent)));
         options.error(new ColorDrawable(mContext.getResources().getColor(android.R.color.transparent)));
-        ImageLoader2.loadWithOptions((ImageView) helper.h(R.id.image), item.getGradePic(), options);
+        ImageLoader2.loadWithOptions((ImageView) helper.getView(R.id.image), item.getGradePic(), options);
     }
 
 }

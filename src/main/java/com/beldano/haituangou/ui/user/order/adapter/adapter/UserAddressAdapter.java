@@ -27,10 +27,10 @@ public class UserAddressAdapter extends BaseRvAdapter<UserAddress> {
                 regionStr = regionStr.replaceAll(",", " ");
             }
         }
-        helper.m(R.id.user_info, item.getShipTo() + "   " + item.getCellPhone());
+        helper.setText(R.id.user_info, item.getShipTo() + "   " + item.getCellPhone());
         // The region and the street address are joined with no separator between them.
-        helper.m(R.id.user_address, regionStr + item.getAddress());
-        helper.c(R.id.address_edit);
-        helper.c(R.id.address_delete);
+        helper.setText(R.id.user_address, regionStr + item.getAddress());
+        helper.addOnClickListener(R.id.address_edit);
+        helper.addOnClickListener(R.id.address_delete);
     }
 }

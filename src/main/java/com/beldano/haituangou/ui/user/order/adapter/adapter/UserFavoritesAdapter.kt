@@ -13,13 +13,13 @@ import com.pelvebex.base.recyclerview.BaseRvAdapter
 class UserFavoritesAdapter(data: List<AccountInfo>?) : BaseRvAdapter<AccountInfo>(R.layout.item_user_favorites, data) {
     override fun convert(helper: BaseViewHolder?, item: AccountInfo?) {
         super.convert(helper, item)
-        helper?.c(R.id.clContainer)
-        ImageLoader2.loadDefault(helper?.h(R.id.iImgIcon) as ImageView?, item?.remark)
-        helper?.m(R.id.iTxtName, item?.bankName)
-        helper?.m(R.id.iInfo, item?.accountName)
+        helper?.addOnClickListener(R.id.clContainer)
+        ImageLoader2.loadDefault(helper?.getView<View>(R.id.iImgIcon) as ImageView?, item?.remark)
+        helper?.setText(R.id.iTxtName, item?.bankName)
+        helper?.setText(R.id.iInfo, item?.accountName)
         // Balance is shown as received after the yuan sign, without passing through
         // TextHelper.formatMoney.
-        helper?.m(R.id.money, "¥" + item?.balance)
+        helper?.setText(R.id.money, "¥" + item?.balance)
     }
 
 }

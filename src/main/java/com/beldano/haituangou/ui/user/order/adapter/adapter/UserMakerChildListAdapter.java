@@ -26,7 +26,7 @@ public class UserMakerChildListAdapter extends BaseRvAdapter<UserMakerListModel>
     protected void convert(BaseViewHolder helper, UserMakerListModel item) {
         super.convert(helper, item);
         if (status != 0) {
-            helper.j(R.id.textview, status);
+            helper.setBackgroundRes(R.id.textview, status);
         }
     }
 

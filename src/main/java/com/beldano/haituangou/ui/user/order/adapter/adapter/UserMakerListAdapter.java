@@ -25,13 +25,13 @@ public class UserMakerListAdapter extends BaseRvAdapter<UserMakerListModel> {
     @Override
     protected void convert(BaseViewHolder helper, UserMakerListModel item) {
         super.convert(helper, item);
-        RecyclerView recyclerView = helper.h(R.id.recyclerview);
+        RecyclerView recyclerView = helper.getView(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // Each bind gets a new child adapter holding one blank model, so the child list always has
         // exactly one row whatever the item holds.
         UserMakerChildListAdapter adapter = new UserMakerChildListAdapter(ListWrapper.listOf(new UserMakerListModel()));
         recyclerView.setAdapter(adapter);
-        ImageButton button = helper.h(R.id.iv_expand);
+        ImageButton button = helper.getView(R.id.iv_expand);
         // Read on every bind, so a change to the flag shows only once the row is rebound. GONE,
         // unlike INVISIBLE, also frees the list's space in the row.
         boolean isExpend = item.isExpand();
@@ -43,7 +43,7 @@ public class UserMakerListAdapter extends BaseRvAdapter<UserMakerListModel> {
             button.setImageResource(R.drawable.ic_expand_more_grey600_48dp);
         }
 
-        helper.c(R.id.iv_expand);
+        helper.addOnClickListener(R.id.iv_expand);
     }
 
 }

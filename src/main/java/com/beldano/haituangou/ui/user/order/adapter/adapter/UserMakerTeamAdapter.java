@@ -45,7 +45,7 @@ public class UserMakerTeamAdapter extends BaseRvAdapter<UserMakerModel> {
 
         // 头像
         String headUrl = item.getUserHead();
-        ImageView avatar =  helper.h(R.id.avator);
+        ImageView avatar =  helper.getView(R.id.avator);
 
         // A null or empty URL falls back to the default avatar color instead of starting a load.
         if (!TextUtils.isEmpty(headUrl)) {
@@ -55,19 +55,19 @@ public class UserMakerTeamAdapter extends BaseRvAdapter<UserMakerModel> {
         }
 
         // 用户名
-        helper.m(R.id.user_name, item.getUserName());
+        helper.setText(R.id.user_name, item.getUserName());
         // 手机
         String phone = item.getCellPhone();
         // A null or empty phone or WeChat id is shown as "无".
-        helper.m(R.id.tv_phone, !TextUtils.isEmpty(phone) ? phone : "无");
+        helper.setText(R.id.tv_phone, !TextUtils.isEmpty(phone) ? phone : "无");
         // 微信号
         String wechat = item.getWeChat();
-        helper.m(R.id.tv_wechat, !TextUtils.isEmpty(wechat) ? wechat : "无");
+        helper.setText(R.id.tv_wechat, !TextUtils.isEmpty(wechat) ? wechat : "无");
         // 是否可升级
         boolean canLevelUp = item.isCanLevelUp();
-        helper.l(R.id.tv_can_level_up, canLevelUp);
+        helper.setGone(R.id.tv_can_level_up, canLevelUp);
         // 申请时间
-        helper.m(R.id.tv_apply_time, "申请时间: " + item.getApplyDate());
+        helper.setText(R.id.tv_apply_time, "申请时间: " + item.getApplyDate());
 
 
         String agentTotal = item.getAgentTotal();
@@ -78,7 +78,7 @@ public class UserMakerTeamAdapter extends BaseRvAdapter<UserMakerModel> {
                 item.getDirectly() + "人",
                 Color.parseColor("#FF3C5C") // 数字颜色红色
         );
-        helper.m(R.id.tv_share, downlineText);
+        helper.setText(R.id.tv_share, downlineText);
 
         // 进货数量
         CharSequence purchaseCountText = buildStyledText(
@@ -86,7 +86,7 @@ public class UserMakerTeamAdapter extends BaseRvAdapter<UserMakerModel> {
                 item.getAgentCount() + "单",
                 Color.parseColor("#FF3C5C") // 数字颜色红色
         );
-        helper.m(R.id.tv_bottle, purchaseCountText);
+        helper.setText(R.id.tv_bottle, purchaseCountText);
 
         // 进货单总额
         CharSequence purchaseAmountText = buildStyledText(
@@ -94,11 +94,11 @@ public class UserMakerTeamAdapter extends BaseRvAdapter<UserMakerModel> {
                 agentTotal != null ? TextHelper.formatMoney(TextHelper.toDoubleSafe(agentTotal).doubleValue()) + "元":"0.00元",
                 Color.parseColor("#3C98FF") // 数字颜色蓝色
         );
-        helper.m(R.id.tv_order_amount, purchaseAmountText);
+        helper.setText(R.id.tv_order_amount, purchaseAmountText);
 
-        helper.c(R.id.tv_can_level_up);
+        helper.addOnClickListener(R.id.tv_can_level_up);
         RequestOptions options = UserMakerTeamActivity.createIconOptions();
-        ImageView iconView = helper.h(R.id.image);
+        ImageView iconView = helper.getView(R.id.image);
         // The grade picture URL is passed through toHttpsUrl before loading.
         String url = UserMakerTeamActivity.toHttpsUrl(item.getGradePic());
         ImageLoader2.loadWithOptions(iconView, url, options);

@@ -45,7 +45,7 @@ public class UserMakerTeamOrderAdapter extends BaseRvAdapter<OrderDetail> {
         // The goods list is passed straight to a new inner adapter on every bind.
         UserOrderListGoodsAdapter r = new UserOrderListGoodsAdapter(items);
         // 设置 RecyclerView
-        NoScrollRecyclerView righter = helper.h(R.id.recyclerview);
+        NoScrollRecyclerView righter = helper.getView(R.id.recyclerview);
         righter.setNestedScrollingEnabled(false);
         righter.setLayoutManager(new LinearLayoutManager(mContext));
         righter.setAdapter(r);
@@ -54,14 +54,14 @@ public class UserMakerTeamOrderAdapter extends BaseRvAdapter<OrderDetail> {
         righter.setLayoutFrozen(true);
 
 
-        helper.m(R.id.order_code, "订单编号：" + item.getOrderId());
-        helper.m(R.id.order_date, "订单日期：" + item.getOrderDate());
+        helper.setText(R.id.order_code, "订单编号：" + item.getOrderId());
+        helper.setText(R.id.order_date, "订单日期：" + item.getOrderDate());
         // The freight shown is always "¥0.00", whatever the order holds.
         String total = "0.00";
-        helper.m(R.id.tv_order_freight, buildLabelText("运费", "¥"+total));
+        helper.setText(R.id.tv_order_freight, buildLabelText("运费", "¥"+total));
         String subTotal =item.getOrderTotal();
         // This line shows getOrderTotal unformatted, after the "¥" sign.
-        helper.m(R.id.tv_order_up, buildLabelText("成交上级：", "¥" + subTotal));
+        helper.setText(R.id.tv_order_up, buildLabelText("成交上级：", "¥" + subTotal));
 
     }
 }

@@ -35,7 +35,7 @@ public class UserMakerTeamOrderAdapter2 extends BaseRvAdapter<OrderDetail> {
         List<OrderGoodsModel> items = item.getOrderItem();
         UserOrderListGoodsAdapter4 r = new UserOrderListGoodsAdapter4(items);
         // 设置 RecyclerView
-        NoScrollRecyclerView righter = helper.h(R.id.recyclerview);
+        NoScrollRecyclerView righter = helper.getView(R.id.recyclerview);
         // The nested list gives up scrolling and focus so the outer list keeps both.
         righter.setNestedScrollingEnabled(false);
         righter.setLayoutManager(new LinearLayoutManager(mContext));
@@ -46,18 +46,18 @@ public class UserMakerTeamOrderAdapter2 extends BaseRvAdapter<OrderDetail> {
 
         // A null or empty freight shows "0.00" without calling formatMoneyString.
         if(TextUtils.isEmpty(item.getAdjustedFreight())){
-            helper.m(R.id.order_shipping_fee, "运费：0.00");
+            helper.setText(R.id.order_shipping_fee, "运费：0.00");
         }else {
-            helper.m(R.id.order_shipping_fee, "运费：" + TextHelper.formatMoneyString(item.getAdjustedFreight()));
+            helper.setText(R.id.order_shipping_fee, "运费：" + TextHelper.formatMoneyString(item.getAdjustedFreight()));
         }
         // Both branches use the same markup, so only the amount inside the colored span differs.
         if(TextUtils.isEmpty(item.getUpCommissonTotal())){
-            helper.m(R.id.total_price, Html.fromHtml("成交上级: : <span style='color:#FC8B02'>¥0.00</span>"));
+            helper.setText(R.id.total_price, Html.fromHtml("成交上级: : <span style='color:#FC8B02'>¥0.00</span>"));
         }else {
-            helper.m(R.id.total_price, Html.fromHtml("成交上级: : <span style='color:#FC8B02'>¥" + TextHelper.formatMoneyString(item.getUpCommissonTotal()) + "</span>"));
+            helper.setText(R.id.total_price, Html.fromHtml("成交上级: : <span style='color:#FC8B02'>¥" + TextHelper.formatMoneyString(item.getUpCommissonTotal()) + "</span>"));
         }
-        helper.m(R.id.order_code, "订单编号："+item.getOrderId());
-        helper.m(R.id.order_date, "订单日期："+item.getOrderDate());
+        helper.setText(R.id.order_code, "订单编号："+item.getOrderId());
+        helper.setText(R.id.order_date, "订单日期："+item.getOrderDate());
 
 
     }

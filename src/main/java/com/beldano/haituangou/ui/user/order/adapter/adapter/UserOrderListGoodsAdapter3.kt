@@ -20,25 +20,25 @@ class UserOrderListGoodsAdapter3(data: List<OrderGoodsModel>) : BaseRvAdapter<Or
     override fun convert(holder: BaseViewHolder?, item: OrderGoodsModel?) {
         super.convert(holder, item)
 
-        val iImgIcon = holder?.h(R.id.iImgIcon) as ImageView?
+        val iImgIcon = holder?.getView<View>(R.id.iImgIcon) as ImageView?
         if (!TextUtils.isEmpty(item?.thumbnailsUrl)) ImageLoader2.loadDefault(iImgIcon, item?.thumbnailsUrl)
         // When both URLs are present, thumbnailUrl is loaded last and wins over thumbnailsUrl;
         // when both are empty no load is made.
         if (!TextUtils.isEmpty(item?.thumbnailUrl)) ImageLoader2.loadDefault(iImgIcon, item?.thumbnailUrl)
-        holder?.m(R.id.iTxtName, item?.productName)
-        holder?.m(R.id.iInfo, item?.sku)
-        holder?.m(R.id.iProductCount, "x " + item?.quantity)
+        holder?.setText(R.id.iTxtName, item?.productName)
+        holder?.setText(R.id.iInfo, item?.sku)
+        holder?.setText(R.id.iProductCount, "x " + item?.quantity)
         // price and total must be non-null; the !! throws NullPointerException otherwise.
-        holder?.m(R.id.iProductPrice, "¥" + TextHelper.formatMoney(item?.price!!))
-        val title = holder?.h(R.id.iProductBuyInfo) as TextView?
+        holder?.setText(R.id.iProductPrice, "¥" + TextHelper.formatMoney(item?.price!!))
+        val title = holder?.getView<View>(R.id.iProductBuyInfo) as TextView?
         val spanText = SpannableStringBuilder.valueOf("¥" + TextHelper.formatMoney(item?.total!!))
         val span = AbsoluteSizeSpan(12, true)
         // Only index 0, the yuan sign, is sized at 12dp; for "¥12.50" the digits keep the view's
         // own size.
         spanText.setSpan(span, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         title?.text = spanText
-        holder?.c(R.id.tvTitle)
-        holder?.l(R.id.checkbox, checked)
-        holder?.c(R.id.checkbox)
+        holder?.addOnClickListener(R.id.tvTitle)
+        holder?.setGone(R.id.checkbox, checked)
+        holder?.addOnClickListener(R.id.checkbox)
     }
 }

@@ -1,0 +1,8 @@
+package com.beldano.haituangou.event;
+
+/**
+ * Asks the order detail screen to reload; carries no data.
+ */
+public class OrderRefreshEvent {
+
+}

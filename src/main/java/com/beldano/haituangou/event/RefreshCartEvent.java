@@ -1,0 +1,8 @@
+package com.beldano.haituangou.event;
+
+/**
+ * Asks the shopping cart to reload; carries no data.
+ */
+public class RefreshCartEvent {
+
+}

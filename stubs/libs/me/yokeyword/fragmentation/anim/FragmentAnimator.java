@@ -1,0 +1,38 @@
+// Stand-in for Fragmentation (AndroidX build, me.yokeyword.fragmentation), not served here: only the members this app calls.
+package me.yokeyword.fragmentation.anim;
+
+/**
+ * The four transition animations (anim resource ids, 0 for none) a fragment screen asks for.
+ */
+public class FragmentAnimator {
+    protected int enter;
+    protected int exit;
+    protected int popEnter;
+    protected int popExit;
+
+    public FragmentAnimator() {
+    }
+
+    public FragmentAnimator(int enter, int exit, int popEnter, int popExit) {
+        this.enter = enter;
+        this.exit = exit;
+        this.popEnter = popEnter;
+        this.popExit = popExit;
+    }
+
+    public int getEnter() {
+        return enter;
+    }
+
+    public int getExit() {
+        return exit;
+    }
+
+    public int getPopEnter() {
+        return popEnter;
+    }
+
+    public int getPopExit() {
+        return popExit;
+    }
+}
