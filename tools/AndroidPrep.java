@@ -16,15 +16,16 @@ import java.util.zip.*;
  *    then links src/main/res and the AARs' res with aapt into target/android/resources.ap_ and R.java.
  * 3. Fills target/compile-src with what javac and kotlinc compile: src/main/java less the files listed
  *    in tools/excluded-sources.txt, stubs/libs, aapt's R and one small R per AAR package.
- * Usage: java tools/AndroidPrep.java <project dir>
+ * Usage: java tools/AndroidPrep.java <project dir> <build dir> <list of excluded sources>
  */
 public class AndroidPrep {
     static final String APP_PACKAGE = "com.beldano.haituangou";
-    static Path base, target, android;
+    static Path base, target, android, excludedList;
 
     public static void main(String[] args) throws Exception {
         base = Paths.get(args[0]).toAbsolutePath();
-        target = base.resolve("target");
+        target = Paths.get(args[1]).toAbsolutePath();
+        excludedList = Paths.get(args[2]).toAbsolutePath();
         android = target.resolve("android");
         Files.createDirectories(android);
         List<Aar> aars = unpackAars();
@@ -55,7 +56,7 @@ public class AndroidPrep {
         return aars;
     }
 
-    static String version() { return "4"; }
+    static String version() { return "5"; }
 
     static Set<String> list(Path dir) throws IOException {
         if (!Files.isDirectory(dir)) return new TreeSet<>();
@@ -107,7 +108,7 @@ public class AndroidPrep {
     static void unzipJar(InputStream jar, Path classes) throws IOException {
         ZipInputStream zin = new ZipInputStream(jar);
         for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {
-            if (e.isDirectory() || e.getName().startsWith("META-INF/") && !e.getName().startsWith("META-INF/services/")) continue;
+            if (e.isDirectory() || e.getName().startsWith("META-INF/") && !e.getName().startsWith("META-INF/services/") && !e.getName().endsWith(".kotlin_module")) continue;
             Path out = classes.resolve(e.getName());
             Files.createDirectories(out.getParent());
             Files.copy(zin, out, StandardCopyOption.REPLACE_EXISTING);
@@ -238,7 +239,7 @@ public class AndroidPrep {
         Path out = target.resolve("compile-src");
         deleteTree(out);
         Set<String> excluded = new HashSet<>();
-        for (String l : Files.readAllLines(base.resolve("tools/excluded-sources.txt"))) {
+        for (String l : Files.readAllLines(excludedList)) {
             l = l.strip();
             if (!l.isEmpty() && !l.startsWith("#")) excluded.add(l);
         }

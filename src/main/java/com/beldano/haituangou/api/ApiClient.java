@@ -210,10 +210,6 @@ public class ApiClient {
         RequestHelper.request(api.friendsCircleLike(params), observer);
     }
 
-    public static void impeachFriendsCircleLike(Map<String, String> params,BaseObserver<String> observer) {
-        ApiService api = RetrofitClient.createService(ApiService.class);
-        RequestHelper.request(api.impeachFriendsCircleLike(params), observer);
-    }
 
     public static void updateDistributorGrade(Map<String, String> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
@@ -246,12 +242,12 @@ public class ApiClient {
 
     public static void loadResultText(Map<String, String> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RequestHelper.request(api.getResultText(params), observer);
+        RequestHelper.request(api.friendsCircleLike(params), observer);
     }
 
     public static void loadMessageText(Map<String, String> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RequestHelper.request(api.getMessageText(params), observer);
+        RequestHelper.request(api.impeachFriendsCircleLike(params), observer);
     }
 
 
@@ -470,14 +466,10 @@ public class ApiClient {
         RequestHelper.request(api.updatePassword(params), observer);
     }
 
-    public static void skinMemberInfo(Map<String, String> params,BaseObserver<User> observer) {
-        ApiService api = RetrofitClient.createService(ApiService.class);
-        RequestHelper.request(api.skinMemberInfo(params), observer);
-    }
 
     public static void loadUserData(Map<String, String> params,BaseObserver<User> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RequestHelper.request(api.getUserData(params), observer);
+        RequestHelper.request(api.skinMemberInfo(params), observer);
     }
 
     public static void loadTeamStatistic(Map<String, String> params,BaseObserver<TeamMemberCount> observer) {
@@ -539,10 +531,6 @@ public class ApiClient {
         RequestHelper.request(api.orderReturnDetail(params), observer);
     }
 
-    public static void examineOrderReturn(Map<String, String> params,BaseObserver<String> observer) {
-        ApiService api = RetrofitClient.createService(ApiService.class);
-        RequestHelper.request(api.examineOrderReturn(params), observer);
-    }
     
     public static void loadCommissionOrderDetail(Map<String, String> params,BaseObserver<UserCommissionOrderDetail> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
@@ -621,7 +609,7 @@ public class ApiClient {
     
     /**
      * loadPayInfo and loadAgentOrderPayInfo both deliver PayOrder. This one uses payWxPayOrder and
-     * the other uses payAgentWxPayOrder, so choose the wrapper by which of the two calls the order
+     * the other uses depositEarnestMoney, so choose the wrapper by which of the two calls the order
      * needs.
      */
     public static void loadPayInfo(Map<String, String> params,BaseObserver<PayOrder> observer) {
@@ -1065,17 +1053,13 @@ public class ApiClient {
         RequestHelper.request(api.getEarnestMoneyLogs(params), observer);
     }
 
-    public static void depositEarnestMoney(Map<String, String> params,BaseObserver<PayOrder> observer) {
-        ApiService api = RetrofitClient.createService(ApiService.class);
-        RequestHelper.request(api.depositEarnestMoney(params), observer);
-    }
 
     /**
      * The params go to getAddress, and the observer receives a String.
      */
     public static void loadUserSearchKey(Map<String, String> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RequestHelper.request(api.getAddress(params), observer);
+        RequestHelper.request(api.examineOrderReturn(params), observer);
     }
 
     /**
@@ -1102,11 +1086,11 @@ public class ApiClient {
     }
 
     /**
-     * Same PayOrder result as loadPayInfo, but requested through payAgentWxPayOrder.
+     * Same PayOrder result as loadPayInfo, but requested through depositEarnestMoney.
      */
     public static void loadAgentOrderPayInfo(Map<String, String> params,BaseObserver<PayOrder> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
-        RequestHelper.request(api.payAgentWxPayOrder(params), observer);
+        RequestHelper.request(api.depositEarnestMoney(params), observer);
     }
 
 }

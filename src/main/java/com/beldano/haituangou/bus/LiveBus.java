@@ -20,7 +20,7 @@ public class LiveBus {
                 // 没有观察者时自动清除事件以释放内存
                 .autoClear(true)
                 // 支持跨进程
-                .supportBroadcast(context)
+                .setContext(context)
                 // 观察者仅在生命周期活跃时接收消息
                 .lifecycleObserverAlwaysActive(false);
     }

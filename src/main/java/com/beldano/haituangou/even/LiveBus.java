@@ -27,7 +27,7 @@ public class LiveBus {
         LiveEventBus
             .config()
             .autoClear(true)
-             .supportBroadcast(context)
+             .setContext(context)
             .lifecycleObserverAlwaysActive(false);
     }
     public void postEvent(LiveBusKey key, Object data) {

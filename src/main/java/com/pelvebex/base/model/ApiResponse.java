@@ -17,6 +17,10 @@ public class ApiResponse<T> implements Serializable {
         return status;
     }
 
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
     public String getErrmsg() {
         return errmsg;
     }

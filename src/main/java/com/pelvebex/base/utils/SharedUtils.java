@@ -39,6 +39,10 @@ public class SharedUtils {
         prefs.edit().putInt(key, value).apply();
     }
 
+    public boolean getBoolean(String key, boolean defValue) {
+        return prefs.getBoolean(key, defValue);
+    }
+
     public void putBoolean(String key, boolean value) {
         prefs.edit().putBoolean(key, value).apply();
     }

@@ -131,7 +131,7 @@ class LoginActivity : BaseActivity<Any, ValueHandler<*>>() {
         // This is a one-time gate. The flag is written right after the init event is posted, so
         // later logins skip the post, even in a new session.
         if (!isAgreement) {
-          LiveBus.getInstance().post("is_sdk_init_flag",true)
+          LiveBus.getInstance().post2("is_sdk_init_flag",true)
             SpUtils.putPreference(this, "is_agreement_flag", true)
             Log.d("zxz_app_context:", "登录第三方SDK初始化成功")
         }

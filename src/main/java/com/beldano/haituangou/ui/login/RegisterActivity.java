@@ -408,7 +408,7 @@ public class RegisterActivity extends BaseActivity {
             case R.id.btn_skip:
                 // Sends an empty parameter map. On success, the returned token and user info are
                 // stored before navigating.
-                ApiClient.skinMemberInfo(new HashMap<>(), new BaseObserver<User>(this) {
+                ApiClient.loadUserData(new HashMap<>(), new BaseObserver<User>(this) {
                     @Override
                     public void onSuccess(User user) {
                         UserPrefs.saveToken(user.getToken());

@@ -338,7 +338,7 @@ public class ReturnOrderReviewDetailsActivity extends BaseActivity {
         } else {
             requestParams.put("ExamineState", "1");
         }
-        ApiClient.examineOrderReturn(requestParams, new LoadingObserver<String>(ReturnOrderReviewDetailsActivity.this, 2131820746) {
+        ApiClient.loadUserSearchKey(requestParams, new LoadingObserver<String>(ReturnOrderReviewDetailsActivity.this, 2131820746) {
             @Override
             public void onSuccess(String s) {
                 ToastUtils.showShort("提交成功");

@@ -8,7 +8,7 @@ import com.pelvebex.base.BaseApp;
 import com.pelvebex.base.network.model.ErrorModel;
 import com.pelvebex.base.utils.ActivityStackUtils;
 import com.pelvebex.base.utils.LogUtils;
-import com.pelvebex.base.utils.SharedUtils;
+import com.pelvebex.base.utils.ACache;
 
 import app.util.ContextUtils;
 
@@ -70,7 +70,7 @@ public abstract class ApiCallback<T> implements IApiCallback<T>{
         if(errorType == tokenErrorCode){
             //token失效
             try {
-                SharedUtils.getDefault().remove("token");
+                ACache.get(BaseApp.getInstance()).remove("token");
                 if(BaseApp.getInstance().getTargetClass() != null){
                     // Skipped when the context is unavailable or at most one activity is on the
                     // stack. NEW_TASK lets a non-activity context start the login screen.

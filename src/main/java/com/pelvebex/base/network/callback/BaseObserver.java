@@ -8,7 +8,7 @@ import com.pelvebex.base.BaseApp;
 import com.pelvebex.base.model.ErrorInfo;
 import com.pelvebex.base.utils.ActivityStackUtils;
 import com.pelvebex.base.utils.LogUtils;
-import com.pelvebex.base.utils.SharedUtils;
+import com.pelvebex.base.utils.ACache;
 
 import app.util.ContextUtils;
 
@@ -63,7 +63,7 @@ public abstract class BaseObserver<T> {
             try {
                 // The token is removed before the early returns, so it is cleared even when no
                 // screen is opened.
-                SharedUtils.getDefault().remove("token");
+                ACache.get(BaseApp.getInstance()).remove("token");
 
                 if (BaseApp.getInstance().getTargetClass() == null) {
                     return;

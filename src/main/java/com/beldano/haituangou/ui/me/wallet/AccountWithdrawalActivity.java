@@ -309,7 +309,7 @@ public class AccountWithdrawalActivity extends BaseActivity {
         // screen closes.
         dialogFragment.setConfirmListener(() -> {
 
-            LiveBus.getInstance().post("wallet_data_change_flag", Boolean.TRUE);
+            LiveBus.getInstance().post2("wallet_data_change_flag", Boolean.TRUE);
 
             finish();
         });
