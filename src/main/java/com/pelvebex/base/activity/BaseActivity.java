@@ -255,11 +255,19 @@ public abstract class BaseActivity<V, P extends ValueHandler> extends SupportAct
     public void initImmersionBar() {
         //在BaseActivity里初始化
         immersionBar = ImmersionBar.with(this);
+        immersionBar.keyboardEnable(isKeyboardEnable());
         immersionBar.init();
     }
 
     protected boolean useImmersionBar() {
         return true;
+    }
+
+    /**
+     * Whether the window resizes above the soft keyboard.
+     */
+    protected boolean isKeyboardEnable() {
+        return false;
     }
 
     /**

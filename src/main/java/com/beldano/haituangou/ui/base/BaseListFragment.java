@@ -195,11 +195,10 @@ public abstract class BaseListFragment<I>
     }
 
     @Override
-    protected void initEvent() {
+    protected void initComponents() {
 
     }
 
-    @Override
     protected boolean isOptionEnabled() {
         return false;
     }

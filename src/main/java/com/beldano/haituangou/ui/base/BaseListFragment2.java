@@ -180,11 +180,10 @@ public abstract class BaseListFragment2<I extends MultiItemEntity>
     }
 
     @Override
-    protected void initEvent() {
+    protected void initComponents() {
 
     }
 
-    @Override
     protected boolean isOptionEnabled() {
         return false;
     }

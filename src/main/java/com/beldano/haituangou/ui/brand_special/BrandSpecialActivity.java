@@ -24,7 +24,7 @@ import com.beldano.haituangou.utils.IndicatorFixUtils;
 import com.beldano.haituangou.utils.ToolbarHelper;
 import com.beldano.haituangou.views.NoScrollViewPager;
 import com.pelvebex.base.activity.BaseActivity;
-import com.pelvebex.base.adapter.CommonViewPagerAdapter;
+import com.beldano.haituangou.ui.base.CommonViewPagerAdapter;
 import com.pelvebex.base.network.callback.BaseObserver;
 
 import java.util.ArrayList;

@@ -208,6 +208,6 @@ public class BrandSpecialDetailActivity2 extends BaseListActivity<ProductPage.Pr
         // position indexes listAdapter's data, so it must match the items shown. The product id is
         // passed on as a string.
         AppNavUtils.startGoodsDetails(
-                this, String.valueOf(((ProductPage.ProductDetail2) listAdapter.getData().get(position)).getProductId()));
+                this, String.valueOf(((ProductPage.ProductDetail2) this.adapter.getData().get(position)).getProductId()));
     }
 }

@@ -35,8 +35,8 @@ public class ChangePersonIntroduceActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        ToolbarHelper2.applyShadow(this, mToolbar);
-        mToolbar.setElevation(0);
+        ToolbarHelper2.applyShadow(this, toolbar);
+        toolbar.setElevation(0);
     }
 
     @Override

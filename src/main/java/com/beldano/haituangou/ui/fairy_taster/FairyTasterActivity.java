@@ -32,7 +32,7 @@ import com.beldano.haituangou.utils.ToolbarHelper;
 import com.beldano.haituangou.utils.UserPrefs;
 import com.beldano.haituangou.views.NoScrollViewPager;
 import com.pelvebex.base.activity.BaseActivity;
-import com.pelvebex.base.adapter.CommonViewPagerAdapter;
+import com.beldano.haituangou.ui.base.CommonViewPagerAdapter;
 import com.pelvebex.base.image2.ImageLoader2;
 import com.pelvebex.base.network.callback.BaseObserver;
 
@@ -273,7 +273,7 @@ public class FairyTasterActivity extends BaseActivity {
     }
 
     private void loadMemberInfo() {
-        String userToken = StringCache.getInstance().clearAndGet();
+        HashMap<String, String> userToken = StringCache.getInstance().clearAndGet();
         ApiClient.loadMemberInfo(userToken, new BaseObserver<MemberInfoModel>(this) {
 
             @Override

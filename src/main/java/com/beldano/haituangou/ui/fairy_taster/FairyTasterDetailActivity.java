@@ -100,9 +100,9 @@ public class FairyTasterDetailActivity extends BaseListActivity<FriendsCircleCom
     Banner banner;
     @BindView(R.id.banner_vp)
     ViewPager2 banner_vp;
-    @BindView(R.id.swipe_refresh_layout)
+    @BindView(R.id.swipe_refresh)
     SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView(R.id.recycler_view)
+    @BindView(R.id.recyclerview)
     RecyclerView recycler_view;
 
     TextView commentTitle;

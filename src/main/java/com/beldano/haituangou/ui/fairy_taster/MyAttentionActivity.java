@@ -25,9 +25,9 @@ import java.util.List;
  * 我的关注
  */
 public class MyAttentionActivity extends BaseListActivity<AttentionUser>{
-    @BindView(R.id.main_toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.swipe_refresh_layout)
+    @BindView(R.id.swipe_refresh)
     SwipeRefreshLayout mSwipeRefreshLayout;
 
     private MyAttentionAdapter attentionAdapter;
@@ -118,7 +118,7 @@ public class MyAttentionActivity extends BaseListActivity<AttentionUser>{
     public void initView() {
         super.initView();
         ButterKnife.bind(this);
-        ToolbarHelper.setupToolbar(this,"我的关注", getResources().getColor(R.color.colorPrimary),getResources().getColor(R.color.daynight_gray_DFDFDF),false,R.color.colorPrimary);
+        ToolbarHelper.bindTitleStyled(this,"我的关注", getResources().getColor(R.color.colorPrimary),getResources().getColor(R.color.daynight_gray_DFDFDF),false,R.color.colorPrimary);
     }
 
     @Override

@@ -89,7 +89,7 @@ class PublishedArticlesActivity : BaseActivity<Any, ValueHandler<Any>>() {
             override fun apply(path: String?): Boolean {
                 // Returning true means "compress". The check ignores case, so ".GIF" is excluded
                 // too.
-                return !TextUtils.isEmpty(path) && !path!!.toLowerCase().endsWith(".gif")
+                return !TextUtils.isEmpty(path) && !path!!.lowercase().endsWith(".gif")
             }
         }
     }
@@ -187,7 +187,7 @@ class PublishedArticlesActivity : BaseActivity<Any, ValueHandler<Any>>() {
             .observe(
                 this,
                 object : Observer<ArrayList<*>> {
-                    override fun onChanged(topicContentListArrayList: ArrayList<*>?) {
+                    override fun onChanged(topicContentListArrayList: ArrayList<*>) {
                         // The whole list of picked topics is appended. addAll does not skip topics
                         // that are already on the bar, so picking one twice shows it twice.
                         topicContentList = topicContentListArrayList as ArrayList<FriendCircleTopicListBean>
@@ -295,7 +295,7 @@ class PublishedArticlesActivity : BaseActivity<Any, ValueHandler<Any>>() {
     /** 发布 / 编辑 */
     private fun submitArticle() {
         val mParamsInstance = ParamsInstance.getInstance()
-        val stringCache = mParamsInstance.clearAndGet()
+        val stringCache = mParamsInstance.getParamsMap()
         // friendsCircleId is only sent when editing; the same check below picks the edit endpoint
         // over the publish one.
         fairyTasterDataListBean?.run {

@@ -100,12 +100,12 @@ public class SelectTopicActivity extends BaseListActivity<TopicHit> {
     }
 
     @Override
-    protected boolean isAutoRefresh() {
+    public boolean isAutoRefresh() {
         return true;
     }
 
     @Override
-    protected boolean isDataLoadEnabled() {
+    public boolean isDataLoadEnabled() {
         return false;
     }
 

@@ -30,7 +30,7 @@ public class GoodsActivitiesActivity extends BaseActivity {
         // single space, and the fragment is created with null.
         NavigationAction model = (NavigationAction) getIntent().getSerializableExtra("model");
         ToolbarHelper2.setTitle(this, model != null ? model.getName() : " ");
-        addFragment(R.id.container,
+        loadRootFragment(R.id.container,
                 ActivitiesGoodsFragment.newInstance(model));
     }
 

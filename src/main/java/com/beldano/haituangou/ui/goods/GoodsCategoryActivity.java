@@ -92,7 +92,7 @@ public class GoodsCategoryActivity extends BaseActivity {
     protected void initView() {
         ButterKnife.bind(this);
         ToolbarHelper2.setTitle(this, "分类");
-        addFragment(R.id.container, GoodsCategoryContentFragment.newInstance());
+        loadRootFragment(R.id.container, GoodsCategoryContentFragment.newInstance());
         List<GoodsCategoryModel> models = new ArrayList<>();
 
         leftAdapter = new GoodsCategoryLeftAdapter(models);

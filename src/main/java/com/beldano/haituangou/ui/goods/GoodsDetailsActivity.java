@@ -96,7 +96,7 @@ public class GoodsDetailsActivity extends BaseActivity implements SwipeRefreshLa
     AppBarLayout appBar;
     @BindView(R.id.banner)
     Banner banner;
-    @BindView(R.id.bannerVP)
+    @BindView(R.id.banner_vp)
     ViewPager2 bannerVP;
     @BindView(R.id.collapsingToolbarLayout)
     CollapsingToolbarLayout collapsingToolbarLayout;
@@ -108,27 +108,27 @@ public class GoodsDetailsActivity extends BaseActivity implements SwipeRefreshLa
     TabLayout tabLayout;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.tvAddCart)
+    @BindView(R.id.tv_add_cart)
     TextView tvAddCart;
-    @BindView(R.id.tvFavorite)
+    @BindView(R.id.tv_favorite)
     TextView tvFavorite;
-    @BindView(R.id.tvFreightName)
+    @BindView(R.id.tv_freightName)
     TextView tvFreightName;
-    @BindView(R.id.tvGoodsDesc)
+    @BindView(R.id.tv_goodsDesc)
     TextView tvGoodsDesc;
-    @BindView(R.id.tvGoodsName)
+    @BindView(R.id.tv_goodsName)
     TextView tvGoodsName;
-    @BindView(R.id.tvGoodsState)
+    @BindView(R.id.tv_goods_state)
     TextView tvGoodsState;
-    @BindView(R.id.tvMallPrice)
+    @BindView(R.id.tv_mallPrice)
     TextView tvMallPrice;
-    @BindView(R.id.tvMarketPrice)
+    @BindView(R.id.tv_marketPrice)
     TextView tvMarketPrice;
-    @BindView(R.id.tvNowOrder)
+    @BindView(R.id.tv_now_order)
     TextView tvNowOrder;
-    @BindView(R.id.tvNumberIndicator)
+    @BindView(R.id.tv_banner_number_indicator)
     TextView tvNumberIndicator;
-    @BindView(R.id.tvSharePoster)
+    @BindView(R.id.tv_share_poster)
     TextView tvSharePoster;
     @BindView(R.id.viewPager)
     ViewPager viewPager;
@@ -138,17 +138,17 @@ public class GoodsDetailsActivity extends BaseActivity implements SwipeRefreshLa
     TextView tv_announcement;
     @BindView(R.id.rl_select_goods_specifications)
     RelativeLayout rl_select_goods_specifications;
-    @BindView(R.id.mRecyclerView)
+    @BindView(R.id.recyclerView)
     NoScrollRecyclerView mRecyclerView;
-    @BindView(R.id.llFutureContainer)
+    @BindView(R.id.ll_future_container)
     LinearLayout llFutureContainer;
-    @BindView(R.id.tvTimeDesc)
+    @BindView(R.id.tv_time_desc)
     TextView tvTimeDesc;
     @BindView(R.id.emptyLayout)
     EmptyLayout emptyLayout;
-    @BindView(R.id.swipeRefreshLayout)
+    @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout swipeRefreshLayout;
-    @BindView(R.id.flEmptyContainer)
+    @BindView(R.id.fl_empty_container)
     FrameLayout flEmptyContainer;
 
     private CommissionListAdapter.CommissionGoodsAdapter adapter;
@@ -662,7 +662,7 @@ public class GoodsDetailsActivity extends BaseActivity implements SwipeRefreshLa
         }
     }
 
-    @OnClick({R.id.imgContact, R.id.imgMain, R.id.rl_select_goods_specifications, R.id.tv_announcement, R.id.tvAddCart, R.id.tvNowOrder, R.id.tvSharePoster, R.id.tvFavorite, R.id.rl_announcement})
+    @OnClick({R.id.tv_to_home, R.id.tv_to_cart, R.id.rl_select_goods_specifications, R.id.tv_announcement, R.id.tv_add_cart, R.id.tv_now_order, R.id.tv_share_poster, R.id.tv_favorite, R.id.rl_activity})
     public void onViewClicked(View view) {
         // Every handled click, including favorite and contact, goes to login first when no token
         // is stored.
@@ -672,7 +672,7 @@ public class GoodsDetailsActivity extends BaseActivity implements SwipeRefreshLa
             return;
         }
         int i = view.getId();
-        if (i == R.id.tvNowOrder) {
+        if (i == R.id.tv_now_order) {
             if (!buyable) {
                 // The toast reuses the state label text that is set when buying is blocked.
                 ToastUtils.showShort(tvGoodsState.getText().toString());
@@ -693,7 +693,7 @@ public class GoodsDetailsActivity extends BaseActivity implements SwipeRefreshLa
                     startActivity(intent);
                 }
             }
-        } else if (i == R.id.rl_select_goods_specifications || i == R.id.tvAddCart) {
+        } else if (i == R.id.rl_select_goods_specifications || i == R.id.tv_add_cart) {
             if (!buyable) {
                 ToastUtils.showShort(tvGoodsState.getText().toString());
                 return;
@@ -705,22 +705,22 @@ public class GoodsDetailsActivity extends BaseActivity implements SwipeRefreshLa
                 SelectGoodsSKUFragment skuFragment = SelectGoodsSKUFragment.newInstance(goodsDetails);
                 skuFragment.show(getSupportFragmentManager(), "sku");
             }
-        } else if (i == R.id.tv_announcement || i == R.id.rl_announcement) {
+        } else if (i == R.id.tv_announcement || i == R.id.rl_activity) {
             if (goodsDetails == null)
                 return;
             showSiteNotice(goodsDetails.getSiteNotice());
-        } else if (i == R.id.tvSharePoster) {
+        } else if (i == R.id.tv_share_poster) {
             if (goodsDetails == null)
                 return;
             SharePosterDialogFragment.newInstance("安顺达萨克斯溜达", goodsDetails.getPosterUrl())
                     .show(getSupportFragmentManager(), "share");
-        } else if (i == R.id.tvFavorite) {
+        } else if (i == R.id.tv_favorite) {
             toggleFavorite();
-        } else if (i == R.id.imgMain) {
+        } else if (i == R.id.tv_to_cart) {
             // The CountEvent is posted before the other activities are finished.
             EventBus.getDefault().postSticky(new CountEvent(1));
             backToMain();
-        } else if (i == R.id.imgContact) {
+        } else if (i == R.id.tv_to_home) {
             if (goodsDetails == null || goodsDetails.getProductInfo() == null)
                 return;
             // The product id is sent as JSON in the card's url field.

@@ -39,7 +39,7 @@ import com.beldano.haituangou.utils.RefreshUtils;
 import com.beldano.haituangou.utils.ToolbarHelper;
 import com.beldano.haituangou.weight.NoScrollRecyclerView;
 import com.pelvebex.base.activity.BaseActivity;
-import com.pelvebex.base.adapter.CommonViewPagerAdapter;
+import com.beldano.haituangou.ui.base.CommonViewPagerAdapter;
 import com.pelvebex.base.glide.GlideApp;
 import com.pelvebex.base.network.callback.BaseObserver;
 import com.pelvebex.base.utils.DensityUtils;

@@ -134,15 +134,15 @@ public class ElectricalFreshFoodActivity3 extends BaseListActivity2<TestItemType
         // each product's item type, so it must stay a number matching a type that
         // RecommendTypeAdapter registers (2 or 4).
         if (recommendType.equals("2")) {
-            ToolbarHelper.setupToolbar(this,"电器百货",getResources().getColor(R.color.brand_color_13a),R.color.brand_color_13a);
+            ToolbarHelper.bindTitleWithColor(this,"电器百货",getResources().getColor(R.color.brand_color_13a),R.color.brand_color_13a);
             llTopBg.setBackground(getResources().getDrawable(R.drawable.dq_bj));
             spannableStringBuilder= SpannableStringBuilder.valueOf("实时热卖");
         } else if (recommendType.equals("4")) {
-            ToolbarHelper.setupToolbar(this,"生鲜食品",getResources().getColor(R.color.brand_color_23c),R.color.brand_color_23c);
+            ToolbarHelper.bindTitleWithColor(this,"生鲜食品",getResources().getColor(R.color.brand_color_23c),R.color.brand_color_23c);
             llTopBg.setBackground(getResources().getDrawable(R.drawable.ai_bj));
             spannableStringBuilder= SpannableStringBuilder.valueOf("爱心助农");
         } else {
-            ToolbarHelper.setupToolbar(this,"页面出错",getResources().getColor(R.color.brand_color_23c),R.color.brand_color_23c);
+            ToolbarHelper.bindTitleWithColor(this,"页面出错",getResources().getColor(R.color.brand_color_23c),R.color.brand_color_23c);
           spannableStringBuilder= SpannableStringBuilder.valueOf("");
         }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.beldano.haituangou.R;
 import com.beldano.haituangou.api.ApiClient;
 import com.beldano.haituangou.api.StringCache;
 import com.beldano.haituangou.ui.invite_code.BindingInviteCodeActivity;
@@ -20,6 +21,8 @@ import com.beldano.haituangou.utils.UserPrefs;
 import com.pelvebex.base.activity.BaseActivity;
 import com.pelvebex.base.model.ErrorInfo;
 import com.pelvebex.base.network.callback.BaseObserver;
+
+import java.util.HashMap;
 
 /**
  * 审核状态页。
@@ -33,10 +36,10 @@ public class AccountWaitAuditActivity extends BaseActivity implements SwipeRefre
 
     /**
      * Fetches the verification status from the server, writes it into the stored user info and
-     * redraws the page. Each call takes a fresh tag from StringCache.
+     * redraws the page. Each call takes a fresh parameter map from StringCache.
      */
     private void loadMemberInfo() {
-        String tag = StringCache.getInstance().clearAndGet();
+        HashMap<String, String> tag = StringCache.getInstance().clearAndGet();
         ApiClient.loadMemberInfo(tag, new BaseObserver<MemberInfoModel>(this) {
             @Override
             public void handleError(ErrorInfo e) {

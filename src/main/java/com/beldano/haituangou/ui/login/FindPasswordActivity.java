@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.material.button.MaterialButton;
+import com.beldano.haituangou.R;
 import com.beldano.haituangou.api.ApiClient;
 import com.beldano.haituangou.ui.login.model.AppConfigModel;
 import com.beldano.haituangou.ui.login.model.VerifyCodeModel;

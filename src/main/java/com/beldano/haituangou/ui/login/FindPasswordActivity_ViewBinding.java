@@ -13,6 +13,8 @@ import butterknife.internal.Utils;
 
 import com.google.android.material.button.MaterialButton;
 
+import com.beldano.haituangou.R;
+
 /**
  * Binds FindPasswordActivity's views and sends clicks from both buttons to onViewClicked. unbind
  * undoes all of this.

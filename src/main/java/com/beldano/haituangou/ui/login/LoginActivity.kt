@@ -197,7 +197,7 @@ class LoginActivity : BaseActivity<Any, ValueHandler<*>>() {
         val userName = userName_InputLayout?.editText?.text?.toString()?.trim().toString()
         val userPW_InputLayout = findViewById<TextInputLayout>(R.id.input_password_layout)
         val password = userPW_InputLayout?.editText?.text?.toString()?.trim().toString()
-        ApiClient.loginUser(
+        ApiClient.loginUser<User>(
             userName, password,
             object : LoadingObserver<User?>(this, this.getString(R.string.common_text_request_handling)) {
               public override fun onSuccess(user: User?) {
@@ -258,7 +258,7 @@ class LoginActivity : BaseActivity<Any, ValueHandler<*>>() {
         return true
     }
 
-    protected override fun initImmersionBar() {
+    public override fun initImmersionBar() {
         super.initImmersionBar()
         ImmersionBar.with(this).fitsSystemWindows(true).statusBarDarkFont(false).init()
         ImmersionBar.setTitleBar(this, toolbar3)
@@ -441,7 +441,7 @@ class LoginActivity : BaseActivity<Any, ValueHandler<*>>() {
         // Called directly after the WeChat auth and also through EventBus, so either source starts
         // a backend login.
         val paramsInstance = ParamsInstance.getInstance()
-        val parameter = paramsInstance.clearAndGet()
+        val parameter = paramsInstance.getParamsMap()
         parameter["openId"] = userInfo.openid
         parameter["unionId"] = userInfo.uid
         parameter["imageUrl"] = userInfo.iconurl

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.beldano.haituangou.R;
 import com.beldano.haituangou.api.ApiClient;
 import com.beldano.haituangou.ui.login.model.RegisterModel;
 import com.beldano.haituangou.utils.ActivityTransitionUtils;

@@ -12,6 +12,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.beldano.haituangou.R;
+
 /**
  * Binds ReapplyAccountActivity's views. Only the register button gets a click handler, and unbind
  * removes it.

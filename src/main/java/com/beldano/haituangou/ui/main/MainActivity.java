@@ -46,7 +46,7 @@ public class MainActivity extends BaseMainActivity {
     private boolean isUpdateDownloading = false;
 
     @Override
-    protected boolean isRegisterEventBus() {
+    protected boolean useEventBus() {
         return true;
     }
 

@@ -335,7 +335,6 @@ public class NewHomeFragment3 extends BaseListFragment<HomeModel.ProductsBean> {
         recyclerView.addItemDecoration(new SpaceItemDecoration(0, 0, DensityUtils.dp2px(10), 0, 2));
     }
 
-    @Override
     protected void setupToolbar() {
 
     }
@@ -423,7 +422,7 @@ public class NewHomeFragment3 extends BaseListFragment<HomeModel.ProductsBean> {
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         super.onItemClick(adapter, view, position);
         // position indexes the grid adapter's data directly.
-        String productId = listAdapter.getData().get(position).getProductId();
+        String productId = this.adapter.getData().get(position).getProductId();
         AppNavUtils.startGoodsDetails(_mActivity, productId);
     }
 }

@@ -90,7 +90,7 @@ public class PurchaseOrderFragment extends BaseFragment implements WxPayCallback
 
 
     @Override
-    protected boolean isLazyLoad() {
+    protected boolean shouldLazyInit() {
         return true;
     }
 
@@ -206,7 +206,7 @@ public class PurchaseOrderFragment extends BaseFragment implements WxPayCallback
      * Status 1 moves to the all-orders tab. Any other status moves back to the pending tab.
      */
     private void onPayFinished(PayEvent event) {
-        if (event.getPayStatus() == 1) {
+        if (event.getPayResult() == 1) {
             viewPager.setCurrentItem(1);
             selectTab(1);
         } else {
@@ -502,7 +502,7 @@ public class PurchaseOrderFragment extends BaseFragment implements WxPayCallback
     }
 
     @Override
-    public void onBegin() {
+    public void onStart2() {
     }
 
     @Subscribe
@@ -563,29 +563,29 @@ public class PurchaseOrderFragment extends BaseFragment implements WxPayCallback
 
         // Only type 0 events carrying an order with payEntrance 1 open the dialog. All others are
         // ignored.
-        if (event.getType() == 0 && event.getOrder() != null) {
-            if (event.getOrder().getPayEntrance() != 1) {
+        if (event.getPayType() == 0 && event.getPayOrder() != null) {
+            if (event.getPayOrder().getPayEntrance() != 1) {
                 return;
             }
 
             OrderCommonDialog.Builder builder = new OrderCommonDialog.Builder();
             // Pay status 1 means success, 0 means failure, and any other value means cancel.
             // Failure and cancel share the fail icon.
-            builder.setStatus(event.getPayStatus() == 1 ? OrderCommonDialog.PayStatus.PAY_SUCCESS
-                    : (event.getPayStatus() == 0 ? OrderCommonDialog.PayStatus.PAY_FAIL : OrderCommonDialog.PayStatus.PAY_CANCEL));
-            builder.setIconRes(event.getPayStatus() == 1 ? R.drawable.wechatpay_success : R.drawable.wechatpay_fail);
-            builder.setTitle(event.getPayStatus() == 1 ? "支付成功" + event.getOrder().getOrderTotal() + "元"
-                    : (event.getPayStatus() == 0 ? "支付失败" : "支付取消"));
-            builder.setButtonText(event.getPayStatus() == 1 ? "我知道了" : "重新支付");
+            builder.setStatus(event.getPayResult() == 1 ? OrderCommonDialog.PayStatus.PAY_SUCCESS
+                    : (event.getPayResult() == 0 ? OrderCommonDialog.PayStatus.PAY_FAIL : OrderCommonDialog.PayStatus.PAY_CANCEL));
+            builder.setIconRes(event.getPayResult() == 1 ? R.drawable.wechatpay_success : R.drawable.wechatpay_fail);
+            builder.setTitle(event.getPayResult() == 1 ? "支付成功" + event.getPayOrder().getOrderTotal() + "元"
+                    : (event.getPayResult() == 0 ? "支付失败" : "支付取消"));
+            builder.setButtonText(event.getPayResult() == 1 ? "我知道了" : "重新支付");
             builder.setListener(new OrderCommonDialog.ActionListener() {
                 @Override
                 public void onConfirm() {
                     // On success, confirm switches tabs. Otherwise it reopens the pay sheet for
                     // the same order.
-                    if (event.getPayStatus() == 1) {
+                    if (event.getPayResult() == 1) {
                         onPayFinished(event);
                     } else {
-                        OrderPayFragment.newInstance(event.getOrder())
+                        OrderPayFragment.newInstance(event.getPayOrder())
                                 .show(getChildFragmentManager(), "pay");
                     }
                 }

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class PurchaseOrderInfoFragment : BaseListFragment<PurchaseOrderModel>() {
-    companion object {
+    companion object factory {
         /**
          * Status and type go into the arguments bundle so they survive the fragment being
          * recreated.
@@ -51,7 +51,7 @@ class PurchaseOrderInfoFragment : BaseListFragment<PurchaseOrderModel>() {
     private var type = 0
     private var adapter3: PurchaseOrderInfoAdapter? = null
 
-    override fun useEventBus(): Boolean {
+    override fun isEventBusEnabled(): Boolean {
         return true
     }
 
@@ -201,10 +201,10 @@ class PurchaseOrderInfoFragment : BaseListFragment<PurchaseOrderModel>() {
      * Keeps a typed reference and hands the adapter this tab's type and status so rows render for
      * the same filter.
      */
-    override fun createAdapter(position: Int, dataList: List<PurchaseOrderModel>): BaseRvAdapter<PurchaseOrderModel> {
+    override fun createAdapter(position: Int, dataList: MutableList<PurchaseOrderModel>): BaseRvAdapter<PurchaseOrderModel> {
         adapter3 = PurchaseOrderInfoAdapter(dataList)
-        adapter3?.type = type
-        adapter3?.status = status
+        adapter3?.setType(type)
+        adapter3?.setStatus(status)
         return adapter3 as PurchaseOrderInfoAdapter
     }
 
@@ -290,12 +290,12 @@ class PurchaseOrderInfoFragment : BaseListFragment<PurchaseOrderModel>() {
     }
 
     /**
-     * Delivered on the main thread. Only resultCode 1 triggers a reload, and any other code just
+     * Delivered on the main thread. Only payResult 1 triggers a reload, and any other result just
      * logs.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: PayEvent) {
-        if (event.resultCode == 1) {
+        if (event.payResult == 1) {
             onRefresh()
         }
         LogUtils.debug("order::PayResultEvent purchase order info")

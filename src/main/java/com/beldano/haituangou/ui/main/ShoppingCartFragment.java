@@ -166,7 +166,7 @@ public class ShoppingCartFragment extends BaseListFragment<ShoppingCartGoodsMode
     }
 
     @Override
-    protected boolean isRefreshEnabled() {
+    public boolean isLoadMoreEnabled() {
         return true;
     }
 

@@ -520,7 +520,6 @@ public class UserCenterFragment extends BaseFragment implements SwipeRefreshLayo
      *
      * @return the boolean
      */
-    @Override
     protected boolean isImmersionBarEnabled() {
         return true;
     }
@@ -809,7 +808,7 @@ public class UserCenterFragment extends BaseFragment implements SwipeRefreshLayo
     @Subscribe
     public void onEvent(PayEvent event) {
         // Only status 1 triggers a refresh. Other payment results are ignored here.
-        if (event.getStatus() == 1) {
+        if (event.getPayResult() == 1) {
             //刷新页面数据
             onRefresh();
         }

@@ -147,7 +147,7 @@ public class MeMyTeamActivity extends BaseListActivity<AgentStructureModel.TeamL
         super.onItemClick(adapter, view, position);
         // dataId is read on every click, but only clicks on consl_click_item open
         // UserMakerDetailsActivity2.
-        int dataId = ((AgentStructureModel.TeamListBean) listAdapter.getData().get(position)).getUserId();
+        int dataId = ((AgentStructureModel.TeamListBean) this.adapter.getData().get(position)).getUserId();
 
         if (view.getId() == R.id.consl_click_item) {
             Intent intent = new Intent(this, UserMakerDetailsActivity2.class);
@@ -245,7 +245,7 @@ public class MeMyTeamActivity extends BaseListActivity<AgentStructureModel.TeamL
         super.onItemChildClick(adapter, view, position);
         // Child clicks open AgentSearchResultDetailsActivity, while item clicks open
         // UserMakerDetailsActivity2. Both pass userId as a string.
-        AgentStructureModel.TeamListBean teamListBean = (AgentStructureModel.TeamListBean) listAdapter.getData().get(position);
+        AgentStructureModel.TeamListBean teamListBean = (AgentStructureModel.TeamListBean) this.adapter.getData().get(position);
         Intent intent=new Intent(this, AgentSearchResultDetailsActivity.class);
         intent.putExtra("userId", "" + teamListBean.getUserId());
         startActivity(intent);

@@ -88,7 +88,7 @@ public class MyStoreManagerActivity extends BaseListActivity<UserMakerModel> {
   }
 
   @Override
-  protected boolean isImmersionBarEnabled() {
+  protected boolean useImmersionBar() {
     return true;
   }
 
@@ -103,7 +103,7 @@ public class MyStoreManagerActivity extends BaseListActivity<UserMakerModel> {
   }
 
   @Override
-  public boolean isLoadMoreEnabled() {
+  public boolean isDataLoadEnabled() {
     return false;
   }
 

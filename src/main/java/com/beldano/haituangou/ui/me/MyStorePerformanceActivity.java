@@ -204,7 +204,7 @@ public class MyStorePerformanceActivity extends BaseListActivity<TeamCommissionM
   }
 
   @Override
-  protected boolean isImmersionBarEnabled() {
+  protected boolean useImmersionBar() {
     return true;
   }
 
@@ -219,7 +219,7 @@ public class MyStorePerformanceActivity extends BaseListActivity<TeamCommissionM
   }
 
   @Override
-  public boolean isLoadMoreEnabled() {
+  public boolean isDataLoadEnabled() {
     return false;
   }
 

@@ -147,7 +147,7 @@ public class OrderPayFragment extends BottomSheetDialogFragment implements WxPay
     }
 
     @Override
-    public void onCancel() {
+    public void onStart2() {
         ToastUtils.showShort("支付已取消");
         finishPay(-1);
         dismiss();

@@ -196,7 +196,7 @@ public class PayForSuccessActivity extends
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         super.onItemClick(adapter, view, position);
         // Reads from the adapter's own list, so position must index the data as currently shown.
-        RecommendProduct model = (RecommendProduct) listAdapter.getData().get(position);
+        RecommendProduct model = (RecommendProduct) adapter.getData().get(position);
         AppNavUtils.startGoodsDetails(this, String.valueOf(model.getProductId()));
     }
 

@@ -103,8 +103,8 @@ public class PlatoonForYouActivity2 extends BaseListActivity<VotingGood> {
     }
 
     @Override
-    public void initToolbar() {
-        super.initToolbar();
+    public void initImmersionBar() {
+        super.initImmersionBar();
         ToolbarHelper2.applyShadow(this, toolbar);
         // Elevation is zeroed after setup so the toolbar draws no shadow.
         toolbar.setElevation(0.0F);

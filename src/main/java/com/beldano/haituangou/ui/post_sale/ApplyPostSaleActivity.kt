@@ -13,10 +13,14 @@ import android.text.style.ForegroundColorSpan
 import android.view.KeyEvent
 import android.view.View
 import android.view.Window
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import cn.jzvd.Jzvd
 import cn.jzvd.JzvdStd
@@ -55,8 +59,6 @@ import com.lzy.okgo.OkGo
 
 import java.io.File
 
-import kotlinx.android.synthetic.main.activity_apply_post_sale.*
-
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
@@ -76,6 +78,20 @@ class ApplyPostSaleActivity : BaseActivity<Any, ValueHandler<Any>>() {
     private lateinit var photoAdapter: MultiSelectPhotosAdapter
     private var orderDetails: OrderInfo? = null
     private lateinit var toolbar4: Toolbar
+    private lateinit var ll_select_reason: View
+    private lateinit var ll_refund_amount: View
+    private lateinit var tv_refund_amount: TextView
+    private lateinit var tv_refund_reason: TextView
+    private lateinit var tv_reason_title: TextView
+    private lateinit var tv_reason: TextView
+    private lateinit var tv_reason_dec_title: TextView
+    private lateinit var et_input_reason: EditText
+    private lateinit var recycler_view: RecyclerView
+    private lateinit var recycler_view_icon: RecyclerView
+    private lateinit var btn_submit: View
+    private lateinit var iv_image2: ImageView
+    private lateinit var iv_video2: ImageView
+    private lateinit var iv_video: ImageView
     private var returnReasons: ArrayList<ReturnReasonModel>? = null
     private var videoUrl: String? = null
     private var videoPath: String? = null
@@ -130,6 +146,20 @@ class ApplyPostSaleActivity : BaseActivity<Any, ValueHandler<Any>>() {
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
+        ll_select_reason = findViewById(R.id.ll_select_reason)
+        ll_refund_amount = findViewById(R.id.ll_refund_amount)
+        tv_refund_amount = findViewById(R.id.tv_refund_amount)
+        tv_refund_reason = findViewById(R.id.tv_refund_reason)
+        tv_reason_title = findViewById(R.id.tv_reason_title)
+        tv_reason = findViewById(R.id.tv_reason)
+        tv_reason_dec_title = findViewById(R.id.tv_reason_dec_title)
+        et_input_reason = findViewById(R.id.et_input_reason)
+        recycler_view = findViewById(R.id.recycler_view)
+        recycler_view_icon = findViewById(R.id.recycler_view_icon)
+        btn_submit = findViewById(R.id.btn_submit)
+        iv_image2 = findViewById(R.id.iv_image2)
+        iv_video2 = findViewById(R.id.iv_video2)
+        iv_video = findViewById(R.id.iv_video)
         // A missing or wrong-typed orderDetails extra throws on the cast; it is caught here and
         // leaves orderDetails null.
         try {

@@ -10,6 +10,6 @@ import top.zibin.luban.CompressionPredicate
  */
 object NotGifFilter : CompressionPredicate {
     override fun apply(path: String?): Boolean {
-        return !(TextUtils.isEmpty(path) || path!!.toLowerCase().contains(".gif"))
+        return !(TextUtils.isEmpty(path) || path!!.lowercase().contains(".gif"))
     }
 }

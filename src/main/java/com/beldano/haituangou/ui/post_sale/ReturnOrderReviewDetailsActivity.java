@@ -364,10 +364,10 @@ public class ReturnOrderReviewDetailsActivity extends BaseActivity {
                     return;
                 }
                 LaunchPostSaleDialog dialog = LaunchPostSaleDialog.newInstance(orderId,returnsId);
-                dialog.show(getSupportFragmentManager());
-                dialog.setResultListener(new LaunchPostSaleDialog.LaunchResultListener() {
+                dialog.showSafely(getSupportFragmentManager());
+                dialog.setResultListener(new LaunchPostSaleDialog.ResultListener() {
                     @Override
-                    public void onActionOK(LaunchPostSaleModel model) {
+                    public void onResult(LaunchPostSaleModel model) {
                         try {
                             String comments = detailModel.getReturnTypeName();
                             String description = detailModel.getProductDescription();
@@ -400,7 +400,7 @@ public class ReturnOrderReviewDetailsActivity extends BaseActivity {
                 });
                 break;
             case R.id.btn_agree:
-                AgreeDialog.show(getSupportFragmentManager()).setCallback(new AgreeDialog.AgreeCallback() {
+                AgreeDialog.showDialog(getSupportFragmentManager()).setCallback(new AgreeDialog.AgreeCallback() {
                     @Override
                     public void onAgree() {
                         // An empty remark submits ExamineState "1".
@@ -414,7 +414,7 @@ public class ReturnOrderReviewDetailsActivity extends BaseActivity {
                 break;
             case R.id.btn_refused:
                 // No result is read here; a submission with a remark only arrives through onEvent.
-                RefusedReturnGoodsReasonDialog.show(getSupportFragmentManager());
+                RefusedReturnGoodsReasonDialog.showDialog(getSupportFragmentManager());
                 break;
         }
     }

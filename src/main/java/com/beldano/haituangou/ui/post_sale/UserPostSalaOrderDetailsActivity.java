@@ -140,7 +140,7 @@ public class UserPostSalaOrderDetailsActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        setStatusBarColor(R.color.white);
+        immersionBarWithColor(R.color.white);
     }
 
     @Override
@@ -261,7 +261,7 @@ public class UserPostSalaOrderDetailsActivity extends BaseActivity {
             }
         }
 
-        ImageLoader2.loadImage(ivGoods, model.getProductLogoUrl());
+        ImageLoader2.loadDefault(ivGoods, model.getProductLogoUrl());
         tvGoodsName.setText(model.getProductDescription());
         tvGoodsSku.setText(model.getSKUContent());
         tvGoodsSimplePrice.setText("¥" + model.getProductPrice());
@@ -389,7 +389,7 @@ public class UserPostSalaOrderDetailsActivity extends BaseActivity {
         }
 
         LaunchPostSaleDialog launchPostSaleDialog = LaunchPostSaleDialog.newInstance(OrderId, returnsId);
-        launchPostSaleDialog.showDialog(getSupportFragmentManager());
+        launchPostSaleDialog.showSafely(getSupportFragmentManager());
         launchPostSaleDialog.setResultListener(viewModel -> {
             try {
                 String returnType = orderDetailsModel.getReturnTypeName();

@@ -63,7 +63,7 @@ public class UserPostSaleOrderActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        setStatusBarColor(R.color.white);
+        immersionBarWithColor(R.color.white);
     }
 
     @Override

@@ -46,7 +46,7 @@ internal class AddressItemClickListener(internal val activity: PurchaseOrderConf
 
             R.id.tv_edit_address -> {
                 // Records which address is being edited before the editor opens.
-                PurchaseOrderConfirmActivity.setSelectedAddressIndex(activity, position)
+                activity.selectedAddressIndex = position
                 val address =
                     UserAddress()
                 // Copies five fields into a UserAddress. orderAddressEdit marks it as an
@@ -56,7 +56,7 @@ internal class AddressItemClickListener(internal val activity: PurchaseOrderConf
                 address.regionStr = addressRef.element!!.shippingRegion
                 address.address = addressRef.element!!.address
                 address.regionId = addressRef.element!!.regionId
-                address.orderAddressEdit = true
+                address.isOrderAddressEdit = true
                 val intent =
                     Intent(activity, UserAddedAddressActivity::class.java)
                 intent.putExtra(

@@ -15,27 +15,26 @@ class DeleteAddressCallback internal constructor(
     override fun handleError(error: ErrorInfo) {
         super.handleError(error)
         val data =
-            PurchaseOrderConfirmActivity.getListAddressAdapter(dialogListener.listener.activity)
+            dialogListener.listener.activity.listAddressAdapter
                 .getData()
         // The request failed, so the address goes back at its old index and the list stays as
         // before.
         data.add(dialogListener.position, dialogListener.addressRef.element)
-        PurchaseOrderConfirmActivity.getListAddressAdapter(dialogListener.listener.activity)
+        dialogListener.listener.activity.listAddressAdapter
             .notifyItemChanged(dialogListener.position)
     }
 
     override fun onSuccess(model: OrderConfirmInfoModel) {
         val data =
-            PurchaseOrderConfirmActivity.getListAddressAdapter(dialogListener.listener.activity)
+            dialogListener.listener.activity.listAddressAdapter
                 .getData()
         // Re-inserts the address so the adapter's own remove can take it out again and notify the
         // list.
         data.add(dialogListener.position, dialogListener.addressRef.element)
-        PurchaseOrderConfirmActivity.getListAddressAdapter(dialogListener.listener.activity)
+        dialogListener.listener.activity.listAddressAdapter
             .remove(dialogListener.position);
         // The order is then refreshed with the recomputed confirm info.
-        PurchaseOrderConfirmActivity.updateOrderInfo(
-            dialogListener.listener.activity,
+        dialogListener.listener.activity.bindOrderInfo(
             model,
             false,
             false

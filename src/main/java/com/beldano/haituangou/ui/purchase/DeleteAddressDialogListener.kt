@@ -16,15 +16,15 @@ internal class DeleteAddressDialogListener(
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // Removes the address locally first, then sends the remaining list to recompute the order.
         // The callback puts it back at the same position.
-        PurchaseOrderConfirmActivity.getListAddressAdapter(listener.activity)
+        listener.activity.listAddressAdapter
             .getData().removeAt(position)
         val activity = listener.activity
         val data =
-            PurchaseOrderConfirmActivity.getListAddressAdapter(activity)
+            activity.listAddressAdapter
                 .getData()
         // The request reflects the list without the deleted address.
         ApiClient.agentOrderCalcAll(
-            activity.buildOrderParams(data),
+            activity.getOrderConfirmParams(data),
             DeleteAddressCallback(
                 this,
                 listener.activity,

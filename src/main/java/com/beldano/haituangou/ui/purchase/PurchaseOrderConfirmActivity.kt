@@ -43,6 +43,7 @@ import com.beldano.haituangou.event.OrderChangedEvent
 import com.beldano.haituangou.event.RefreshOrderConfirmEvent
 import com.beldano.haituangou.event.TextEvent
 import com.beldano.haituangou.ui.goods.fragment.SelectExpressTypeFragment
+import com.beldano.haituangou.ui.main.PurchaseOrderActivity
 import com.beldano.haituangou.ui.main.adapter.PurchaseOrderGoodsAdapter2
 import com.beldano.haituangou.ui.main.model.OrderGoodsModel
 import com.beldano.haituangou.ui.me.bank.BindBankActivity
@@ -131,17 +132,17 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
     private lateinit var btn_add_address: TextView
     private lateinit var card_view_recipient_info: CardView
     private val gson = Gson()
-    private lateinit var listAddressAdapter: PurchaseOrderConsigneeAdapter
+    internal lateinit var listAddressAdapter: PurchaseOrderConsigneeAdapter
     private lateinit var listGoodsAdapter: PurchaseOrderGoodsAdapter2
-    private var selectedAddressIndex = 0
+    internal var selectedAddressIndex = 0
     private var scrollY = 0
     private var orderSource = 0
     private var logisticsWay = "快递"
 
-    override fun showLoading() {
+    override fun onStart2() {
     }
 
-    override fun hideLoading() {
+    override fun onFinish() {
     }
 
     override fun initData() {
@@ -277,7 +278,7 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
         }
     }
 
-    override fun showEmpty() {
+    override fun onError() {
     }
 
     override fun getLayoutId(): Int {
@@ -449,7 +450,7 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
                 var goodsListBean = adapter.data[position] as OrderGoodsModel
                 var quantity = goodsListBean.quantity
                 val maxQty =
-                    if (goodsListBean.aOrderQty != null) goodsListBean.aOrderQty.toInt() else null
+                    goodsListBean.aOrderQty?.toInt()
                 this@PurchaseOrderConfirmActivity.parentPosition = parentPosition
                 LogUtils.info("parentPosition:::$parentPosition")
                 when (view.id) {
@@ -557,7 +558,7 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
                 var goodsListBean = adapter.data[position] as OrderGoodsModel
                 var quantity = goodsListBean.quantity
                 val maxQty =
-                    if (goodsListBean.aOrderQty != null) goodsListBean.aOrderQty.toInt() else null
+                    goodsListBean.aOrderQty?.toInt()
                 // parentPosition here is the activity's own field assigned to itself. Edits from
                 // the goods list are written into whichever address row was last recorded, which
                 // bindOrderInfo resets to 0.
@@ -682,7 +683,7 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
         return params
     }
 
-    private fun bindOrderInfo(model: OrderConfirmInfoModel?, showTemplates: Boolean, updateAddresses: Boolean) {
+    internal fun bindOrderInfo(model: OrderConfirmInfoModel?, showTemplates: Boolean, updateAddresses: Boolean) {
         if (model != null) {
             orderConfirmInfoModel = model
         }
@@ -744,7 +745,7 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
                 val addressListBean = model.addressList[position]
                 val itemListBeans = addressListBean.itemList
                 itemListBeans.indices.forEach { itemPosition ->
-                    model.addressList[position].itemList[itemPosition].showCustomInfo = true
+                    model.addressList[position].itemList[itemPosition].isShowCustomInfo = true
                     model.addressList[position].itemList[itemPosition].shipTo =
                         model.addressList[position].shipTo
                     model.addressList[position].itemList[itemPosition].cellPhone =
@@ -759,7 +760,7 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
             // Top-level items take the first address's recipient. This only runs when addressList
             // is non-empty, so index 0 exists.
             model.itemList.indices.forEach { i ->
-                model.itemList[i].showCustomInfo = true
+                model.itemList[i].isShowCustomInfo = true
                 model.itemList[i].shipTo = model.addressList[0].shipTo
                 model.itemList[i].cellPhone = model.addressList[0].cellPhone
                 model.itemList[i].shippingRegion = model.addressList[0].shippingRegion
@@ -1040,7 +1041,7 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
     private fun handleFilePicked(intent: Intent?) {
         // Called only after RESULT_OK, and the result is expected to carry a URI.
         val uri = intent?.data!!
-        val file = UriUtils.getFileFromUri(uri)
+        val file = UriUtils.uri2File(uri)
         if (file == null) {
             ToastUtils.showShort("该文件不存在，请在系统目录查找文件")
             return
@@ -1185,7 +1186,7 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
             })
     }
 
-    override fun initEvent() {
+    override fun initAfterViews() {
     }
 
 
@@ -1236,17 +1237,17 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
     fun onEvent(b: PayEvent) {
         // Status 1 uses OrderCommonDialog. Any other status uses OrderCommonDialog2, where 0 means
         // failure and the rest mean cancellation.
-        if (b.status == 1) {
+        if (b.payResult == 1) {
             val builder = OrderCommonDialog.Builder()
             builder.setStatus(
                 when {
-                    b.status == 1 -> OrderCommonDialog.PayStatus.PAY_SUCCESS
-                    b.status == 0 -> OrderCommonDialog.PayStatus.PAY_FAIL
+                    b.payResult == 1 -> OrderCommonDialog.PayStatus.PAY_SUCCESS
+                    b.payResult == 0 -> OrderCommonDialog.PayStatus.PAY_FAIL
                     else -> OrderCommonDialog.PayStatus.PAY_CANCEL
                 }
             )
             builder.setIconRes(
-                if (b.status == 1) {
+                if (b.payResult == 1) {
                     R.drawable.icon_pay_success
                 } else {
                     R.drawable.icon_pay_fail
@@ -1254,10 +1255,10 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
             )
             builder.setTitle(
                 when {
-                    b.status == 1 -> {
-                        "支付成功${b.payModel.orderTotal}元"
+                    b.payResult == 1 -> {
+                        "支付成功${b.payOrder.orderTotal}元"
                     }
-                    b.status == 0 -> {
+                    b.payResult == 0 -> {
                         "支付失败"
                     }
                     else -> {
@@ -1266,7 +1267,7 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
                 }
             )
             builder.setButtonText(
-                if (b.status == 1) {
+                if (b.payResult == 1) {
                     "我知道了"
                 } else {
                     "重新支付"
@@ -1274,12 +1275,12 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
             )
             builder.setListener(object : OrderCommonDialog.ActionListener {
                 override fun onConfirm() {
-                    if (b.status == 1) {
+                    if (b.payResult == 1) {
                         openOrderListPage(b)
                     } else {
                         // Any status other than success offers to pay again with the same pay
                         // model.
-                        OrderPayFragment.newInstance(b.payModel).show(supportFragmentManager, "pay")
+                        OrderPayFragment.newInstance(b.payOrder).show(supportFragmentManager, "pay")
                     }
                 }
 
@@ -1298,13 +1299,13 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
             val builder = OrderCommonDialog2.Builder()
             builder.setStatus(
                 when {
-                    b.status == 0 -> OrderCommonDialog2.PayStatus.PAY_FAIL
+                    b.payResult == 0 -> OrderCommonDialog2.PayStatus.PAY_FAIL
                     else -> OrderCommonDialog2.PayStatus.PAY_CANCEL
                 }
             )
             builder.setMessage(
                 when {
-                    b.status == 0 -> {
+                    b.payResult == 0 -> {
                         "支付失败"
                     }
                     else -> {
@@ -1313,7 +1314,7 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
                 }
             )
             builder.setButtonText(
-                if (b.status == 1) {
+                if (b.payResult == 1) {
                     "我知道了"
                 } else {
                     "重新支付"
@@ -1321,10 +1322,10 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
             )
             builder.setListener(object : OrderCommonDialog2.ActionListener {
                 override fun onConfirm() {
-                    if (b.status == 1) {
+                    if (b.payResult == 1) {
                         openOrderListPage(b)
                     } else {
-                        OrderPayFragment.newInstance(b.payModel).show(supportFragmentManager, "pay")
+                        OrderPayFragment.newInstance(b.payOrder).show(supportFragmentManager, "pay")
                     }
                 }
 
@@ -1341,9 +1342,9 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
     }
 
     private fun openOrderListPage(b: PayEvent) {
-        val intent = Intent(this, PurchaseOrderListActivity::class.java)
+        val intent = Intent(this, PurchaseOrderActivity::class.java)
         // Success opens the order list on tab 1; any other status opens tab 0.
-        if (b.status != 1) {
+        if (b.payResult != 1) {
             intent.putExtra("currentIndex", 0)
         } else {
             intent.putExtra("currentIndex",1)

@@ -61,14 +61,14 @@ class PurchaseOrderDetailActivity : BaseActivity<Any, ValueHandler<*>>() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        setStatusBarColor(R.color.white, true, true)
+        immersionBarWithOptions(R.color.white, true, true)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_purchase_order_detail
     override fun initData() {
         findViewById<EmptyLayout>(R.id.empty_layout).setErrorType(2)
         orderId = intent.getStringExtra("orderId")
-        val param = ParamsInstance.getInstance().clearAndGet()
+        val param = ParamsInstance.getInstance().getParamsMap()
         // A missing "orderId" extra sends null as the order id.
         param["orderId"] = orderId
         // The request is posted on mRVGoods, so initView must already have assigned it. The load

@@ -147,7 +147,7 @@ public class SearchResultFragment extends BaseListFragment<GoodsItemModel> {
 
 
     @Override
-    protected boolean isPullToRefreshEnabled() {
+    public boolean isLoadMoreEnabled() {
         return true;
     }
 }

@@ -164,8 +164,8 @@ public class RealTimeSellingActivity2 extends BaseListActivity<CommonCommodityLi
     public void initImmersionBar() {
         super.initImmersionBar();
         // Elevation is set to 0 after applyShadow, so 0 is the final value.
-        ToolbarHelper2.applyShadow(this, titleBar);
-        titleBar.setElevation(0);
+        ToolbarHelper2.applyShadow(this, toolbar);
+        toolbar.setElevation(0);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class RealTimeSellingActivity2 extends BaseListActivity<CommonCommodityLi
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         super.onItemClick(adapter, view, position);
         // The clicked item's product id, converted to a string, opens the details screen.
-        AppNavUtils.startGoodsDetails(this, String.valueOf(((CommonCommodityListBean) mAdapter.getData().get(position)).getProductId()));
+        AppNavUtils.startGoodsDetails(this, String.valueOf(((CommonCommodityListBean) this.adapter.getData().get(position)).getProductId()));
     }
 
     /**

@@ -128,7 +128,7 @@ class SettingActivity : BaseActivity<Any, ValueHandler<Any>>() {
         // The WeChat authorization is removed on every clear, even if the directory clearing below
         // fails.
         UMShareAPI.get(this).deleteOauth(this, SHARE_MEDIA.WEIXIN, object : LoginAuthListener(this) {
-            override fun onUserInfo(userInfo: UserInfo2?) {
+            override fun handleUserInfo(userInfo: UserInfo2?) {
             }
         })
         val boxCacheFile = CacheDirUtils.getBoxCacheFile()

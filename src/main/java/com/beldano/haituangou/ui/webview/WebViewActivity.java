@@ -26,7 +26,7 @@ public class WebViewActivity extends BaseActivity {
         ToolbarHelper2.setTitle(this,
                 TextUtils.isEmpty(title) ? "" : title);
 
-        loadFragment(R.id.main_content, X5WebViewFragment.newInstance(url));
+        loadRootFragment(R.id.main_content, X5WebViewFragment.newInstance(url));
     }
 
     @Override

@@ -118,7 +118,7 @@ public class BrandSpecialFragment extends BaseListFragment<BrandSpecialResponse.
             @Override
             public void onImageClick(BaseQuickAdapter adapter, View view, int position) {
                 //品牌ID
-                BrandSpecialResponse.PromoteBrand brandSpecialBean = (BrandSpecialResponse.PromoteBrand) mAdapter.getData().get(position);
+                BrandSpecialResponse.PromoteBrand brandSpecialBean = (BrandSpecialResponse.PromoteBrand) listAdapter.getData().get(position);
                 // position indexes mAdapter's data. String.valueOf turns a null brand name into
                 // the text "null".
                 String promoteBrandId = String.valueOf(brandSpecialBean.getPromoteBrandId());
@@ -137,7 +137,7 @@ public class BrandSpecialFragment extends BaseListFragment<BrandSpecialResponse.
             public void onChildClick(BaseQuickAdapter adapter, View view, int position, int childPosition) {
                 // childPosition indexes this brand's showProducts, so it has to be below that
                 // list's size.
-                BrandSpecialResponse.PromoteBrand bean = (BrandSpecialResponse.PromoteBrand) mAdapter.getData().get(position);
+                BrandSpecialResponse.PromoteBrand bean = (BrandSpecialResponse.PromoteBrand) listAdapter.getData().get(position);
                 List<BrandSpecialResponse.PromoteBrand.PromoteProduct> showProducts = bean.getShowProducts();
                 BrandSpecialResponse.PromoteBrand.PromoteProduct clickProduct = showProducts.get(childPosition);
                 AppNavUtils.startGoodsDetails(_mActivity, String.valueOf(clickProduct.getProductId()));
@@ -147,7 +147,7 @@ public class BrandSpecialFragment extends BaseListFragment<BrandSpecialResponse.
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position, int childPosition) {
                 // Same lookup as onChildClick, and both open goods detail for the tapped product.
-                BrandSpecialResponse.PromoteBrand bean = (BrandSpecialResponse.PromoteBrand) mAdapter.getData().get(position);
+                BrandSpecialResponse.PromoteBrand bean = (BrandSpecialResponse.PromoteBrand) listAdapter.getData().get(position);
                 List<BrandSpecialResponse.PromoteBrand.PromoteProduct> showProducts = bean.getShowProducts();
                 BrandSpecialResponse.PromoteBrand.PromoteProduct clickProduct = showProducts.get(childPosition);
                 AppNavUtils.startGoodsDetails(_mActivity, String.valueOf(clickProduct.getProductId()));
@@ -243,7 +243,7 @@ public class BrandSpecialFragment extends BaseListFragment<BrandSpecialResponse.
             }
         }
         // The paged brand list arrives as a BrandSpecialResponse nested inside the response.
-        BrandSpecialResponse listModel = data.getListModel();
+        List<BrandSpecialResponse.PromoteBrand> listModel = data.getListModel();
         setDefaultData(listModel);
     }
 

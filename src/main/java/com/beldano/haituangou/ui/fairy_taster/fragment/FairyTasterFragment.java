@@ -114,7 +114,7 @@ public class FairyTasterFragment extends BaseListFragment<FriendsCirclePost> {
     }
 
     @Override
-    public boolean enableLoadMore() {
+    public boolean isLoadMoreEnabled() {
         return true;
     }
 
@@ -129,8 +129,8 @@ public class FairyTasterFragment extends BaseListFragment<FriendsCirclePost> {
     @Override
     @SuppressLint("NonConstantResourceId")
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        // Reads from listAdapter's current data, so position must be valid for that list.
-        FriendsCirclePost friendsCirclePost = (FriendsCirclePost) listAdapter.getData().get(position);
+        // Reads from adapter's current data, so position must be valid for that list.
+        FriendsCirclePost friendsCirclePost = (FriendsCirclePost) adapter.getData().get(position);
         //保存动态id
         mFriendsCircleId = String.valueOf(friendsCirclePost.getFriendsCircleId());
 
@@ -197,7 +197,7 @@ public class FairyTasterFragment extends BaseListFragment<FriendsCirclePost> {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        FriendsCirclePost friendsCirclePost = (FriendsCirclePost) listAdapter.getData().get(position);
+        FriendsCirclePost friendsCirclePost = (FriendsCirclePost) adapter.getData().get(position);
 
         Intent intent = new Intent(view.getContext(), FairyTasterDetailActivity.class);
         intent.putExtra("fairy_taster_content", friendsCirclePost);

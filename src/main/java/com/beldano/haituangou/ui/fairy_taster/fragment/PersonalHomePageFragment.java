@@ -44,7 +44,7 @@ import com.pelvebex.base.utils.PermissionUtils;
 import com.pelvebex.base.utils.ToastUtils;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import g.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -119,7 +119,7 @@ public class PersonalHomePageFragment extends BaseListFragment<FriendsCirclePost
             if (!TextUtils.isEmpty(imageUrl)) {
                 ImageLoader2.saveImage(_mActivity, imageUrl, new ImageLoader2.SaveCallback() {
                     @Override
-                    public void onStart(final b_2 disposable) {
+                    public void onStart(final Disposable disposable) {
                         // Each save replaces the dialog's key listener. Back disposes the value
                         // handed to the latest onStart. Returning true consumes the key so the
                         // dialog's default back handling does not also run.
@@ -233,7 +233,7 @@ public class PersonalHomePageFragment extends BaseListFragment<FriendsCirclePost
     private void editArticle(FriendsCirclePost friendsCirclePost) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("friend_content", friendsCirclePost);
-        openActivity(PublishedArticlesActivity.class, bundle);
+        openActivityWithExtras(PublishedArticlesActivity.class, bundle);
     }
 
     /**

@@ -40,7 +40,7 @@ public class GoodsSpecFragment extends BaseListFragment<GoodsSpecModel.ProductAt
         // Parameters come from the StringCache map, with the product id from the hosting activity
         // added.
         HashMap<String, String> clearAndGet = StringCache.getInstance().clearAndGet();
-        clearAndGet.put("productId",goodsDetailsActivity.getProductId2());
+        clearAndGet.put("productId",goodsDetailsActivity.getProductId());
         ApiClient.loadGoodsSpec(clearAndGet, new BaseObserver<GoodsSpecModel>(_mActivity) {
             @Override
             public void handleError(ErrorInfo errorInfo) {

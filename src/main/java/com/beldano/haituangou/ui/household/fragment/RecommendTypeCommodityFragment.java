@@ -120,7 +120,7 @@ public class RecommendTypeCommodityFragment extends BaseListFragment2<TestItemTy
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         super.onItemClick(adapter, view, position);
-        TestItemTypeBean bean = (TestItemTypeBean) listAdapter.getData().get(position);
+        TestItemTypeBean bean = (TestItemTypeBean) this.adapter.getData().get(position);
         // 商品 Id
         String productId = String.valueOf(bean.getProductId());
         // Position 0 holds the header row on the first page and has no product, so it never opens

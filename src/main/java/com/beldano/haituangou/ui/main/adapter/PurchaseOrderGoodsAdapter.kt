@@ -3,6 +3,7 @@ package com.beldano.haituangou.ui.main.adapter
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
+import android.view.View
 import android.text.style.ForegroundColorSpan
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseViewHolder
@@ -47,7 +48,7 @@ class PurchaseOrderGoodsAdapter(data: MutableList<OrderGoodsModel>) :
         val view: ImageView? = (holder?.getView<View>(R.id.imgTx) as ImageView?)
         // Both thumbnail fields are checked in turn. Empty or null ones load nothing, and
         // thumbnailUrl is requested after thumbnailsUrl.
-        var url = model?.thumbnailsUrl
+        var url = model?.getThumbnailsUrl()
         if (!TextUtils.isEmpty(url)) {
             ImageLoader2.loadDefault(view, url)
         }

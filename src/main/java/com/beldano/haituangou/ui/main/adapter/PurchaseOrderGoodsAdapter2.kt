@@ -1,6 +1,7 @@
 package com.beldano.haituangou.ui.main.adapter
 
 import android.text.TextUtils
+import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.beldano.haituangou.R
@@ -17,7 +18,7 @@ class PurchaseOrderGoodsAdapter2(data: MutableList<OrderGoodsModel>) :
         val view: ImageView? = (holder?.getView<View>(R.id.imgTx) as ImageView?)
         // Same order as PurchaseOrderGoodsAdapter: thumbnailsUrl is tried first, then
         // thumbnailUrl. Empty or null values are skipped.
-        var url = model?.thumbnailsUrl
+        var url = model?.getThumbnailsUrl()
         if (!TextUtils.isEmpty(url)) {
             ImageLoader2.loadDefault(view, url)
         }

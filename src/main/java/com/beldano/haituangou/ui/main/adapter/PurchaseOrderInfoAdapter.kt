@@ -3,6 +3,7 @@ package com.beldano.haituangou.ui.main.adapter
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
+import android.view.View
 import android.widget.CheckBox
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseViewHolder
@@ -130,7 +131,7 @@ class PurchaseOrderInfoAdapter(list: MutableList<PurchaseOrderModel>?) :
         var goodsAdapter: PurchaseOrderGoodsAdapter? = null
         var data: MutableList<OrderGoodsModel> = ArrayList()
         if (model?.listItem != null) {
-            data = model?.listItem!!
+            data = model?.listItem!!.toMutableList()
             goodsAdapter = PurchaseOrderGoodsAdapter(data)
         }
         rvGoods?.layoutManager = LinearLayoutManager(mContext)

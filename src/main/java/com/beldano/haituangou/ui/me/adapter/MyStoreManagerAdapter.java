@@ -47,6 +47,6 @@ public class MyStoreManagerAdapter extends BaseRvAdapter<UserMakerModel> {
         } else {
             helper.setText(R.id.tv_all_amount, TextHelper.formatMoneyString(item.getAgentTotal()));
         }
-        helper.addOnClickListener(R.id.tv_modify_rate);
+        helper.addOnClickListener(R.id.tv_update);
     }
 }

@@ -146,7 +146,7 @@ public class MeFavoritesFragment extends BaseListFragment<AccountInfo> {
         super.onItemClick(adapter, view, position);
         // position indexes the adapter's current data. The cast holds only while the adapter holds
         // AccountInfo items.
-        String productId = String.valueOf(((AccountInfo) listAdapter.getData().get(position)).getAccountId());
+        String productId = String.valueOf(((AccountInfo) this.adapter.getData().get(position)).getAccountId());
         AppNavUtils.startGoodsDetails(_mActivity, productId);
     }
 

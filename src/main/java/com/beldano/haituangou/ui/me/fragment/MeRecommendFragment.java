@@ -124,7 +124,7 @@ public class MeRecommendFragment extends BaseListFragment<RecommendProduct> {
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         super.onItemClick(adapter, view, position);
         // The int productId becomes text for navigation, for example 1024 becomes "1024".
-        String productId = String.valueOf(((RecommendProduct) listAdapter.getData().get(position)).getProductId());
+        String productId = String.valueOf(((RecommendProduct) this.adapter.getData().get(position)).getProductId());
         AppNavUtils.startGoodsDetails(_mActivity, productId);
     }
 

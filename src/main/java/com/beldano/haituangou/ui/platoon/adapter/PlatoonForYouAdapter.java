@@ -75,7 +75,7 @@ public class PlatoonForYouAdapter extends BaseRvAdapter<VotingData.VotingGood> {
         ImageView imageView = helper.getView(R.id.imageView);
         // The image is only loaded when an image model is present.
         if(item.getVotingGoodImageModel() != null){
-            ImageLoader2.loadImage(imageView,item.getVotingGoodImageModel().getUrl());
+            ImageLoader2.loadDefault(imageView,item.getVotingGoodImageModel().getUrl());
         }
         helper.setText(R.id.tv_name,item.getVotingGoodTitle());
 

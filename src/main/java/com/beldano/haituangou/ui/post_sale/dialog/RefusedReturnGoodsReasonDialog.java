@@ -69,7 +69,7 @@ public class RefusedReturnGoodsReasonDialog extends DialogFragment {
     /**
      * Exceptions from show() are only logged, so the caller gets no dialog and no error.
      */
-    public static void show3(FragmentManager manager) {
+    public static void showDialog(FragmentManager manager) {
         try {
             newInstance().show(manager, "refused_return");
         } catch (Exception e) {

@@ -84,7 +84,7 @@ public class ReturnOrderReviewListFragment extends BaseListFragment<ReturnOrderR
      */
     private void showAgreeDialog() {
         AgreeDialog.showDialog(getChildFragmentManager())
-                .setOnAgreeListener(new AgreeDialog.AgreeCallback() {
+                .setCallback(new AgreeDialog.AgreeCallback() {
                     @Override
                     public void onAgree() {
                         submitReview("");
@@ -260,10 +260,10 @@ public class ReturnOrderReviewListFragment extends BaseListFragment<ReturnOrderR
                 // The chat card uses only the first order item. Any exception, such as an empty
                 // item list or a JSON error, is printed and no chat opens.
                 LaunchPostSaleDialog dialog = LaunchPostSaleDialog.newInstance(orderId, refundId);
-                dialog.showDialog(getChildFragmentManager());
-                dialog.setOnSubmitListener(new LaunchPostSaleDialog.SubmitPostSale() {
+                dialog.showSafely(getChildFragmentManager());
+                dialog.setResultListener(new LaunchPostSaleDialog.ResultListener() {
                     @Override
-                    public void onSubmit(LaunchPostSaleModel model) {
+                    public void onResult(LaunchPostSaleModel model) {
                         try {
                             // currentModel is read when the user submits. orderId, refundId and
                             // isExamineUser were copied when the dialog opened.
@@ -377,7 +377,7 @@ public class ReturnOrderReviewListFragment extends BaseListFragment<ReturnOrderR
     }
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean isEventBusEnabled() {
         // Registers with EventBus, which the three @Subscribe handlers need.
         return true;
     }

@@ -66,10 +66,10 @@ public class UserReturnOrderListFragment extends BaseListFragment<UserReturnOrde
                 break;
             case R.id.tv_contact_merchant:
                 LaunchPostSaleDialog dialog = LaunchPostSaleDialog.newInstance(orderId,refundId);
-                dialog.showDialog(getChildFragmentManager());
-                dialog.setOnSubmitListener(new LaunchPostSaleDialog.SubmitPostSale() {
+                dialog.showSafely(getChildFragmentManager());
+                dialog.setResultListener(new LaunchPostSaleDialog.ResultListener() {
                     @Override
-                    public void onSubmit(LaunchPostSaleModel model) {
+                    public void onResult(LaunchPostSaleModel model) {
                         try {
                             String alertName = returnOrderModel.getAlertclickName();
                             // Only the first item is used. An empty list throws here, is caught
@@ -162,7 +162,7 @@ public class UserReturnOrderListFragment extends BaseListFragment<UserReturnOrde
     }
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean isEventBusEnabled() {
         return true;
     }
 }

@@ -20,7 +20,7 @@ class PurchaseOrderAddressDetailsAdapter(data: MutableList<OrderAddressDetailsMo
         super.convert(helper, item)
         helper?.setText(R.id.tv_order_consignee,item?.shipTo + "  " + item?.cellPhone)
         helper?.setText(R.id.tv_order_consignee_address,item?.adress)
-        val discountList: MutableList<DiscountModel>? = item?.discountList
+        val discountList: List<DiscountModel>? = item?.discountList
         helper?.setGone(R.id.tv_order_discount_one, discountList!!.isNotEmpty())
         // Throws if item or its discountList is null. An empty list skips the text. The last entry
         // gets no trailing comma, so ["A","B"] becomes "A,B".

@@ -25,7 +25,7 @@ import com.beldano.haituangou.api.StringCache;
 import com.beldano.haituangou.ui.user.cloud_signing.model.SigningInfo;
 import com.beldano.haituangou.ui.webview.WebViewActivity;
 import com.beldano.haituangou.utils.DialogUtils;
-import com.beldano.haituangou.utils.ToolbarHelper;
+import com.beldano.haituangou.utils.ToolbarHelper2;
 import com.pelvebex.base.activity.BaseActivity;
 import com.pelvebex.base.network.callback.LoadingObserver;
 import com.pelvebex.base.utils.ToastUtils;
@@ -66,7 +66,7 @@ public class CloudSigningActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        ToolbarHelper.Companion.setupImmersionBar(CloudSigningActivity.this, toolbar);
+        ToolbarHelper2.fitStatusBar(CloudSigningActivity.this, toolbar);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class CloudSigningActivity extends BaseActivity {
         getWindow().getDecorView().setBackgroundResource(2131099744);
         ButterKnife.bind(this);
 
-        ToolbarHelper.Companion.initTitle(this, "去签约");
+        ToolbarHelper2.setTitle(this, "去签约");
         toolbar.setBackgroundResource(2131230884);
         toolbar.setElevation(0);
 

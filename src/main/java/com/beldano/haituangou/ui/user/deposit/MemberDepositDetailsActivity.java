@@ -19,7 +19,7 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.beldano.haituangou.R;
 import com.beldano.haituangou.api.ApiClient;
 import com.beldano.haituangou.api.StringCache;
-import com.beldano.haituangou.dialog.DialogUtils;
+import com.beldano.haituangou.dialog.DialogHelper;
 import com.beldano.haituangou.ui.base.CommonViewPagerAdapter;
 import com.beldano.haituangou.ui.pay.PayEvent;
 import com.beldano.haituangou.ui.user.deposit.fragment.OrderDeductionsListFragment;
@@ -119,7 +119,7 @@ public class MemberDepositDetailsActivity extends BaseActivity {
      */
     @Subscribe
     public void onEvent(PayEvent event) {
-        if (event.getStatus() == 1) {
+        if (event.getPayResult() == 1) {
             initData();
         }
     }
@@ -167,7 +167,7 @@ public class MemberDepositDetailsActivity extends BaseActivity {
                 break;
             case R.id.btn_cash_out:
                 //提现申请
-                DialogUtils.showConfirmDialog(MemberDepositDetailsActivity.this, "保证金提现", "保证金提现，需要后台审核，预计1到3个工作日提现到余额", new OnConfirmListener() {
+                DialogHelper.showConfirmDialog(MemberDepositDetailsActivity.this, "保证金提现", "保证金提现，需要后台审核，预计1到3个工作日提现到余额", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         // Sends an empty parameter map. A null or empty reply falls back to a

@@ -30,7 +30,7 @@ import com.beldano.haituangou.ui.user.order.model.OrderInfo
 import com.beldano.haituangou.ui.user.order.model.OrderSummary
 import com.beldano.haituangou.utils.ToolbarHelper
 import com.beldano.haituangou.utils.ToolbarHelper2
-import com.beldano.haituangou.utils.formatMoney
+import com.beldano.haituangou.utils.TextHelper
 import com.beldano.haituangou.weight.EmptyLayout
 import com.beldano.haituangou.weight.NoScrollRecyclerView
 import com.pelvebex.base.activity.BaseActivity
@@ -203,9 +203,9 @@ class UserOrderDetailActivity : BaseActivity<Any, ValueHandler<*>>() {
 
     @SuppressLint("SetTextI18n")
     private fun bindOrderDetail(order: OrderInfo?) {
-        goodsAdapter.setCheckable(true)
+        goodsAdapter.checkable = true
         goodsAdapter.setNewData(order?.listItem)
-        orderFreightSum.text = order?.postage?.formatMoney()
+        orderFreightSum.text = order?.postage?.let { TextHelper.formatMoney(it) }
         findViewById<TextView>(R.id.tv_money).text= "合计：￥"+order?.total.toString()
 
         val stateCode = order?.orderStatus
@@ -252,7 +252,7 @@ class UserOrderDetailActivity : BaseActivity<Any, ValueHandler<*>>() {
     private var clipboardManager: ClipboardManager? = null
 
     private fun requestOrderDetail() {
-        val params = ParamsInstance.getInstance().clearAndGet()
+        val params = ParamsInstance.getInstance().getParamsMap()
         params["orderId"] = orderId
         ApiClient.loadUserOrderPage(params, object : BaseObserver<OrderInfo>(this) {
             override fun onSuccess(data: OrderInfo?) {
@@ -284,7 +284,7 @@ class UserOrderDetailActivity : BaseActivity<Any, ValueHandler<*>>() {
             .setPositiveButton(android.R.string.yes, object : DialogInterface.OnClickListener {
                 override fun onClick(p0: DialogInterface?, p1: Int) {
                     // Only orderId is sent; the map is filled immediately before the call.
-                    val params = ParamsInstance.getInstance().clearAndGet()
+                    val params = ParamsInstance.getInstance().getParamsMap()
                     params["orderId"] = id
                     ApiClient.loadObjectResult(params, object : LoadingObserver<Any>(this@UserOrderDetailActivity) {
                         override fun onSuccess(data: Any?) {

@@ -39,7 +39,7 @@ class UserFavoritesListActivity : BaseListActivity<AccountInfo?>() {
         // handling.
         if (viewId == R.id.iv_delete) {
             // The cast to non-null AccountInfo assumes the row at this position holds an entry.
-            val accountInfo = mBaseAdapter.data[position] as AccountInfo
+            val accountInfo = this.adapter.data[position] as AccountInfo
             // The row's accountId is what the delete request sends as productId.
             showDeleteConfirm(position, accountInfo.accountId.toString())
         }
@@ -65,7 +65,7 @@ class UserFavoritesListActivity : BaseListActivity<AccountInfo?>() {
         position: Int
     ) {
         super.onItemClick(adapter, view, position)
-        val accountInfo = mBaseAdapter.data[position] as AccountInfo
+        val accountInfo = this.adapter.data[position] as AccountInfo
         // The same accountId opens goods details, so it is used as a product id here too.
         AppNavUtils.startGoodsDetails(this, accountInfo.accountId.toString())
     }
@@ -114,8 +114,8 @@ class UserFavoritesListActivity : BaseListActivity<AccountInfo?>() {
     }
 
     fun deleteFavorite(position: Int, productId: String) {
-        // Only productId is set on the map from clearAndGet(), so no other key is added here.
-        val params = ParamsInstance.getInstance().clearAndGet()
+        // Only productId is set on the map from getParamsMap(), so no other key is added here.
+        val params = ParamsInstance.getInstance().getParamsMap()
         params["productId"] = productId
 
 
@@ -126,12 +126,12 @@ class UserFavoritesListActivity : BaseListActivity<AccountInfo?>() {
                 R.string.submitting
             ) {
                 override fun onSuccess(data: ApiResponse<*>?) {
-                    val adapter = this@UserFavoritesListActivity.mBaseAdapter
+                    val adapter = this@UserFavoritesListActivity.adapter
                     // The row is removed locally only after the server accepts. The data is
                     // removed before notifyItemRemoved so the list and the RecyclerView stay in
                     // step. The position is the one captured when the dialog opened.
                     adapter.data.removeAt(position)
-                    this@UserFavoritesListActivity.mBaseAdapter.notifyItemRemoved(position)
+                    this@UserFavoritesListActivity.adapter.notifyItemRemoved(position)
                 }
             })
     }

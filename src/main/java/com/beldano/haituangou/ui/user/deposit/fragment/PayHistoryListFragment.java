@@ -71,7 +71,7 @@ public class PayHistoryListFragment extends BaseListFragment<DepositRecord.Deduc
     }
 
     @Override
-    protected boolean isRefreshEnabled() {
+    protected boolean isEventBusEnabled() {
         return true;
     }
 
@@ -80,7 +80,7 @@ public class PayHistoryListFragment extends BaseListFragment<DepositRecord.Deduc
      */
     @Subscribe
     public void onEvent(PayEvent event) {
-        if (event.getType() == 1) {
+        if (event.getPayType() == 1) {
             onRefresh();
         }
     }

@@ -31,7 +31,7 @@ class UserOrderListGoodsAdapter : BaseRvAdapter<OrderGoodsModel> {
 
         // When both URLs are set, thumbnailUrl is requested after thumbnailsUrl, so it is the one
         // requested last.
-        if (!TextUtils.isEmpty(model?.thumbnailsUrl)) ImageLoader2.loadDefault(img, model?.thumbnailsUrl)
+        if (!TextUtils.isEmpty(model?.getThumbnailsUrl())) ImageLoader2.loadDefault(img, model?.getThumbnailsUrl())
         if (!TextUtils.isEmpty(model?.thumbnailUrl)) ImageLoader2.loadDefault(img, model?.thumbnailUrl)
 
         holder?.setText(R.id.product_name, model?.productName)

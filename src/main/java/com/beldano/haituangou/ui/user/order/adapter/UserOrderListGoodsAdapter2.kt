@@ -24,7 +24,7 @@ class UserOrderListGoodsAdapter2(data: List<OrderGoodsModel>) : BaseRvAdapter<Or
         val img = holder?.getView<ImageView>(R.id.img)
 
         // When both URLs are set, thumbnailUrl is requested last.
-        if (!TextUtils.isEmpty(item?.thumbnailsUrl)) ImageLoader2.loadDefault(img, item?.thumbnailsUrl)
+        if (!TextUtils.isEmpty(item?.getThumbnailsUrl())) ImageLoader2.loadDefault(img, item?.getThumbnailsUrl())
         if (!TextUtils.isEmpty(item?.thumbnailUrl)) ImageLoader2.loadDefault(img, item?.thumbnailUrl)
 
 

@@ -25,7 +25,7 @@ class UserOrderListGoodsAdapter4(
         val img = holder?.getView<ImageView>(R.id.img_goods)
 
         // When both are set, thumbnailUrl is requested after thumbnailsUrl.
-        if (!TextUtils.isEmpty(model?.thumbnailsUrl)) ImageLoader2.loadDefault(img, model?.thumbnailsUrl)
+        if (!TextUtils.isEmpty(model?.getThumbnailsUrl())) ImageLoader2.loadDefault(img, model?.getThumbnailsUrl())
         if (!TextUtils.isEmpty(model?.thumbnailUrl)) ImageLoader2.loadDefault(img, model?.thumbnailUrl)
 
         holder?.setText(R.id.product_name, model?.productName)

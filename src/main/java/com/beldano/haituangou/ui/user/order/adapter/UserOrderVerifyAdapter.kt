@@ -42,7 +42,7 @@ class UserOrderVerifyAdapter(list: MutableList<OrderGroup>?) : BaseRvAdapter<Ord
 
     override fun convert(helper: BaseViewHolder?, item: OrderGroup?) {
         super.convert(helper, item)
-        helper?.setText(R.id.ckd_b, item?.getUserName())
+        helper?.setText(R.id.ckd_b, item?.userName)
 
         // Status 0 keeps the group checkbox selectable; any other status hides its box graphic.
         if (status == 0) {
@@ -56,7 +56,7 @@ class UserOrderVerifyAdapter(list: MutableList<OrderGroup>?) : BaseRvAdapter<Ord
         rv?.tag
         // A fresh inner adapter is built on every bind and stored on both the view's tag and the
         // group, so callers reach the current one.
-        val orderVerifyInfoAdapter = UserOrderVerifyInfoAdapter(item?.getOrderList())
+        val orderVerifyInfoAdapter = UserOrderVerifyInfoAdapter(item?.orderList)
         orderVerifyInfoAdapter.status = status
         orderVerifyInfoAdapter.type = type
         rv?.layoutManager = LinearLayoutManager(mContext)
@@ -70,11 +70,11 @@ class UserOrderVerifyAdapter(list: MutableList<OrderGroup>?) : BaseRvAdapter<Ord
                 it.onItemChildClick(adapter, view, position, helper!!.adapterPosition)
             }
         }
-        helper?.h<CheckBox>(R.id.ckd_b)?.setOnClickListener { view ->
+        helper?.getView<CheckBox>(R.id.ckd_b)?.setOnClickListener { view ->
             listener?.let { it.onCheckClick(view, helper!!.adapterPosition, orderVerifyInfoAdapter) }
         }
 
-        mData[helper!!.adapterPosition].setItemOrderAdapter(orderVerifyInfoAdapter)
+        mData[helper!!.adapterPosition].itemOrderAdapter = orderVerifyInfoAdapter
 
 
     }

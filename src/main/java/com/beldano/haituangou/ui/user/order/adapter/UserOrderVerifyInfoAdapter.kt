@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
+import android.view.View
 import android.widget.CheckBox
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseViewHolder
@@ -35,7 +36,7 @@ class UserOrderVerifyInfoAdapter(list: MutableList<Order>?) : BaseRvAdapter<Orde
         super.convert(helper, item)
         helper?.setGone(R.id.tv_info, true)
         helper?.setGone(R.id.btn_order_operate, status == 0)
-        helper?.setText(R.id.tv_order_code, "订单号：" + item?.getOrderId())
+        helper?.setText(R.id.tv_order_code, "订单号：" + item?.orderId)
         if (status == 0) {
             item?.isSelected?.let { helper?.setChecked(R.id.tv_order_code, it) }
         } else {
@@ -54,7 +55,7 @@ class UserOrderVerifyInfoAdapter(list: MutableList<Order>?) : BaseRvAdapter<Orde
             helper?.setGone(R.id.tv_bottom, item?.isSubmit!!)
             if (item?.isEdit!!) {
                 helper?.setGone(R.id.tv_remind, true)
-                helper?.setText(R.id.tv_remind, "截止编辑时间：" + item?.getEditTime())
+                helper?.setText(R.id.tv_remind, "截止编辑时间：" + item?.editTime)
                 helper?.setText(R.id.btn_order_operate, "编辑订单")
             } else {
                 helper?.setGone(R.id.tv_remind, false)
@@ -70,7 +71,7 @@ class UserOrderVerifyInfoAdapter(list: MutableList<Order>?) : BaseRvAdapter<Orde
             if (item?.isComfirm!!) {
                 helper?.setGone(R.id.btn_order_operate, true)
                 helper?.setGone(R.id.tv_remind, true)
-                helper?.setText(R.id.tv_remind, "截止审核时间：" + item?.getComfigTime())
+                helper?.setText(R.id.tv_remind, "截止审核时间：" + item?.comfigTime)
                 helper?.setText(R.id.btn_order_operate, "审核订单")
             } else {
                 helper?.setGone(R.id.btn_order_operate, false)

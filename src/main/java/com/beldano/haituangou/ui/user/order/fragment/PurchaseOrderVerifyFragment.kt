@@ -43,27 +43,26 @@ class PurchaseOrderVerifyFragment : BaseListFragment<OrderGroup>() {
         type = arguments?.getInt("type")!!
     }
 
-    override fun createAdapter(layoutRes: Int, data: List<OrderGroup>?): BaseRvAdapter<OrderGroup> {
+    override fun createAdapter(layoutRes: Int, data: MutableList<OrderGroup>?): BaseRvAdapter<OrderGroup> {
         // Kept so onPreInit can attach the listener; if onPreInit runs before this, the safe call
         // there attaches nothing.
         verifyAdapter = UserOrderVerifyAdapter(data)
-        verifyAdapter?.type = type
-        verifyAdapter?.status = status
+        verifyAdapter?.setType(type)
+        verifyAdapter?.setStatus(status)
         return verifyAdapter as UserOrderVerifyAdapter
     }
 
     /**
      * createAdapter ignores layoutRes, so this value does not reach the adapter it builds.
      */
-    override val itemLayoutId: Int
-        get() = 0
+    override fun getItemLayoutId(): Int = 0
 
     override fun onPreInit() {
         super.onPreInit()
         verifyAdapter?.setListener(object : UserOrderVerifyAdapter.SimpleOrderVerifyListener() {
-            override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder?>, view: View, position: Int, parentPosition: Int) {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int, parentPosition: Int) {
                 // adapter is the child adapter of one group: position indexes its orders,
-                // parentPosition indexes the group in mBaseAdapter.
+                // parentPosition indexes the group in the fragment's adapter.
                 val childItems = adapter.data as MutableList<Order>
                 val childItem = childItems[position]
                 when (view.id) {
@@ -95,14 +94,14 @@ class PurchaseOrderVerifyFragment : BaseListFragment<OrderGroup>() {
                             statusU += item.isSelected!!
                             LogUtils.debug(statusU)
                         }
-                        val group = mBaseAdapter.getItem(parentPosition)
+                        val group = this@PurchaseOrderVerifyFragment.adapter.getItem(parentPosition)
                         if (group != null) {
                             // The group is checked only when all its orders are, e.g. 2 of 3
                             // selected leaves it unchecked.
                             group.isSelected = selectCount == childItems.size
                             group.orderList = childItems
                         }
-                        mBaseAdapter.notifyItemChanged(parentPosition, group)
+                        this@PurchaseOrderVerifyFragment.adapter.notifyItemChanged(parentPosition, group)
                         refreshSelectState()
                     }
                     R.id.btn_submit -> confirmSubmit(childItem.orderId!!, false)
@@ -111,12 +110,12 @@ class PurchaseOrderVerifyFragment : BaseListFragment<OrderGroup>() {
             }
 
             override fun onCheckClick(view: View, position: Int, adapter: UserOrderVerifyInfoAdapter) {
-                // Here position indexes the group in mBaseAdapter, not an order.
-                val item = mBaseAdapter.data[position]
+                // Here position indexes the group in the fragment's adapter, not an order.
+                val item = this@PurchaseOrderVerifyFragment.adapter.data[position]
                 if (view.id == R.id.ivCheckAll) {
                     val target = !item.isSelected!!
                     item.isSelected = target
-                    mBaseAdapter.notifyItemChanged(position, item)
+                    this@PurchaseOrderVerifyFragment.adapter.notifyItemChanged(position, item)
                     val orderList = item.orderList as MutableList<Order>
                     for (o in orderList) {
                         // indexOf returns the first equal order, so positions hold only while no
@@ -134,11 +133,11 @@ class PurchaseOrderVerifyFragment : BaseListFragment<OrderGroup>() {
     /** 刷新选中状态  */
     private fun refreshSelectState() {
         var n = 0
-        for (item in mBaseAdapter.data) {
+        for (item in adapter.data) {
             if (item.isSelected!!) n++
         }
         // Empty data gives 0 == 0, so select-all is reported as enabled.
-        selectAllEvent?.enabled = n == mBaseAdapter.data.size
+        selectAllEvent?.enabled = n == adapter.data.size
         EventBus.getDefault().post(selectAllEvent)
     }
 
@@ -167,7 +166,7 @@ class PurchaseOrderVerifyFragment : BaseListFragment<OrderGroup>() {
     /** 获取已经选中的订单ID  */
     fun getSelectedOrderIds(): List<String> {
         val orderIds: MutableList<String> = ArrayList()
-        mBaseAdapter?.let {
+        adapter?.let {
             for (item in it.data as MutableList<OrderGroup>) {
                 for (itemInfo in item.orderList as MutableList<Order>) {
                     // Status 0 collects every selected order; other statuses also need isEdit
@@ -273,8 +272,8 @@ class PurchaseOrderVerifyFragment : BaseListFragment<OrderGroup>() {
      * @param checked 是否全选
      */
     fun setAllSelected(checked: Boolean) {
-        if (mBaseAdapter == null) return
-        val data = mBaseAdapter.data as MutableList<OrderGroup>
+        if (adapter == null) return
+        val data = adapter.data as MutableList<OrderGroup>
         for (parent in data) {
             // Groups lacking a child adapter or order list are skipped, and their own selected
             // flag is left unchanged.
@@ -283,7 +282,7 @@ class PurchaseOrderVerifyFragment : BaseListFragment<OrderGroup>() {
                 val childItems = parent.orderList as MutableList<Order>
                 parent.isSelected = checked
                 val parentPosition: Int = data.indexOf(parent)
-                mBaseAdapter.notifyItemChanged(parentPosition, parent)
+                adapter.notifyItemChanged(parentPosition, parent)
                 for (item in childItems) {
                     item.isSelected = checked
                     val childPosition: Int = childItems.indexOf(item)

@@ -59,7 +59,7 @@ public class UserOrderListFragment extends BaseListFragment<OrderSummary> {
     }
 
     /**
-     * Every registered list receives the search text, because useEventBus returns true. Only the
+     * Every registered list receives the search text, because isEventBusEnabled returns true. Only the
      * non-14 request sends it.
      */
     @Subscribe
@@ -92,7 +92,7 @@ public class UserOrderListFragment extends BaseListFragment<OrderSummary> {
     }
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean isEventBusEnabled() {
         return true;
     }
 
@@ -106,8 +106,8 @@ public class UserOrderListFragment extends BaseListFragment<OrderSummary> {
             params.put("type", "1");
             ApiClient.loadOrderFlows(params, new BaseObserver<List<OrderSummary>>(_mActivity) {
                 @Override
-                public void onFailure(ErrorInfo e) {
-                    super.onFailure(e);
+                public void handleError(ErrorInfo e) {
+                    super.handleError(e);
                     showLoadError(0, e.getErrmsg());
                 }
 
@@ -120,8 +120,8 @@ public class UserOrderListFragment extends BaseListFragment<OrderSummary> {
             params.put("seachStr", searchKeyword);
             ApiClient.loadUserOrderList(params, new BaseObserver<List<OrderSummary>>(_mActivity) {
                 @Override
-                public void onFailure(ErrorInfo e) {
-                    super.onFailure(e);
+                public void handleError(ErrorInfo e) {
+                    super.handleError(e);
                     showLoadError(0, e.getErrmsg());
                 }
 
@@ -217,7 +217,7 @@ public class UserOrderListFragment extends BaseListFragment<OrderSummary> {
                         ArrayList<LogisticsInfo2> logisticsTitles = (ArrayList<LogisticsInfo2>) order.getLogistics();
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("logistics_titles", logisticsTitles);
-                        launchActivity(OrderLogisticsActivity.class, bundle);
+                        openActivityWithExtras(OrderLogisticsActivity.class, bundle);
                         break;
                     case 2131296431:
                         confirmReceipt(orderId);
@@ -305,7 +305,7 @@ public class UserOrderListFragment extends BaseListFragment<OrderSummary> {
                     // orderDetail is the field set by handlePostSale just before this dialog
                     // opens.
                     if (isShowAlert) {
-                        ApplyPostSaleDialog.showDialog(getChildFragmentManager(), orderDetail);
+                        ApplyPostSaleDialog.show2(getChildFragmentManager(), orderDetail);
                     }
                     dialog.dismiss();
                 })

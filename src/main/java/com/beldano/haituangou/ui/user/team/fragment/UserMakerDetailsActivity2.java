@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.beldano.haituangou.R;
 import com.beldano.haituangou.api.ApiClient;
-import com.beldano.haituangou.dialog.DialogUtils;
+import com.beldano.haituangou.dialog.DialogHelper;
 import com.beldano.haituangou.ui.base.BaseListActivity;
 import com.beldano.haituangou.ui.user.order.adapter.adapter.UserMakerTeamOrderAdapter2;
 import com.beldano.haituangou.ui.user.order.model.OrderDetail;
@@ -158,7 +158,7 @@ public class UserMakerDetailsActivity2 extends BaseListActivity<OrderDetail> {
         switch (view.getId()) {
             case R.id.tv_endDate:
                 // 结束时间
-                DialogUtils.showTimePicker(this, "终止时间", (date, v) -> {
+                DialogHelper.showTimePicker(this, "终止时间", (date, v) -> {
                     String formatDate = DateUtils.formatDate(date, "yyyy-MM-dd");
                     // The day count must be positive, so an end equal to the start is rejected. On
                     // rejection the old end date stays and no reload happens.
@@ -174,7 +174,7 @@ public class UserMakerDetailsActivity2 extends BaseListActivity<OrderDetail> {
                 break;
             case R.id.tv_startDate:
                 // 开始时间
-                DialogUtils.showTimePicker(this, "起始时间", (date, v) -> {
+                DialogHelper.showTimePicker(this, "起始时间", (date, v) -> {
                     String formatDate = DateUtils.formatDate(date, "yyyy-MM-dd");
                     // Same rule from the other side: a start on or after the end is refused, and
                     // neither the field nor the list changes.

@@ -1,5 +1,6 @@
 package com.beldano.haituangou.ui.user.order.adapter.adapter
 
+import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.beldano.haituangou.R
@@ -10,7 +11,7 @@ import com.pelvebex.base.recyclerview.BaseRvAdapter
 /**
  * The icon URL is read from remark.
  */
-class UserFavoritesAdapter(data: List<AccountInfo>?) : BaseRvAdapter<AccountInfo>(R.layout.item_user_favorites, data) {
+class UserFavoritesAdapter(data: List<AccountInfo?>?) : BaseRvAdapter<AccountInfo?>(R.layout.item_user_favorites, data) {
     override fun convert(helper: BaseViewHolder?, item: AccountInfo?) {
         super.convert(helper, item)
         helper?.addOnClickListener(R.id.clContainer)

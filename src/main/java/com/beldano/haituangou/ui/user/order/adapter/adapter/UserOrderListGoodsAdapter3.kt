@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.AbsoluteSizeSpan
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
@@ -21,7 +22,7 @@ class UserOrderListGoodsAdapter3(data: List<OrderGoodsModel>) : BaseRvAdapter<Or
         super.convert(holder, item)
 
         val iImgIcon = holder?.getView<View>(R.id.iImgIcon) as ImageView?
-        if (!TextUtils.isEmpty(item?.thumbnailsUrl)) ImageLoader2.loadDefault(iImgIcon, item?.thumbnailsUrl)
+        if (!TextUtils.isEmpty(item?.getThumbnailsUrl())) ImageLoader2.loadDefault(iImgIcon, item?.getThumbnailsUrl())
         // When both URLs are present, thumbnailUrl is loaded last and wins over thumbnailsUrl;
         // when both are empty no load is made.
         if (!TextUtils.isEmpty(item?.thumbnailUrl)) ImageLoader2.loadDefault(iImgIcon, item?.thumbnailUrl)

@@ -1,0 +1,12 @@
+// Part of the backend stand-in (see BackendStandIn): registers each area's actions.
+package server;
+
+final class Actions {
+    private Actions() {
+    }
+
+    static void registerAll(BackendStandIn s) {
+        StartActions.register(s);
+        AccountActions.register(s);
+    }
+}
