@@ -101,7 +101,7 @@ public class UserCenterFragment_ViewBinding implements Unbinder {
     target.ivUserHead = Utils.findRequiredViewAsType(source, R.id.iv_user_head, "field 'ivUserHead'", ImageView.class);
     target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
     target.tvUserId = Utils.findRequiredViewAsType(source, R.id.tv_user_id, "field 'tvUserId'", TextView.class);
-    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swiperefresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     // Reused for each clickable view in turn. Each one is stored in its own field before the next
     // lookup overwrites it.
     View view;
@@ -176,9 +176,9 @@ public class UserCenterFragment_ViewBinding implements Unbinder {
       }
     });
     target.ivMemberGrade = Utils.findRequiredViewAsType(source, R.id.iv_member_grade, "field 'ivMemberGrade'", ImageView.class);
-    target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'mAppBarLayout'", AppBarLayout.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.mVPlaceholderContainer = Utils.findRequiredViewAsType(source, R.id.vplaceholder, "field 'mVPlaceholderContainer'", ViewGroup.class);
+    target.mVPlaceholderContainer = Utils.findRequiredViewAsType(source, R.id.v_placeholder_container, "field 'mVPlaceholderContainer'", ViewGroup.class);
     view = Utils.findRequiredView(source, R.id.btn_complete_info, "field 'mBtnCompleteInfo' and method 'onViewClicked'");
     target.mBtnCompleteInfo = Utils.castView(view, R.id.btn_complete_info, "field 'mBtnCompleteInfo'", RadioButton.class);
     mBtnCompleteInfoView = view;
@@ -188,8 +188,8 @@ public class UserCenterFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_signingContract, "field 'mBtnSigningContract' and method 'onViewClicked'");
-    target.mBtnSigningContract = Utils.castView(view, R.id.btn_signingContract, "field 'mBtnSigningContract'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_signing_contract, "field 'mBtnSigningContract' and method 'onViewClicked'");
+    target.mBtnSigningContract = Utils.castView(view, R.id.btn_signing_contract, "field 'mBtnSigningContract'", RadioButton.class);
     mBtnSigningContractView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -207,7 +207,7 @@ public class UserCenterFragment_ViewBinding implements Unbinder {
       }
     });
     // Bound as a plain View, with no cast, so any view type under this id is accepted.
-    target.mItemPlaceolder = Utils.findRequiredView(source, R.id.item_placeolder, "field 'mItemPlaceolder'");
+    target.mItemPlaceolder = Utils.findRequiredView(source, R.id.rl_deposit_container, "field 'mItemPlaceolder'");
     view = Utils.findRequiredView(source, R.id.rb_customer_agreement, "field 'rbCustomerAgreement' and method 'onViewClicked'");
     target.rbCustomerAgreement = Utils.castView(view, R.id.rb_customer_agreement, "field 'rbCustomerAgreement'", RadioButton.class);
     rbCustomerAgreementView = view;
@@ -226,9 +226,9 @@ public class UserCenterFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_app_intro, "field 'tvAppIntro' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rb_appintro, "field 'tvAppIntro' and method 'onViewClicked'");
     // The cast fails at bind time unless the view under this id is a RadioButton.
-    target.tvAppIntro = Utils.castView(view, R.id.tv_app_intro, "field 'tvAppIntro'", RadioButton.class);
+    target.tvAppIntro = Utils.castView(view, R.id.rb_appintro, "field 'tvAppIntro'", RadioButton.class);
     tvAppIntroView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -236,14 +236,14 @@ public class UserCenterFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvMyPartnerSum = Utils.findRequiredViewAsType(source, R.id.tv_my_partner_sum, "field 'tvMyPartnerSum'", TextView.class);
-    target.tvMyWalletSum = Utils.findRequiredViewAsType(source, R.id.tv_my_wallet_sum, "field 'tvMyWalletSum'", TextView.class);
+    target.tvMyPartnerSum = Utils.findRequiredViewAsType(source, R.id.tv_my_partnerSum, "field 'tvMyPartnerSum'", TextView.class);
+    target.tvMyWalletSum = Utils.findRequiredViewAsType(source, R.id.tv_my_walletSum, "field 'tvMyWalletSum'", TextView.class);
     target.llOrderContainer = Utils.findRequiredViewAsType(source, R.id.ll_order_container, "field 'llOrderContainer'", ViewGroup.class);
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     // Only a click handler is bound here and no fragment field. The reference exists solely so
     // unbind() can detach it.
-    view = Utils.findRequiredView(source, R.id.top, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.toolbar_layout, "method 'onViewClicked'");
     topView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -251,7 +251,7 @@ public class UserCenterFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rb_customer_info, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rb_member_info, "method 'onViewClicked'");
     clickTargetOne = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -259,7 +259,7 @@ public class UserCenterFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rb_platform_review, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rb_address, "method 'onViewClicked'");
     clickTargetTwo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -267,7 +267,7 @@ public class UserCenterFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rb_customer_service, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rb_service_call, "method 'onViewClicked'");
     clickTargetThree = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -275,7 +275,7 @@ public class UserCenterFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_complete_info_real, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rb_favorites, "method 'onViewClicked'");
     clickTargetFour = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -283,7 +283,7 @@ public class UserCenterFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rb_pay_channel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rb_wait_evaluate, "method 'onViewClicked'");
     clickTargetFive = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -291,7 +291,7 @@ public class UserCenterFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rb_invoice, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rb_post_sale, "method 'onViewClicked'");
     clickTargetSix = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -299,7 +299,7 @@ public class UserCenterFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rb_agreement, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_my_partner, "method 'onViewClicked'");
     clickTargetSeven = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -307,7 +307,7 @@ public class UserCenterFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_order_container, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_all_order, "method 'onViewClicked'");
     clickTargetEight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -315,7 +315,7 @@ public class UserCenterFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_text_container, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_my_wallet, "method 'onViewClicked'");
     clickTargetNine = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -323,7 +323,7 @@ public class UserCenterFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_setting, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rb_application_setting, "method 'onViewClicked'");
     clickTargetTen = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
