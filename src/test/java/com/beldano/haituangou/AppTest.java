@@ -3,17 +3,29 @@ package com.beldano.haituangou;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.pelvebex.base.utils.ActivityStackUtils;
+import com.pelvebex.base.utils.SharedUtils;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -36,8 +48,19 @@ public abstract class AppTest {
     }
 
     @Before
-    public void resetServer() {
+    public void resetServer() throws ReflectiveOperationException {
         server.reset();
+        // Each test is a fresh install: the app's process-wide singletons start empty, as they do
+        // in a new process.
+        clearStatic(SharedUtils.class, "instance");
+        clearStatic(EventBus.class, "defaultInstance");
+        ActivityStackUtils.getActivityStack().clear();
+    }
+
+    private static void clearStatic(Class<?> c, String field) throws ReflectiveOperationException {
+        Field f = c.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
@@ -79,6 +102,49 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Starts the app as the launcher does: SplashActivity. */
+    protected static Activity launchApp() {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        settle();
+        return splash;
+    }
+
+    /** The screen the app opened last, created and shown as Android would; null if none. */
+    @SuppressWarnings("unchecked")
+    protected static Activity follow() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null) {
+            return null;
+        }
+        try {
+            Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            Activity a = Robolectric.buildActivity(c, next).setup().get();
+            settle();
+            return a;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A first start: the user agrees to the privacy policy and the app opens MainActivity. */
+    protected static Activity startAndAgree() {
+        Activity splash = launchApp();
+        privacyView(splash, R.id.tv_agree).performClick();
+        settle();
+        return follow();
+    }
+
+    /** A view of the privacy popup while it shows, else null. */
+    protected static View privacyView(Activity activity, int id) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && f.getView() != null && f.getView().findViewById(id) != null) {
+                return f.getView().findViewById(id);
+            }
+        }
+        return null;
     }
 
     /** The texts a user sees on the activity's window. */
