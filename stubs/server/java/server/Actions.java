@@ -8,5 +8,8 @@ final class Actions {
     static void registerAll(BackendStandIn s) {
         StartActions.register(s);
         AccountActions.register(s);
+        GoodsActions.register(s);
+        BrowseActions.register(s);
+        MemberActions.register(s);
     }
 }

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.pelvebex.base.utils.ActivityStackUtils;
 import com.pelvebex.base.utils.SharedUtils;
+import com.pelvebex.base.weight.BottomBar;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -23,9 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -135,6 +138,28 @@ public abstract class AppTest {
         privacyView(splash, R.id.tv_agree).performClick();
         settle();
         return follow();
+    }
+
+    /**
+     * A signed-in start: the app starts, the user taps the 我的 tab, ticks the agreement on the login
+     * screen, types phone and password and taps login; answers the MainActivity, back on 我的.
+     */
+    protected static Activity signIn(String phone, String password) {
+        Activity main = startAndAgree();
+        ((BottomBar) main.findViewById(R.id.bottomBar)).getItem(2).performClick();
+        settle();
+        Activity login = follow();
+        // The user takes a moment to type: the tab bar's delayed return to 首页 runs meanwhile.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        login.findViewById(R.id.tv_user_agreement).performClick();
+        ((TextView) login.findViewById(R.id.et_user_name)).setText(phone);
+        ((TextView) login.findViewById(R.id.et_user_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        settle();
+        if (!login.isFinishing()) {
+            throw new AssertionError("login failed: " + ShadowToast.getTextOfLatestToast());
+        }
+        return main;
     }
 
     /** A view of the privacy popup while it shows, else null. */

@@ -60,8 +60,8 @@ public class FairyTasterDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
-    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     // The plain view is fetched first and cast afterwards because the uncast reference is also
     // needed to hold the listener. The description names the method too, so a missing view reports
     // both uses.
@@ -107,7 +107,7 @@ public class FairyTasterDetailActivity_ViewBinding implements Unbinder {
     target.item_fairy_taster_no_contents = Utils.findRequiredViewAsType(source, R.id.item_fairy_taster_no_contents, "field 'item_fairy_taster_no_contents'", TextView.class);
     // Bound as a plain View, so no cast check applies to it.
     target.view_line = Utils.findRequiredView(source, R.id.view_line, "field 'view_line'");
-    target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+    target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recycler_view'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.item_fairy_taster_to_edit_contents, "field 'item_fairy_taster_to_edit_contents' and method 'onViewClicked'");
     target.item_fairy_taster_to_edit_contents = Utils.castView(view, R.id.item_fairy_taster_to_edit_contents, "field 'item_fairy_taster_to_edit_contents'", TextView.class);
     editContentsView = view;
@@ -146,10 +146,10 @@ public class FairyTasterDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llComment = Utils.findRequiredViewAsType(source, R.id.ll_comment, "field 'llComment'", LinearLayout.class);
-    target.etComment = Utils.findRequiredViewAsType(source, R.id.et_comment, "field 'etComment'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'onViewClicked'");
-    target.tvSend = Utils.castView(view, R.id.tv_send, "field 'tvSend'", TextView.class);
+    target.llComment = Utils.findRequiredViewAsType(source, R.id.llComment, "field 'llComment'", LinearLayout.class);
+    target.etComment = Utils.findRequiredViewAsType(source, R.id.etComment, "field 'etComment'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tvSend, "field 'tvSend' and method 'onViewClicked'");
+    target.tvSend = Utils.castView(view, R.id.tvSend, "field 'tvSend'", TextView.class);
     sendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -45,9 +45,9 @@ public class FairyTasterNewActivity extends BaseActivity  {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        toolbar = findViewById(R.id.main_toolbar);
+        toolbar = findViewById(R.id.toolbar);
         ImmersionBar.setTitleBar(this,toolbar);
-        ToolbarHelper.setupTitleBar(FairyTasterNewActivity.this, "仙女品鉴", getResources().getColor(R.color.colorPrimary),
+        ToolbarHelper.bindTitleBold(FairyTasterNewActivity.this, "仙女品鉴", getResources().getColor(R.color.colorPrimary),
                 true, getResources().getColor(R.color.daynight_gray_DFDFDF),false,R.color.daynight_gray_DFDFDF);
     }
     @Override

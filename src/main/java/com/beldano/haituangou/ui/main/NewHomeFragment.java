@@ -411,9 +411,9 @@ public class NewHomeFragment extends BaseListFragment<HomeModel.ProductsBean> {
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         super.onItemClick(adapter, view, position);
         ImageView type = view.findViewById(R.id.type);
-        // The position indexes into listAdapter's data, so it must be within that list's current
+        // The position indexes into the list adapter's data, so it must be within that list's current
         // size.
-        String productId = ((HomeModel.ProductsBean) listAdapter.getData().get(position)).getProductId();
+        String productId = ((HomeModel.ProductsBean) this.adapter.getData().get(position)).getProductId();
 
         AppNavUtils.startGoodsDetails(_mActivity, productId);
     }

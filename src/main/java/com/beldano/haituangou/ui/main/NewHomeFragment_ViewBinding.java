@@ -68,7 +68,7 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     target.home_sub_navigation_help_farmers_rv = Utils.findRequiredViewAsType(source, R.id.home_sub_navigation_help_farmers_rv, "field 'home_sub_navigation_help_farmers_rv'", NoScrollRecyclerView.class);
     target.fairy_taster_rv = Utils.findRequiredViewAsType(source, R.id.fairy_taster_rv, "field 'fairy_taster_rv'", NoScrollRecyclerView.class);
     target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
-    target.bannerLayout = Utils.findRequiredViewAsType(source, R.id.banner_layout, "field 'bannerLayout'", CardView.class);
+    target.bannerLayout = Utils.findRequiredViewAsType(source, R.id.bannerLayout, "field 'bannerLayout'", CardView.class);
     target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", BGABanner.class);
     target.good_products_recommend = Utils.findRequiredViewAsType(source, R.id.good_products_recommend, "field 'good_products_recommend'", ChangeTextViewSpace.class);
     view = Utils.findRequiredView(source, R.id.ll_brand_special, "field 'llBrandSpecial' and method 'onViewClicked'");
@@ -110,8 +110,8 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_sales_farmer, "field 'llSalesFarmer' and method 'onViewClicked'");
-    target.llSalesFarmer = Utils.castView(view, R.id.ll_sales_farmer, "field 'llSalesFarmer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_sales_farmers, "field 'llSalesFarmer' and method 'onViewClicked'");
+    target.llSalesFarmer = Utils.castView(view, R.id.ll_sales_farmers, "field 'llSalesFarmer'", LinearLayout.class);
     viewSalesFarmer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -166,7 +166,7 @@ public class PlatoonForYouActivity2 extends BaseListActivity<VotingGood> {
         VotingGood data = this.adapter.getData().get(position);
 
         switch (view.getId()) {
-            case R.id.tv_bad_level:
+            case R.id.item_platoon_bottom_not_like:
                 //踩
                 if (!data.isCanStep()) {
                     ToastUtils.showShort("温馨提示：您已投票过了");
@@ -179,7 +179,7 @@ public class PlatoonForYouActivity2 extends BaseListActivity<VotingGood> {
                            operaType, position);
 
                 break;
-            case R.id.tv_good_level:
+            case R.id.item_platoon_bottom_want:
                 //喜欢
                 if (!data.isCanLike()) {
                     ToastUtils.showShort("温馨提示：您已投票过了");

@@ -129,6 +129,11 @@ public class SearchResultFragment extends BaseListFragment<GoodsItemModel> {
         }
     }
 
+    @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
     @Subscribe
     public void onEvent(MessageEvent MessageEvent) {
         keyWord = MessageEvent.message;

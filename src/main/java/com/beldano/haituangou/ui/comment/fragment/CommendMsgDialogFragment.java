@@ -120,9 +120,6 @@ public class CommendMsgDialogFragment extends BottomSheetDialogFragment
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         Window window = getDialog().getWindow();
-        // Window features must be requested before the dialog content is set, which happens in
-        // super.onActivityCreated.
-        window.requestFeature(Window.FEATURE_NO_TITLE);
         super.onActivityCreated(savedInstanceState);
         // Clears the sheet container's background so only the inflated layout draws.
         FrameLayout bottomSheet = (FrameLayout) getDialog().findViewById(R.id.design_bottom_sheet);

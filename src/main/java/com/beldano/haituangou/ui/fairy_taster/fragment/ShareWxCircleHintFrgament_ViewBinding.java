@@ -36,8 +36,8 @@ public class ShareWxCircleHintFrgament_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.btn_Cancel, "field 'mBtnCancel' and method 'onViewClicked'");
-    target.mBtnCancel = Utils.castView(view, R.id.btn_Cancel, "field 'mBtnCancel'", MaterialButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'mBtnCancel' and method 'onViewClicked'");
+    target.mBtnCancel = Utils.castView(view, R.id.btn_cancel, "field 'mBtnCancel'", MaterialButton.class);
     cancelButtonView = view;
     // Both buttons call the same onViewClicked, so the handler must tell them apart by the clicked
     // view's id.
@@ -47,8 +47,8 @@ public class ShareWxCircleHintFrgament_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_OpenWx, "field 'mBtnOpenWx' and method 'onViewClicked'");
-    target.mBtnOpenWx = Utils.castView(view, R.id.btn_OpenWx, "field 'mBtnOpenWx'", MaterialButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_open_wx, "field 'mBtnOpenWx' and method 'onViewClicked'");
+    target.mBtnOpenWx = Utils.castView(view, R.id.btn_open_wx, "field 'mBtnOpenWx'", MaterialButton.class);
     openWxButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,9 +56,9 @@ public class ShareWxCircleHintFrgament_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.mTvHintTitle1 = Utils.findRequiredViewAsType(source, R.id.tv_HintTitle1, "field 'mTvHintTitle1'", TextView.class);
-    target.mTvHintTitle2 = Utils.findRequiredViewAsType(source, R.id.tv_HintTitle2, "field 'mTvHintTitle2'", TextView.class);
-    target.mTvHintTitle3 = Utils.findRequiredViewAsType(source, R.id.tv_HintTitle3, "field 'mTvHintTitle3'", TextView.class);
+    target.mTvHintTitle1 = Utils.findRequiredViewAsType(source, R.id.tv_hint_title1, "field 'mTvHintTitle1'", TextView.class);
+    target.mTvHintTitle2 = Utils.findRequiredViewAsType(source, R.id.tv_hint_title2, "field 'mTvHintTitle2'", TextView.class);
+    target.mTvHintTitle3 = Utils.findRequiredViewAsType(source, R.id.tv_hint_title3, "field 'mTvHintTitle3'", TextView.class);
   }
 
   @Override

@@ -2,6 +2,7 @@ package com.beldano.haituangou.ui.post_sale.adapter
 
 import android.text.TextUtils
 import android.widget.ImageView
+import android.view.View
 import com.chad.library.adapter.base.BaseViewHolder
 import com.beldano.haituangou.R
 import com.beldano.haituangou.ui.main.model.OrderGoodsModel

@@ -62,12 +62,12 @@ public class UserAddressListActivity extends BaseListActivity<UserAddress> {
         selectedPosition = position;
         UserAddress address = (UserAddress) adapter.getData().get(position);
         int id = view.getId();
-        if (id == R.id.tv_detail) {
+        if (id == R.id.address_edit) {
             Intent intent = new Intent(this, UserAddedAddressActivity.class);
             // The detail screen receives the whole address object under the key "model".
             intent.putExtra("model", address);
             startActivity(intent);
-        } else if (id == R.id.tv_delete) {
+        } else if (id == R.id.address_delete) {
             showDeleteConfirm(address.getShippingId());
         }
     }

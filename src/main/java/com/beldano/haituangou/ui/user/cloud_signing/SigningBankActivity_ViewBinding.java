@@ -41,8 +41,8 @@ public class SigningBankActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if source has no view with this id. The description string names the
     // field and method in that error.
-    view = Utils.findRequiredView(source, R.id.ibBack, "field 'mIbBack' and method 'onViewClicked'");
-    target.mIbBack = Utils.castView(view, R.id.ibBack, "field 'mIbBack'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.ib_back, "field 'mIbBack' and method 'onViewClicked'");
+    target.mIbBack = Utils.castView(view, R.id.ib_back, "field 'mIbBack'", ImageButton.class);
     ibBackView = view;
     // ButterKnife's debouncing listener drops a second click that arrives before the first has
     // been handled, so a double tap submits once.
@@ -52,9 +52,9 @@ public class SigningBankActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'mTvTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tvRightText, "field 'mTvRightText' and method 'onViewClicked'");
-    target.mTvRightText = Utils.castView(view, R.id.tvRightText, "field 'mTvRightText'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right_text, "field 'mTvRightText' and method 'onViewClicked'");
+    target.mTvRightText = Utils.castView(view, R.id.tv_right_text, "field 'mTvRightText'", TextView.class);
     tvRightTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,13 +63,13 @@ public class SigningBankActivity_ViewBinding implements Unbinder {
       }
     });
     target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mEtRealName = Utils.findRequiredViewAsType(source, R.id.etRealName, "field 'mEtRealName'", ClearEditText.class);
-    target.mEtIdNumber = Utils.findRequiredViewAsType(source, R.id.etIdNumber, "field 'mEtIdNumber'", ClearEditText.class);
-    target.mEtBankNumber = Utils.findRequiredViewAsType(source, R.id.etBankNumber, "field 'mEtBankNumber'", ClearEditText.class);
-    target.mTvBankInfo = Utils.findRequiredViewAsType(source, R.id.tvBankInfo, "field 'mTvBankInfo'", TextView.class);
-    target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.etPhone, "field 'mEtPhone'", ClearEditText.class);
-    view = Utils.findRequiredView(source, R.id.btnSubmit, "field 'mBtnSubmit' and method 'onViewClicked'");
-    target.mBtnSubmit = Utils.castView(view, R.id.btnSubmit, "field 'mBtnSubmit'", MaterialButton.class);
+    target.mEtRealName = Utils.findRequiredViewAsType(source, R.id.et_real_name, "field 'mEtRealName'", ClearEditText.class);
+    target.mEtIdNumber = Utils.findRequiredViewAsType(source, R.id.et_idNumber, "field 'mEtIdNumber'", ClearEditText.class);
+    target.mEtBankNumber = Utils.findRequiredViewAsType(source, R.id.et_bank_number, "field 'mEtBankNumber'", ClearEditText.class);
+    target.mTvBankInfo = Utils.findRequiredViewAsType(source, R.id.tv_bank_info, "field 'mTvBankInfo'", TextView.class);
+    target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", ClearEditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onViewClicked'");
+    target.mBtnSubmit = Utils.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", MaterialButton.class);
     btnSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,8 +77,8 @@ public class SigningBankActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTvTips = Utils.findRequiredViewAsType(source, R.id.tvTips, "field 'mTvTips'", MarqueeTextView.class);
-    target.mTipsWrapper = Utils.findRequiredViewAsType(source, R.id.tipsWrapper, "field 'mTipsWrapper'", CardView.class);
+    target.mTvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", MarqueeTextView.class);
+    target.mTipsWrapper = Utils.findRequiredViewAsType(source, R.id.tips_wrapper, "field 'mTipsWrapper'", CardView.class);
   }
 
   @Override

@@ -46,8 +46,7 @@ class UserShopInfoActivity : BaseActivity<Any?, ValueHandler<Any?>?>() {
      */
     private val pickRequestCode = 100
 
-    override val layoutId: Int
-        get() = R.layout.user_activity_shopinfo
+    override fun getLayoutId(): Int = R.layout.user_activity_shopinfo
 
     override fun initImmersionBar() {
         super.initImmersionBar()

@@ -101,7 +101,7 @@ public class SearchProductActivity extends BaseListActivity<SearchProductItemMod
 
 			@Override
 			public void onSuccess(List<SearchProductItemModel> searchModel) {
-				setDataWithMessage(searchModel, "暂未搜索到相关数据");
+				setDataWithEmptyText(searchModel, "暂未搜索到相关数据");
 			}
 		});
 

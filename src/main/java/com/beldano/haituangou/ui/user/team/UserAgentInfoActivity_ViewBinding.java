@@ -61,7 +61,7 @@ public class UserAgentInfoActivity_ViewBinding implements Unbinder {
         });
         // llHighLevel is only bound and has no click listener.
         target.llHighLevel = Utils.findRequiredViewAsType(source, R.id.ll_high_level, "field 'llHighLevel'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.id.btn_commission_logic, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_team_member_performance, "method 'onViewClicked'");
         viewCommissionLogic = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -69,7 +69,7 @@ public class UserAgentInfoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.btn_copy1, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_bottom_view_more, "method 'onViewClicked'");
         viewCopy1 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,7 +77,7 @@ public class UserAgentInfoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.btn_copy2, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_member_search, "method 'onViewClicked'");
         viewCopy2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,7 +85,7 @@ public class UserAgentInfoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_now_generate, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_invite_code, "method 'onViewClicked'");
         viewNowGenerate = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.material.card.MaterialCardView;
 import com.beldano.haituangou.R;
-import com.beldano.haituangou.api.ListWrapper;
+import com.beldano.haituangou.api.Datas;
 import com.beldano.haituangou.ui.user.team.model.UserMakerGradeModel;
 import com.beldano.haituangou.utils.ToolbarHelper2;
 import com.beldano.haituangou.weight.NoScrollRecyclerView;
@@ -71,13 +71,13 @@ public class UserMakerActivity extends BaseActivity {
     }
 
     private void setupRecyclerViews() {
-        UserMakerGradeAdapter direct = new UserMakerGradeAdapter(ListWrapper.wrap(new UserMakerGradeModel()));
+        UserMakerGradeAdapter direct = new UserMakerGradeAdapter(Datas.getData(new UserMakerGradeModel(), 1));
         // Nested scrolling is off, so the outer scrolling container scrolls instead of each list.
         recyclerViewDirect.setNestedScrollingEnabled(false);
         recyclerViewDirect.setLayoutManager(new LinearLayoutManager(this));
         recyclerViewDirect.setAdapter(direct);
 
-        UserMakerGradeAdapter notDirect = new UserMakerGradeAdapter(ListWrapper.wrap(new UserMakerGradeModel()));
+        UserMakerGradeAdapter notDirect = new UserMakerGradeAdapter(Datas.getData(new UserMakerGradeModel(), 1));
         recyclerViewNotDirect.setNestedScrollingEnabled(false);
         recyclerViewNotDirect.setLayoutManager(new LinearLayoutManager(this));
         recyclerViewNotDirect.setAdapter(notDirect);

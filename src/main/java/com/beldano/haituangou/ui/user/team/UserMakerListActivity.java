@@ -81,7 +81,7 @@ public class UserMakerListActivity extends BaseActivity {
         tvSelectDate.setText(year + "/" + (month + 1) + "/" + day);
 
         // The fragment goes into R.id.container after the label already shows today's date.
-        loadFragment(R.id.container, UserMakerListFragment.newInstance());
+        loadRootFragment(R.id.container, UserMakerListFragment.newInstance());
     }
 
     @Override

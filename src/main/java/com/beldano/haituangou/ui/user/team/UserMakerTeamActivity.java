@@ -229,7 +229,7 @@ public class UserMakerTeamActivity extends BaseListActivity<UserMakerModel> {
     }
 
     @Override
-    public boolean isLoadMoreEnable() {
+    public boolean isDataLoadEnabled() {
         return false;
     }
 
@@ -322,7 +322,7 @@ public class UserMakerTeamActivity extends BaseListActivity<UserMakerModel> {
         String userId = itemData.getUserId();
         int id = view.getId();
         // Only the upgrade button is handled. Other child clicks fall through with no effect.
-        if (id == R.id.tv_upgrade) {
+        if (id == R.id.tv_can_level_up) {
             showUpgradeDialog(userId);
         }
 

@@ -126,7 +126,7 @@ public class UserMemberInfoActivity_ViewBinding implements Unbinder {
 
         // The next four views get a click handler but no field on the target. They are reachable
         // only through the stored view fields.
-        view = Utils.findRequiredView(source, R.id.idb_user_avatar, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
         view2131297618 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -135,7 +135,7 @@ public class UserMemberInfoActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.idb_wx_pic, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
         view2131297821 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -144,7 +144,7 @@ public class UserMemberInfoActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.btn_confirm_edit, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_save, "method 'onViewClicked'");
         view2131296464 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -153,7 +153,7 @@ public class UserMemberInfoActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.btn_cancel_edit, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_add_wx_pic, "method 'onViewClicked'");
         view2131296416 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -68,8 +68,8 @@ public class UserMakerOrderFragment extends BaseListFragment<OrderDetail> {
         params.put("endTime", endTime);
         ApiClient.loadTeamAllOrders(params, new BaseObserver<List<OrderDetail>>(_mActivity) {
             @Override
-            public void onFailure(ErrorInfo e) {
-                super.onFailure(e);
+            public void handleError(ErrorInfo e) {
+                super.handleError(e);
                 showLoadError(2131230922, e.getErrmsg());
             }
 

@@ -78,7 +78,7 @@ public class AgentStructureMemberFragment extends BaseListFragment<AgentStructur
     }
 
     @Override
-    protected boolean isAutoRefresh() {
+    public boolean isLoadMoreEnabled() {
         return true;
     }
 
@@ -188,7 +188,7 @@ public class AgentStructureMemberFragment extends BaseListFragment<AgentStructur
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         super.onItemClick(adapter, view, position);
 
-        final AgentStructureModel.TeamListBean bean = (AgentStructureModel.TeamListBean) listAdapter
+        final AgentStructureModel.TeamListBean bean = (AgentStructureModel.TeamListBean) this.adapter
                 .getData()
                 .get(position);
 
@@ -215,7 +215,7 @@ public class AgentStructureMemberFragment extends BaseListFragment<AgentStructur
         super.onItemChildClick(adapter, view, position);
 
         // This local shadows the field and holds the tapped row's id.
-        int userId = ((AgentStructureModel.TeamListBean) listAdapter.getData().get(position)).getUserId();
+        int userId = ((AgentStructureModel.TeamListBean) this.adapter.getData().get(position)).getUserId();
 
         // Only the avatar child opens UserMakerDetailsActivity2.
         if (view.getId() == R.id.civ_member_head) {

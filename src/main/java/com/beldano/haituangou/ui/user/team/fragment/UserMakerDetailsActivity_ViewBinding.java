@@ -49,9 +49,9 @@ public class UserMakerDetailsActivity_ViewBinding implements Unbinder {
     target.btnTag = Utils.findRequiredViewAsType(source, R.id.btn_tag, "field 'btnTag'", ImageView.class);
     target.tvUserPhone = Utils.findRequiredViewAsType(source, R.id.tv_user_phone, "field 'tvUserPhone'", TextView.class);
     target.tvUserWx = Utils.findRequiredViewAsType(source, R.id.tv_user_wx, "field 'tvUserWx'", TextView.class);
-    target.mRVTeam = Utils.findRequiredViewAsType(source, R.id.mRVTeam, "field 'mRVTeam'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.mTvStartTime, "field 'mTvStartTime' and method 'onViewClicked'");
-    target.mTvStartTime = Utils.castView(view, R.id.mTvStartTime, "field 'mTvStartTime'", TextView.class);
+    target.mRVTeam = Utils.findRequiredViewAsType(source, R.id.rv_team, "field 'mRVTeam'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_start_time, "field 'mTvStartTime' and method 'onViewClicked'");
+    target.mTvStartTime = Utils.castView(view, R.id.tv_start_time, "field 'mTvStartTime'", TextView.class);
     startTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,8 +59,8 @@ public class UserMakerDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.mTvEndTime, "field 'mTvEndTime' and method 'onViewClicked'");
-    target.mTvEndTime = Utils.castView(view, R.id.mTvEndTime, "field 'mTvEndTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_end_time, "field 'mTvEndTime' and method 'onViewClicked'");
+    target.mTvEndTime = Utils.castView(view, R.id.tv_end_time, "field 'mTvEndTime'", TextView.class);
     endTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

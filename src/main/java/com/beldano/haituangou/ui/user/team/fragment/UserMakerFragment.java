@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.beldano.haituangou.api.ListWrapper;
+import com.beldano.haituangou.api.Datas;
 import com.beldano.haituangou.ui.base.BaseListFragment;
 import com.beldano.haituangou.ui.user.order.adapter.adapter.UserMakerAdapter;
 import com.beldano.haituangou.ui.user.team.model.UserMakerModel;
@@ -36,7 +36,7 @@ public class UserMakerFragment extends BaseListFragment<UserMakerModel> {
     protected void initData() {
         super.initData();
         // One empty UserMakerModel is shown with a stated total of 10.
-        setDataWithTotal(ListWrapper.singletonList(new UserMakerModel()), 10);
+        setDataWithTotal(Datas.getData(new UserMakerModel(), 1), 10);
     }
 
     @Override

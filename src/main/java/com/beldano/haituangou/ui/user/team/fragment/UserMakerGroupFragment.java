@@ -3,7 +3,7 @@ package com.beldano.haituangou.ui.user.team.fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.beldano.haituangou.api.ListWrapper;
+import com.beldano.haituangou.api.Datas;
 import com.beldano.haituangou.ui.base.BaseListFragment;
 import com.beldano.haituangou.ui.user.order.adapter.adapter.UserMakerChildListAdapter;
 import com.beldano.haituangou.ui.user.team.model.UserMakerListModel;
@@ -29,7 +29,7 @@ public class UserMakerGroupFragment extends BaseListFragment<UserMakerListModel>
     protected void initData() {
         super.initData();
         // One empty UserMakerListModel is shown with a stated total of 10.
-        setDataWithTotal(ListWrapper.singletonList(new UserMakerListModel()), 10);
+        setDataWithTotal(Datas.getData(new UserMakerListModel(), 1), 10);
     }
 
     @Override

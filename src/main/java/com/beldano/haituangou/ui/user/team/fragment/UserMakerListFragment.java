@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.beldano.haituangou.R;
-import com.beldano.haituangou.api.ListWrapper;
+import com.beldano.haituangou.api.Datas;
 import com.beldano.haituangou.ui.base.BaseListFragment;
 import com.beldano.haituangou.ui.user.order.adapter.adapter.UserMakerListAdapter;
 import com.beldano.haituangou.ui.user.team.model.UserMakerListModel;
@@ -39,7 +39,7 @@ public class UserMakerListFragment extends BaseListFragment<UserMakerListModel> 
     protected void initData() {
         super.initData();
         // One empty placeholder is shown with a stated total of 10; nothing is loaded.
-        setDataWithTotal(ListWrapper.singletonList(new UserMakerListModel()), 10);
+        setDataWithTotal(Datas.getData(new UserMakerListModel(), 1), 10);
     }
 
     @Override

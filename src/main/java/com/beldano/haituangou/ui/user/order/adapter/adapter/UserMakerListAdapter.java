@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.beldano.haituangou.R;
-import com.beldano.haituangou.api.ListWrapper;
+import com.beldano.haituangou.api.Datas;
 import com.beldano.haituangou.ui.user.team.model.UserMakerListModel;
 import com.pelvebex.base.recyclerview.BaseRvAdapter;
 
@@ -29,7 +29,7 @@ public class UserMakerListAdapter extends BaseRvAdapter<UserMakerListModel> {
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // Each bind gets a new child adapter holding one blank model, so the child list always has
         // exactly one row whatever the item holds.
-        UserMakerChildListAdapter adapter = new UserMakerChildListAdapter(ListWrapper.listOf(new UserMakerListModel()));
+        UserMakerChildListAdapter adapter = new UserMakerChildListAdapter(Datas.getData(new UserMakerListModel(), 1));
         recyclerView.setAdapter(adapter);
         ImageButton button = helper.getView(R.id.iv_expand);
         // Read on every bind, so a change to the flag shows only once the row is rebound. GONE,
