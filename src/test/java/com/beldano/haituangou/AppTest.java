@@ -18,12 +18,14 @@ import com.pelvebex.base.utils.SharedUtils;
 import com.pelvebex.base.weight.BottomBar;
 
 import org.greenrobot.eventbus.EventBus;
+import butterknife.internal.DebouncingOnClickListener;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -42,6 +44,8 @@ import server.BackendStandIn;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static BackendStandIn server;
+    /** The screens launchApp() and follow() created, in order. */
+    private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() throws IOException {
@@ -58,6 +62,7 @@ public abstract class AppTest {
         clearStatic(SharedUtils.class, "instance");
         clearStatic(EventBus.class, "defaultInstance");
         ActivityStackUtils.getActivityStack().clear();
+        screens.clear();
     }
 
     private static void clearStatic(Class<?> c, String field) throws ReflectiveOperationException {
@@ -110,7 +115,7 @@ public abstract class AppTest {
     /** Starts the app as the launcher does: SplashActivity. */
     protected static Activity launchApp() {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        Activity splash = shown(Robolectric.buildActivity(SplashActivity.class, launch).setup());
         settle();
         return splash;
     }
@@ -124,12 +129,28 @@ public abstract class AppTest {
         }
         try {
             Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            Activity a = Robolectric.buildActivity(c, next).setup().get();
+            Activity a = shown(Robolectric.buildActivity(c, next).setup());
             settle();
             return a;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static Activity shown(ActivityController<? extends Activity> controller) {
+        screens.add(controller);
+        return controller.get();
+    }
+
+    /** Ends the screens that finished, as Android does soon after finish(): paused, stopped, destroyed. */
+    protected static void destroyFinished() {
+        for (ActivityController<? extends Activity> c : new ArrayList<>(screens)) {
+            if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+                screens.remove(c);
+            }
+        }
+        settle();
     }
 
     /** A first start: the user agrees to the privacy policy and the app opens MainActivity. */
@@ -146,6 +167,7 @@ public abstract class AppTest {
      */
     protected static Activity signIn(String phone, String password) {
         Activity main = startAndAgree();
+        destroyFinished();
         ((BottomBar) main.findViewById(R.id.bottomBar)).getItem(2).performClick();
         settle();
         Activity login = follow();
@@ -159,6 +181,7 @@ public abstract class AppTest {
         if (!login.isFinishing()) {
             throw new AssertionError("login failed: " + ShadowToast.getTextOfLatestToast());
         }
+        destroyFinished();
         return main;
     }
 

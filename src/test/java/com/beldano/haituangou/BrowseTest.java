@@ -31,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 /** Browsing from the home feed: search, theme channels, brand specials and product voting (jobs 10 to 13). */
 public class BrowseTest extends AppTest {
 
@@ -41,7 +43,7 @@ public class BrowseTest extends AppTest {
         settle();
         Activity search = follow();
         assertTrue(search instanceof SearchActivity);
-        settle(() -> shows(search, "日本保温杯 500ml"));
+        assertTrue(shows(search, "日本保温杯 500ml"));
         ((TextView) search.findViewById(R.id.et_search)).setText("围巾");
         search.findViewById(R.id.tv_search).performClick();
         settle(() -> !shows(search, "日本保温杯 500ml"));
@@ -56,7 +58,8 @@ public class BrowseTest extends AppTest {
     public void aSearchWithoutMatchShowsNoResultsAndAHotKeyNarrowsTheList() {
         Activity search = Robolectric.buildActivity(SearchActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("search_hot_key", "蜂蜜")).setup().get();
-        settle(() -> shows(search, "新西兰蜂蜜 250g"));
+        settle();
+        assertTrue(shows(search, "新西兰蜂蜜 250g"));
         assertFalse(shows(search, "日本保温杯 500ml"));
         ((TextView) search.findViewById(R.id.et_search)).setText("不存在的商品");
         search.findViewById(R.id.tv_search).performClick();
@@ -71,10 +74,10 @@ public class BrowseTest extends AppTest {
         Activity channel = follow();
         assertTrue(channel instanceof ClothingShoeActivity2);
         settle(() -> visibleTexts(channel).contains("居家好物"));
-        assertTrue(visibleTexts(channel).containsAll(java.util.Arrays.asList("服装鞋靴", "服饰配件", "886人正在抢购")));
+        assertTrue(visibleTexts(channel).containsAll(Arrays.asList("服装鞋靴", "服饰配件", "886人正在抢购")));
         settle(() -> shows(channel, "澳洲进口羊毛围巾"));
         tap(channel, "居家好物");
-        settle(() -> shows(channel, "泰国乳胶枕"));
+        assertEquals(1, ((ClothingShoeActivity2) channel).mViewPager.getCurrentItem());
         tap(channel, "泰国乳胶枕");
         assertEquals("208", shadowOf(channel).getNextStartedActivity().getStringExtra("productId"));
     }
@@ -86,7 +89,7 @@ public class BrowseTest extends AppTest {
         Activity fresh = follow();
         assertTrue(fresh instanceof ElectricalFreshFoodActivity3);
         settle(() -> shows(fresh, "瑞士巧克力礼盒"));
-        assertTrue(visibleTexts(fresh).containsAll(java.util.Arrays.asList("生鲜食品", "爱心助农")));
+        assertTrue(visibleTexts(fresh).containsAll(Arrays.asList("生鲜食品", "爱心助农")));
         tapBanner(main, 4);
         Activity selling = follow();
         assertTrue(selling instanceof RealTimeSellingActivity2);
@@ -105,9 +108,9 @@ public class BrowseTest extends AppTest {
         settle(() -> visibleTexts(brands).contains("食品保健"));
         settle(() -> shows(brands, "法国护手霜礼盒"));
         tap(brands, "食品保健");
-        settle(() -> shows(brands, "韩国海苔零食 10包"));
-        RecyclerView list = visibleList(brands, R.id.recycler_view);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_brand_special_list_top).performClick();
+        assertEquals(1, ((BrandSpecialActivity) brands).mViewPager.getCurrentItem());
+        settle(() -> row(brands, R.id.hzw_circle_recycler, "韩国海苔零食 10包") != null);
+        row(brands, R.id.hzw_circle_recycler, "韩国海苔零食 10包").findViewById(R.id.iv_brand_special_list_top).performClick();
         Activity brand = follow();
         assertTrue(brand instanceof BrandSpecialDetailActivity2);
         settle(() -> shows(brand, "加拿大冰酒 375ml"));
@@ -206,27 +209,28 @@ public class BrowseTest extends AppTest {
         return null;
     }
 
-    /** The shown list of that id (each pager page has its own). */
-    private static RecyclerView visibleList(Activity activity, int id) {
-        return (RecyclerView) visible(activity.getWindow().getDecorView(), id);
-    }
-
-    private static View visible(View v, int id) {
-        if (v.getVisibility() != View.VISIBLE || !v.isShown() || v.getWidth() == 0 && v.getId() == id) {
-            return null;
-        }
-        if (v.getId() == id && v.getGlobalVisibleRect(new android.graphics.Rect())) {
-            return v;
+    /** The row of a list of that id that shows the text, else null. */
+    private static View row(View v, int listId, String text) {
+        if (v.getId() == listId && v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (find(((ViewGroup) v).getChildAt(i), text) != null) {
+                    return ((ViewGroup) v).getChildAt(i);
+                }
+            }
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = visible(((ViewGroup) v).getChildAt(i), id);
+                View found = row(((ViewGroup) v).getChildAt(i), listId, text);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    private static View row(Activity activity, int listId, String text) {
+        return row(activity.getWindow().getDecorView(), listId, text);
     }
 
     /** A voting good as the stand-in now holds it. */

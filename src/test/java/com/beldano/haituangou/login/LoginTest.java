@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +23,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 /** Signing in with phone and password (job 2) and with WeChat (job 3). */
 public class LoginTest extends AppTest {
 
@@ -31,6 +35,7 @@ public class LoginTest extends AppTest {
 
     /** The 购物车 tab of a fresh start opens login. */
     private static Activity openLoginFromCart(Activity main) {
+        destroyFinished();
         ((BottomBar) main.findViewById(R.id.bottomBar)).getItem(1).performClick();
         settle();
         Activity login = follow();
@@ -47,6 +52,9 @@ public class LoginTest extends AppTest {
     public void loggingInFromTheCartTabStoresTheSessionAndReturnsToTheCart() {
         Activity main = startAndAgree();
         Activity login = openLoginFromCart(main);
+        BottomBar bar = main.findViewById(R.id.bottomBar);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, bar.getCurrentItemPosition());
         type(login, "13800000001", "123456");
         login.findViewById(R.id.tv_user_agreement).performClick();
         login.findViewById(R.id.btn_login).performClick();
@@ -55,7 +63,7 @@ public class LoginTest extends AppTest {
         assertEquals("1001", server.tokens.get(UserPrefs.getToken()));
         assertEquals(1001, UserPrefs.getUserInfo().getUserId());
         assertEquals("13800000001", UserPrefs.getPhone());
-        assertEquals(1, ((BottomBar) main.findViewById(R.id.bottomBar)).getCurrentItemPosition());
+        assertEquals(1, bar.getCurrentItemPosition());
     }
 
     @Test

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -22,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldano.haituangou.AppTest;
@@ -44,6 +44,7 @@ import com.beldano.haituangou.ui.webview.WebViewActivity;
 import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonElement;
+import com.pelvebex.base.weight.BottomBar;
 import com.google.gson.JsonObject;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -64,7 +65,15 @@ public class MeTest extends AppTest {
 
     private static final String PHONE = "13800000001";
 
-    /** Signed in, on 我的: taps the entry and answers the screen it opens. */
+    /** Signed in and on the 我的 tab; answers MainActivity. */
+    private static Activity meTab() {
+        Activity main = signIn(PHONE, "123456");
+        ((BottomBar) main.findViewById(R.id.bottomBar)).getItem(2).performClick();
+        settle(() -> visibleTexts(main).contains("ID:1001"));
+        return main;
+    }
+
+    /** On 我的: taps the entry and answers the screen it opens. */
     private static Activity open(Activity main, int entry) {
         main.findViewById(entry).performClick();
         settle();
@@ -83,6 +92,10 @@ public class MeTest extends AppTest {
         return out;
     }
 
+    private static long count(String action) {
+        return server.calls.stream().filter(c -> action.equals(c.action)).count();
+    }
+
     private static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }
@@ -93,7 +106,7 @@ public class MeTest extends AppTest {
 
     /** The address form, opened from 我的 > 收货地址 > 新增收货地址; answers {list, form}. */
     private static Activity[] newAddressForm() {
-        Activity list = open(signIn(PHONE, "123456"), R.id.rb_address);
+        Activity list = open(meTab(), R.id.rb_address);
         assertTrue(list instanceof UserAddressListActivity);
         list.findViewById(R.id.ly_back).performClick();
         settle();
@@ -104,22 +117,22 @@ public class MeTest extends AppTest {
 
     @Test
     public void theMeTabShowsTheMemberAndRecommendedProducts() {
-        Activity main = signIn(PHONE, "123456");
-        settle(() -> visibleTexts(main).contains("ID:1001"));
+        user1001().addProperty("balance", 88.5);
+        Activity main = meTab();
         assertTrue(visibleTexts(main).contains("张小美"));
-        // The verified member sees no 完善资料 button; the menus' counts sit behind their entries.
+        // The verified member sees no 完善资料 button; the menus' amounts sit behind their entries.
         assertEquals(View.GONE, main.findViewById(R.id.btn_complete_info).getVisibility());
-        assertEquals("0.00", main.findViewById(R.id.tv_my_walletSum).getTag());
-        // 好物热卖: the best sellers first.
-        settle(() -> visibleTexts(main).contains("法国护手霜礼盒"));
-        assertTrue(visibleTexts(main).contains("好物热卖"));
-        assertTrue(visibleTexts(main).contains("收藏夹"));
+        assertEquals("88.50", main.findViewById(R.id.tv_my_walletSum).getTag());
+        // The tabs 好物热卖 (the best sellers) and 收藏夹.
+        assertTrue(visibleTexts(main).containsAll(List.of("好物热卖", "收藏夹")));
+        View pager = main.findViewById(R.id.view_pager);
+        settle(() -> texts(pager).contains("法国护手霜礼盒"));
+        assertTrue(count("GetMemberCenterRecommendProducts") > 0);
     }
 
     @Test
     public void eachMenuEntryOpensItsScreen() {
-        Activity main = signIn(PHONE, "123456");
-        settle(() -> visibleTexts(main).contains("ID:1001"));
+        Activity main = meTab();
         Object[][] entries = {
                 {R.id.rb_all, PurchaseOrderActivity.class},
                 {R.id.ll_all_order, UserOrderListActivity.class},
@@ -161,7 +174,7 @@ public class MeTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         form.findViewById(R.id.addressLink).performClick();
-        settle(() -> "地址库已更新完成".equals(ShadowToast.getTextOfLatestToast()));
+        settle(() -> ShadowToast.showedToast("地址库已更新完成"));
         // The picker's wheels: province, city, county; 确定 takes the first of each.
         form.findViewById(R.id.tv_select_city).performClick();
         settle();
@@ -175,7 +188,7 @@ public class MeTest extends AppTest {
         type(form, R.id.et_details_address, "东直门南大街1号");
         form.findViewById(R.id.btn_save).performClick();
         settle();
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("添加成功"));
         JsonObject added = addresses().get(addresses().size() - 1);
         assertEquals(110101, added.get("regionId").getAsInt());
         assertEquals("李雷", added.get("shipTo").getAsString());
@@ -186,7 +199,7 @@ public class MeTest extends AppTest {
 
     @Test
     public void editAndDeleteFromTheList() {
-        Activity list = open(signIn(PHONE, "123456"), R.id.rb_address);
+        Activity list = open(meTab(), R.id.rb_address);
         settle(() -> visibleTexts(list).contains("张小美   " + PHONE));
         RecyclerView rows = list.findViewById(R.id.recyclerview);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.address_edit).performClick();
@@ -197,14 +210,15 @@ public class MeTest extends AppTest {
         type(form, R.id.et_details_address, "漕溪北路99号");
         form.findViewById(R.id.btn_save).performClick();
         settle();
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("修改成功"));
         assertEquals("漕溪北路99号", addresses().get(0).get("address").getAsString());
         settle(() -> visibleTexts(list).contains("上海市 上海市 徐汇区漕溪北路99号"));
 
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.address_delete).performClick();
+        settle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("删除成功"));
         assertTrue(addresses().isEmpty());
         assertTrue(((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
     }
@@ -230,18 +244,19 @@ public class MeTest extends AppTest {
         Activity form = newAddressForm()[1];
         int before = server.calls.size();
         form.findViewById(R.id.btn_save).performClick();
+        settle();
         assertEquals("请填写收货人", ShadowToast.getTextOfLatestToast());
         type(form, R.id.et_user_name, "李雷");
         type(form, R.id.et_phone, "13911112222");
         form.findViewById(R.id.btn_save).performClick();
-        assertEquals("请选择收货地区", ShadowToast.getTextOfLatestToast());
         settle();
+        assertEquals("请选择收货地区", ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.calls.size());
     }
 
     @Test
     public void editMyProfile() throws IOException {
-        Activity main = signIn(PHONE, "123456");
+        Activity main = meTab();
         Activity profile = open(main, R.id.rb_member_info);
         assertEquals(PHONE, text(profile, R.id.et_mobile_phone));
         assertEquals("张小美", text(profile, R.id.et_user_name));
@@ -252,6 +267,7 @@ public class MeTest extends AppTest {
             Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         profile.findViewById(R.id.btn_upload_avatar).performClick();
+        settle();
         Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
         Activity picker = follow();
         assertTrue(picker instanceof BoxingActivity);
@@ -264,27 +280,31 @@ public class MeTest extends AppTest {
         shadowOf(picker).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         shadowOf(profile).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         settle();
-        assertTrue(server.calls.stream().anyMatch(c -> "UploadImage".equals(c.action)));
+        assertEquals(1, count("UploadImage"));
         // The after-sales switch, a new phone, 保存.
         assertEquals(View.VISIBLE, profile.findViewById(R.id.ll_auto_approve_order).getVisibility());
         profile.findViewById(R.id.auto_approve_order_true).performClick();
+        settle();
         type(profile, R.id.et_mobile_phone, "13900000001");
+        long loads = count("GetMemberCenterData");
         profile.findViewById(R.id.btn_save).performClick();
         settle();
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("保存成功"));
         JsonObject me = user1001();
         assertEquals("13900000001", me.get("mobilePhone").getAsString());
         assertTrue(me.get("afterSalesConfig").getAsBoolean());
         assertTrue(me.get("UserHead").getAsString().startsWith(server.baseUrl() + "files/"));
+        // 我的 reloads the member with the new avatar.
+        assertTrue(count("GetMemberCenterData") > loads);
     }
 
     @Test
     public void aPhoneOfAnotherAccountIsRefused() {
-        Activity profile = open(signIn(PHONE, "123456"), R.id.rb_member_info);
+        Activity profile = open(meTab(), R.id.rb_member_info);
         type(profile, R.id.et_mobile_phone, "13800000002");
         profile.findViewById(R.id.btn_save).performClick();
         settle();
-        assertEquals("该手机号已被其他账号使用", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("该手机号已被其他账号使用"));
         assertFalse(profile.isFinishing());
         assertEquals(PHONE, user1001().get("mobilePhone").getAsString());
     }

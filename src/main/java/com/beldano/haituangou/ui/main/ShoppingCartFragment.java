@@ -166,7 +166,7 @@ public class ShoppingCartFragment extends BaseListFragment<ShoppingCartGoodsMode
     }
 
     @Override
-    public boolean isLoadMoreEnabled() {
+    protected boolean isEventBusEnabled() {
         return true;
     }
 
@@ -190,7 +190,7 @@ public class ShoppingCartFragment extends BaseListFragment<ShoppingCartGoodsMode
                     // summed and later subtracted. Otherwise only the still-unselected children
                     // are summed and added. Example: children at 10×2 (selected) and 5×1
                     // (unselected), group unselected, gives +5 and +1.
-                    case R.id.item_cart_group_fl:
+                    case R.id.cb_store:
                         double itemHotPrice = 0;
                         int hotCount = 0;
                         for (int index = 0; index < products.size(); index++) {
@@ -256,7 +256,7 @@ public class ShoppingCartFragment extends BaseListFragment<ShoppingCartGoodsMode
                     case R.id.del_goods_iv:
                         confirmDelete(skuId,childPosition);
                         break;
-                    case R.id.check_item_select_cb:
+                    case R.id.cb_product:
                         bean.setSelected(!selected);
                         adapter.notifyItemChanged(childPosition, bean);
 
@@ -303,7 +303,7 @@ public class ShoppingCartFragment extends BaseListFragment<ShoppingCartGoodsMode
                         }
                         selectAll.setSelected(allSelected);
                         break;
-                    case R.id.txt_specifications://查看规格
+                    case R.id.fl_number://查看规格
                         showGoodsSkuDialog(bean.getProductId());
                         break;
                 }

@@ -516,11 +516,12 @@ public class UserCenterFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     /**
-     * 是否启用沉浸式
+     * 注册 EventBus，接收刷新事件
      *
      * @return the boolean
      */
-    protected boolean isImmersionBarEnabled() {
+    @Override
+    protected boolean isEventBusEnabled() {
         return true;
     }
 

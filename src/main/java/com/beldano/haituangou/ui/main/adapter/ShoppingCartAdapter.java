@@ -146,8 +146,8 @@ public class ShoppingCartAdapter extends BaseRvAdapter<ShoppingCartGoodsModel> {
                 imageView.setImageResource(2131099900);
             }
             holder.setChecked(R.id.cb_product, item.isSelected());
-            holder.addOnClickListener(R.id.tv_number_add);
-            holder.addOnClickListener(R.id.tv_number_sub);
+            holder.addOnClickListener(R.id.item_left_delete);
+            holder.addOnClickListener(R.id.del_goods_iv);
             holder.addOnClickListener(R.id.cb_product);
             holder.addOnClickListener(R.id.fl_number);
         }

@@ -34,7 +34,7 @@ import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.google.android.material.button.MaterialButton;
 import com.beldano.haituangou.R;
 import com.beldano.haituangou.api.ApiClient;
-import com.beldano.haituangou.event.UserInfoUpdatedEvent;
+import com.beldano.haituangou.event.RefreshEvent;
 import com.beldano.haituangou.ui.photos.PhotoUtils;
 import com.beldano.haituangou.ui.user.other.favorite.AccountVerifyInfo;
 import com.beldano.haituangou.utils.AppNavUtils;
@@ -424,7 +424,7 @@ public class UserMemberInfoActivity extends BaseActivity{
                         //告诉用户一个信息。
                         ToastUtils.showShort(getString(R.string.save_success));
                         //通知其他页面用户信息已更新
-                        EventBus.getDefault().post(new UserInfoUpdatedEvent());
+                        EventBus.getDefault().post(new RefreshEvent());
                         // Local preferences change only after the server accepts the save. The
                         // page closes 1 s later.
                         UserPrefs.savePhone(cellPhone);

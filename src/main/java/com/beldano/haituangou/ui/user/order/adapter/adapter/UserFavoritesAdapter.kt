@@ -14,7 +14,7 @@ import com.pelvebex.base.recyclerview.BaseRvAdapter
 class UserFavoritesAdapter(data: List<AccountInfo?>?) : BaseRvAdapter<AccountInfo?>(R.layout.item_user_favorites, data) {
     override fun convert(helper: BaseViewHolder?, item: AccountInfo?) {
         super.convert(helper, item)
-        helper?.addOnClickListener(R.id.clContainer)
+        helper?.addOnClickListener(R.id.iv_delete)
         ImageLoader2.loadDefault(helper?.getView<View>(R.id.iImgIcon) as ImageView?, item?.remark)
         helper?.setText(R.id.iTxtName, item?.bankName)
         helper?.setText(R.id.iInfo, item?.accountName)
