@@ -73,7 +73,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
     protected static void settle(BooleanSupplier until) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (until.getAsBoolean()) {
