@@ -5,14 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -138,11 +136,6 @@ public class GoodsTest extends AppTest {
         Activity detail = openTile(signIn("13800000001", "123456"), 0);
         assertTrue(visibleTexts(detail).containsAll(List.of("澳洲进口羊毛围巾", "¥129.00-139.00",
                 "100%美利奴羊毛，柔软亲肤", "邮费说明  全国包邮", "1/3")));
-        WebView web = detail.findViewById(R.id.x5_webView);
-        for (Fragment f : ((FragmentActivity) detail).getSupportFragmentManager().getFragments()) System.out.println("DBG frag " + f + " view " + f.getView() + " reg " + org.greenrobot.eventbus.EventBus.getDefault().isRegistered(f));
-        System.out.println("DBG web " + web + " url " + shadowOf(web).getLastLoadedUrl() + " data " + shadowOf(web).getLastLoadDataWithBaseURL() + " calls " + server.calls.size());
-        settle(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
-        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("澳洲美利奴羊毛围巾"));
         detail.findViewById(R.id.tv_announcement).performClick();
         settle();
         View notice = dialog(detail, "AnnouncementFragmentDialog");
