@@ -129,7 +129,10 @@ public abstract class AppTest {
         }
         try {
             Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            Activity a = shown(Robolectric.buildActivity(c, next).setup());
+            // Screens that finished while this one was created end before it shows, as on a phone.
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(c, next).create();
+            destroyFinished();
+            Activity a = shown(controller.start().postCreate(null).resume().visible().topActivityResumed(true));
             settle();
             return a;
         } catch (ClassNotFoundException e) {

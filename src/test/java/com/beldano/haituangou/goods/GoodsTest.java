@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -52,7 +53,13 @@ public class GoodsTest extends AppTest {
         started();
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
         settle();
-        Activity detail = follow();
+        Activity detail;
+        // As on a phone, the screen is laid out before the network answers: the stand-in holds its
+        // answers meanwhile.
+        synchronized (server) {
+            detail = follow();
+        }
+        settle();
         assertTrue(detail instanceof GoodsDetailsActivity);
         return detail;
     }
@@ -137,6 +144,8 @@ public class GoodsTest extends AppTest {
         Activity detail = openTile(signIn("13800000001", "123456"), 0);
         assertTrue(visibleTexts(detail).containsAll(List.of("澳洲进口羊毛围巾", "¥129.00-139.00",
                 "100%美利奴羊毛，柔软亲肤", "邮费说明  全国包邮", "1/3")));
+        WebView web = detail.findViewById(R.id.x5_webView);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("澳洲美利奴羊毛围巾"));
         detail.findViewById(R.id.tv_announcement).performClick();
         settle();
         View notice = dialog(detail, "AnnouncementFragmentDialog");

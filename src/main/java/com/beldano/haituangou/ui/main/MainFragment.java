@@ -98,6 +98,11 @@ public class MainFragment extends BaseFragment {
     }
 
     @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Override
     protected boolean shouldInitImmersion() {
         return true;
     }
