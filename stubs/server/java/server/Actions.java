@@ -11,5 +11,12 @@ final class Actions {
         GoodsActions.register(s);
         BrowseActions.register(s);
         MemberActions.register(s);
+        OrderActions.register(s);
+        CommunityActions.register(s);
+        TeamActions.register(s);
+        ServiceActions.register(s);
+        AfterSaleActions.register(s);
+        PurchaseActions.register(s);
+        MoneyActions.register(s);
     }
 }

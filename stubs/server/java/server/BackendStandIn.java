@@ -170,7 +170,7 @@ public class BackendStandIn {
     }
 
     /** Keeps an uploaded file and answers its URL. */
-    String store(String name, byte[] content) {
+    public String store(String name, byte[] content) {
         String id = UUID.randomUUID().toString().substring(0, 8) + "-" + name;
         files.put(id, content);
         return baseUrl() + "files/" + id;

@@ -62,13 +62,14 @@ final class GoodsActions {
                 a.add("skus", attr.get("values"));
                 skuinfo.add(a);
             }
+            String posterUrl = ServiceActions.poster(call, productId, money(min));
             JsonObject details = new JsonObject();
             details.add("productInfo", info);
             details.add("img", goods.get("images"));
-            details.addProperty("showPoster", false);
+            details.addProperty("showPoster", !posterUrl.isEmpty());
             details.add("joinItemList", new JsonArray());
             details.add("siteNotice", call.state().get("goodsNotice"));
-            details.addProperty("posterUrl", "");
+            details.addProperty("posterUrl", posterUrl);
             details.add("skuinfo", skuinfo);
             return details;
         });

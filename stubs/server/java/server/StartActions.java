@@ -10,7 +10,8 @@ final class StartActions {
     }
 
     static void register(BackendStandIn s) {
-        // GetAppConfig: links, switches and the Android version (no forced update).
+        // GetAppConfig: links, switches and the Android version as the data's config holds them (by
+        // default the app's own versionCode, so no update is offered).
         s.on("N", "GetAppConfig", call -> call.state().get("config"));
         // GetHomeDataNew: the product grid, one page at a time.
         s.on("N", "GetHomeDataNew", call -> {

@@ -91,7 +91,7 @@ public class FileUtils {
     private static String formatSize(long size) {
         DecimalFormat format = new DecimalFormat("0.00");
         if (size < 1024) {
-            return size + "B";
+            return format.format(size) + "B";
         } else if (size < 1024 * 1024) {
             return format.format(size / 1024.0) + "KB";
         } else if (size < 1024 * 1024 * 1024) {

@@ -28,7 +28,9 @@ public class ToastUtils {
         show(context, text, Toast.LENGTH_LONG);
     }
 
-    private static void show(final Context context, final CharSequence text, final int duration) {
+    private static void show(final Context context, final CharSequence message, final int duration) {
+        // A missing text shows an empty toast, as Android's own Toast does.
+        final CharSequence text = message == null ? "" : message;
         if (Looper.myLooper() == Looper.getMainLooper()) {
             Toast.makeText(context, text, duration).show();
         } else {

@@ -566,7 +566,7 @@ public class FairyTasterDetailActivity extends BaseListActivity<FriendsCircleCom
 
         // Only the like control inside a comment row is handled. Other child clicks do nothing
         // here.
-        if (view.getId() == R.id.item_fairy_taster_like) {
+        if (view.getId() == R.id.sw_zan) {
             requestLike(2, friendsCircleCommentId, comment, position);
         }
     }

@@ -25,6 +25,7 @@ import com.beldano.haituangou.ui.fairy_taster.entity.FriendCircleTopicListBean
 import com.beldano.haituangou.ui.fairy_taster.friendscircle.FriendsCircleInfo
 import com.beldano.haituangou.ui.fairy_taster.friendscircle.FriendsCirclePost
 import com.beldano.haituangou.ui.fairy_taster.friendscircle.ImageSize
+import com.beldano.haituangou.ui.fairy_taster.friendscircle.TopicHit
 import com.beldano.haituangou.ui.photos.adapter.MultiSelectPhotosAdapter2
 import com.beldano.haituangou.utils.AppNavUtils
 import com.beldano.haituangou.utils.ToolbarHelper
@@ -193,7 +194,7 @@ class PublishedArticlesActivity : BaseActivity<Any, ValueHandler<Any>>() {
                         topicContentList = topicContentListArrayList as ArrayList<FriendCircleTopicListBean>
                         if (topicContentList.size > 0)
                             findViewById<View>(R.id.topic_content_rv_view).visibility = View.VISIBLE
-                        friendCircleTopicListBeanList.addAll(topicContentList)
+                        friendCircleTopicListBeanList.addAll((topicContentListArrayList as List<*>).map { FriendCircleTopicListBean((it as TopicHit).topic, it.hit) })
                         tagAdapter.notifyDataChanged()
                     }
                 })

@@ -94,6 +94,11 @@ public class PurchaseOrderFragment extends BaseFragment implements WxPayCallback
         return true;
     }
 
+    @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
 
 
     /**

@@ -85,7 +85,7 @@ class PurchaseOrderInfoFragment : BaseListFragment<PurchaseOrderModel>() {
         val purchaseOrderModel: PurchaseOrderModel? = this.adapter.data[position] as PurchaseOrderModel
 
         when (view?.id) {
-            R.id.store_checkbox -> {
+            R.id.cb_buy -> {
                 // isSelected is nullable, so a model loaded without that field throws here instead
                 // of toggling.
                 purchaseOrderModel!!.isSelected = !purchaseOrderModel.isSelected!!
@@ -93,12 +93,12 @@ class PurchaseOrderInfoFragment : BaseListFragment<PurchaseOrderModel>() {
                 this.adapter.notifyItemChanged(position, purchaseOrderModel)
                 postSelectionEvent()
             }
-            R.id.pay_btn -> {
+            R.id.btn_submit -> {
                 val orderId = purchaseOrderModel!!.orderId
                 confirmSubmitOrder(position, orderId!!)
             }
-            R.id.modify_btn -> {
-                // For modify_btn, type 0 with status 1 and every type 1 order open the confirm
+            R.id.btn_edit -> {
+                // For btn_edit, type 0 with status 1 and every type 1 order open the confirm
                 // screen in edit mode (OrderSource 2). Other type 0 statuses audit instead, and
                 // any other type does nothing.
                 when (type) {
@@ -124,7 +124,7 @@ class PurchaseOrderInfoFragment : BaseListFragment<PurchaseOrderModel>() {
                     }
                 }
             }
-            R.id.cancel_btn -> {
+            R.id.btn_del -> {
                 val orderId = purchaseOrderModel!!.orderId
                 confirmCancelOrder(position, orderId!!)
             }

@@ -21,7 +21,7 @@ import com.beldano.haituangou.R;
 import com.beldano.haituangou.api.ApiClient;
 import com.beldano.haituangou.api.StringCache;
 import com.beldano.haituangou.chat.ChatHelper;
-import com.beldano.haituangou.event.ReviewSubmittedEvent;
+import com.beldano.haituangou.event.ReturnReviewRefreshEvent;
 import com.beldano.haituangou.event.TextValueEvent;
 import com.beldano.haituangou.ui.post_sale.adapter.ReturnOrderReviewInfoAdapter;
 import com.beldano.haituangou.ui.post_sale.adapter.ReturnOrderReviewResultsAdapter;
@@ -344,7 +344,7 @@ public class ReturnOrderReviewDetailsActivity extends BaseActivity {
                 ToastUtils.showShort("提交成功");
                 // Other subscribers are notified first, and the screen closes 500 ms after success
                 // rather than at once.
-                EventBus.getDefault().post(new ReviewSubmittedEvent());
+                EventBus.getDefault().post(new ReturnReviewRefreshEvent());
                 recyclerViewInfo.postDelayed(new Runnable() {
                     @Override
                     public void run() {

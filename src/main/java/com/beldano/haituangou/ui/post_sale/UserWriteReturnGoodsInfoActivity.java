@@ -21,7 +21,7 @@ import com.bilibili.boxing.model.entity.BaseMedia;
 import com.beldano.haituangou.R;
 import com.beldano.haituangou.api.ApiClient;
 import com.beldano.haituangou.api.StringCache;
-import com.beldano.haituangou.event.ReturnInfoSubmittedEvent;
+import com.beldano.haituangou.event.UserReturnOrderRefreshEvent;
 import com.beldano.haituangou.ui.photos.PhotoUtils;
 import com.beldano.haituangou.common.photo.bean.PhotoItem;
 import com.beldano.haituangou.ui.photos.adapter.MultiSelectPhotosAdapter;
@@ -359,7 +359,7 @@ public class UserWriteReturnGoodsInfoActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String data) {
                         ToastUtils.showShort("信息已经提交成功");
-                        EventBus.getDefault().post(new ReturnInfoSubmittedEvent());
+                        EventBus.getDefault().post(new UserReturnOrderRefreshEvent());
                         // finish() is delayed 800 ms so the success toast is seen before the
                         // screen closes. Posting through a view runs it on the main thread.
                         tvReturnTypeName.postDelayed(new Runnable() {

@@ -454,7 +454,7 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
                 this@PurchaseOrderConfirmActivity.parentPosition = parentPosition
                 LogUtils.info("parentPosition:::$parentPosition")
                 when (view.id) {
-                    R.id.tv_minus_sign -> {
+                    R.id.iv_minus -> {
                         // Stops at exactly one step of aOrderQty. A quantity that is not a
                         // multiple of the step can pass this check and go lower.
                         if (quantity == maxQty) {
@@ -503,7 +503,7 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
                             })
                     }
 
-                    R.id.tv_plus_sign -> {
+                    R.id.iv_plus -> {
                         quantity += maxQty!!
                         goodsListBean.quantity = quantity
                         adapter.data[position] = goodsListBean
@@ -538,7 +538,7 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
                         showExpressChoiceDialog()
                     }
 
-                    R.id.tv_goods_quantity -> {
+                    R.id.tv_goods_count -> {
                         val buyQuantityEvent = ChangeBuyQuantityEvent()
                         buyQuantityEvent.setAdapter(adapter)
                         buyQuantityEvent.setPosition(position)
@@ -1362,6 +1362,7 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
         ) {
             // Remember which consignee is being edited so the address event updates the right row
             activity.selectedAddressIndex = position
+            com.beldano.haituangou.ui.purchase.AddressItemClickListener(activity).onItemChildClick(adapter, view, position)
         }
     }
 

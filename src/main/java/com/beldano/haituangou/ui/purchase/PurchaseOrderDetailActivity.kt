@@ -126,6 +126,8 @@ class PurchaseOrderDetailActivity : BaseActivity<Any, ValueHandler<*>>() {
 
     override fun useImmersionBar(): Boolean = true
 
+    override fun useEventBus(): Boolean = true
+
     @SuppressLint("SetTextI18n")
     private fun bindDetails(data: PurchaseOrderDetailsModel) {
         miniProgramPath = data.miniProgamPath

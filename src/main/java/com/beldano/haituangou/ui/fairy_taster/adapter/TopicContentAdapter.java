@@ -22,5 +22,6 @@ public class TopicContentAdapter extends BaseRvAdapter<TopicHit> {
         helper.setText(2131297559, topic.replaceAll("#", "").replaceAll(",", ""));
         // The hit count is followed by "条动态".
         helper.setText(R.id.tv_hot, item.getHit()+"条动态");
+        helper.addOnClickListener(2131297559);
     }
 }

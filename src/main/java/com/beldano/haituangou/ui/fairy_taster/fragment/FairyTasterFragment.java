@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.beldano.haituangou.R;
 import com.beldano.haituangou.api.ApiClient;
 import com.beldano.haituangou.bus.LiveBus;
 import com.beldano.haituangou.ui.base.BaseListFragment;
@@ -171,7 +172,7 @@ public class FairyTasterFragment extends BaseListFragment<FriendsCirclePost> {
                 ToastUtils.showShort("关注功能在路上......");
                 break;
             // 点赞
-            case 2131296853:
+            case R.id.sw_zan:
                 toggleLike(mFriendsCircleId, friendsCirclePost, position);
                 break;
             //头像点击
@@ -181,7 +182,7 @@ public class FairyTasterFragment extends BaseListFragment<FriendsCirclePost> {
                 intent.putExtra("user_id", friendsCirclePost.getUserId());
                 startActivity(intent);
                 break;
-            case 2131297172:
+            case R.id.iv_topXunzhang:
                 //点击预览图片
                 if (friendsCirclePost.getFriendsCircleRectangleImage() != null && friendsCirclePost.getFriendsCircleRectangleImage().getUrl() != null) {
                     List<String> urls = new ArrayList<>();

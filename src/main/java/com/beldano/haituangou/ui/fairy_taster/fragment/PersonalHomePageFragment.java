@@ -473,7 +473,7 @@ public class PersonalHomePageFragment extends BaseListFragment<FriendsCirclePost
         // Stored for the report screen opened from showReportDialog.
         selectedCircleId = String.valueOf(item.getFriendsCircleId());
         switch (view.getId()) {
-            case R.id.ll_article:
+            case R.id.item_fairy_taster_icon:
                 // Does not reopen the page of the user already being shown.
                 if (!userId.equals(item.getUserId())) {
                     Intent intent = new Intent(_mActivity, PersonalHomePageActivity.class);
@@ -482,7 +482,7 @@ public class PersonalHomePageFragment extends BaseListFragment<FriendsCirclePost
                 }
                 break;
 
-            case R.id.tv_like:
+            case R.id.sw_zan:
                 toggleLike(selectedCircleId, item, position);
                 break;
 
@@ -496,10 +496,10 @@ public class PersonalHomePageFragment extends BaseListFragment<FriendsCirclePost
                     ToastUtils.showShort("用户设置了不可评论");
                 }
                 break;
-            case R.id.tv_report:
+            case R.id.item_fairy_taster_to_detail:
                 showReportDialog(item);
                 break;
-            case R.id.iv_save_pics:
+            case R.id.item_fairy_taster_share:
                 // The post text goes to the clipboard before the images are downloaded.
                 TextHelper.copyToClipboard(item.getContent());
                 // Replaces the previous selection with every image URL of this post.
@@ -509,7 +509,7 @@ public class PersonalHomePageFragment extends BaseListFragment<FriendsCirclePost
                 }
                 requestStoragePermission(null);
                 break;
-            case R.id.iv_article_photo:
+            case R.id.iv_topXunzhang:
                 // Only the rectangle image is previewed, and only when both it and its URL are
                 // non-null.
                 if (item.getFriendsCircleRectangleImage() != null && item.getFriendsCircleRectangleImage().getUrl() != null) {

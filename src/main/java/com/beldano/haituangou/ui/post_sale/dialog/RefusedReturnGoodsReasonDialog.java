@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager;
 import com.pelvebex.base.utils.ScreenUtils;
 
 import com.beldano.haituangou.R;
-import com.beldano.haituangou.event.RefuseReasonEvent;
+import com.beldano.haituangou.event.TextValueEvent;
 import com.pelvebex.base.utils.DensityUtils;
 import com.pelvebex.base.utils.KeyboardUtils;
 import com.pelvebex.base.utils.ToastUtils;
@@ -28,7 +28,7 @@ import com.pelvebex.base.utils.ToastUtils;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Asks for a rejection reason and posts it as a RefuseReasonEvent on the default EventBus. There
+ * Asks for a rejection reason and posts it as a TextValueEvent on the default EventBus. There
  * is no direct callback, so only subscribers registered at post time receive it.
  */
 public class RefusedReturnGoodsReasonDialog extends DialogFragment {
@@ -52,7 +52,7 @@ public class RefusedReturnGoodsReasonDialog extends DialogFragment {
                 ToastUtils.showShort("请输入拒绝的原因");
                 return;
             }
-            RefuseReasonEvent event = new RefuseReasonEvent();
+            TextValueEvent event = new TextValueEvent();
             event.setText(str);
             EventBus.getDefault().post(event);
             dismiss();

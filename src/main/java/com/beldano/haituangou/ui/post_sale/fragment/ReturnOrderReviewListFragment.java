@@ -243,17 +243,17 @@ public class ReturnOrderReviewListFragment extends BaseListFragment<ReturnOrderR
         final String refundId = currentModel.getRefundId();
         final String isExamineUser = currentModel.getIsExamineUser();
         switch (view.getId()) {
-            case R.id.btn_login:
+            case R.id.item_return_order_list_tv_agree:
                 showAgreeDialog();
                 break;
-            case R.id.btn_logout:
+            case R.id.item_return_order_list_tv_refuse:
                 // The rejection reason comes back as a TextValueEvent, handled in onEvent below.
                 RefusedReturnGoodsReasonDialog.showDialog(getChildFragmentManager());
                 break;
             case R.id.tv_refund_number:
                 openReturnDetails(currentModel);
                 break;
-            case R.id.tv_contact_merchant:
+            case R.id.item_return_order_list_tv_customer_service:
                 if (currentModel == null) {
                     return;
                 }

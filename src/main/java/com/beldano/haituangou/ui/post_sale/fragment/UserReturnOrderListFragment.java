@@ -57,14 +57,14 @@ public class UserReturnOrderListFragment extends BaseListFragment<UserReturnOrde
         final String orderId = returnOrderModel.getRefundOrderId();
         final String refundId = returnOrderModel.getRefundId();
         switch (view.getId()) {
-            case R.id.btn_logistics:
+            case R.id.item_user_return_order_iv_ship:
                 Intent intent = new Intent(_mActivity, UserWriteReturnGoodsInfoActivity.class);
                 // This putExtra overload compiles only if UserReturnOrderModel is Serializable or
                 // Parcelable.
                 intent.putExtra("model", returnOrderModel);
                 startActivity(intent);
                 break;
-            case R.id.tv_contact_merchant:
+            case R.id.item_return_order_list_tv_customer_service:
                 LaunchPostSaleDialog dialog = LaunchPostSaleDialog.newInstance(orderId,refundId);
                 dialog.showSafely(getChildFragmentManager());
                 dialog.setResultListener(new LaunchPostSaleDialog.ResultListener() {

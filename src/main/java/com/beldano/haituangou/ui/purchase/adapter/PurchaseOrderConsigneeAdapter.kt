@@ -78,6 +78,8 @@ class PurchaseOrderConsigneeAdapter(activity: PurchaseOrderConfirmActivity, data
         }
         helper?.addOnClickListener(R.id.cl_edit_area)
         helper?.addOnClickListener(R.id.iv_consignee_warning)
+        helper?.addOnClickListener(R.id.tv_edit_address)
+        helper?.addOnClickListener(R.id.tv_delete_address)
 
         // A null itemList throws on this cast.
         val childData = item?.itemList as MutableList<OrderGoodsModel>

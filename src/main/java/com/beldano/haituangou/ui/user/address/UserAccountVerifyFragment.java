@@ -107,10 +107,10 @@ public class UserAccountVerifyFragment extends BaseListFragment<AccountVerifyMod
         switch (view.getId()) {
             // Both buttons open the same dialog. Approve or reject is chosen there, not by which
             // button was clicked.
-            case R.id.tv2:
+            case R.id.btn_verify:
                 showVerifyDialog(userId);
                 break;
-            case R.id.tv3:
+            case R.id.btn_unverify:
                 showVerifyDialog(userId);
                 break;
         }

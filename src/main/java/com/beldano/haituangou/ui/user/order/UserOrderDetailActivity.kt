@@ -158,7 +158,7 @@ class UserOrderDetailActivity : BaseActivity<Any, ValueHandler<*>>() {
 
         goodsAdapter.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                if (view.id == R.id.ll_introduce) {
+                if (view.id == R.id.root_goods) {
                     // postSaleStatusNew picks the action: 0 shows the message with only a confirm
                     // button, 1 adds a cancel button and confirm opens ApplyPostSaleDialog, 2 goes
                     // straight to ApplyRefundActivity. Null or any other value does nothing.

@@ -66,7 +66,7 @@ class PurchaseOrderVerifyFragment : BaseListFragment<OrderGroup>() {
                 val childItems = adapter.data as MutableList<Order>
                 val childItem = childItems[position]
                 when (view.id) {
-                    R.id.btn_verify -> {
+                    R.id.btn_order_operate -> {
                         // Status 1 orders go to the confirm screen; confirmVerify itself also
                         // returns early for status 1.
                         if (status == 1) {
@@ -80,8 +80,8 @@ class PurchaseOrderVerifyFragment : BaseListFragment<OrderGroup>() {
                             confirmVerify(orderIds)
                         }
                     }
-                    R.id.tvTitle -> onOrderDetailClick(childItem)
-                    R.id.ivCheck -> {
+                    R.id.tv_detail -> onOrderDetailClick(childItem)
+                    R.id.tv_order_code -> {
                         // Every child's isSelected must be non-null; !! throws otherwise.
                         val target = !childItem.isSelected!!
                         childItem.isSelected = target
@@ -104,7 +104,7 @@ class PurchaseOrderVerifyFragment : BaseListFragment<OrderGroup>() {
                         this@PurchaseOrderVerifyFragment.adapter.notifyItemChanged(parentPosition, group)
                         refreshSelectState()
                     }
-                    R.id.btn_submit -> confirmSubmit(childItem.orderId!!, false)
+                    R.id.tv_bottom -> confirmSubmit(childItem.orderId!!, false)
                     else -> {}
                 }
             }

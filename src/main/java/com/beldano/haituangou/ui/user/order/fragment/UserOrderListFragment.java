@@ -172,8 +172,8 @@ public class UserOrderListFragment extends BaseListFragment<OrderSummary> {
         int status = order.getOrderStatus();
         final String orderId = order.getOrderId();
 
-        // The header click is handled first, whatever the status.
-        if (view.getId() == R.id.iv_orderlist_head) {
+        // The card click is handled first, whatever the status.
+        if (view.getId() == R.id.order_card) {
             Intent intent = new Intent(_mActivity, UserOrderDetailActivity.class);
             intent.putExtra("orderId", orderId);
             intent.putExtra("order_info", order);
@@ -181,16 +181,16 @@ public class UserOrderListFragment extends BaseListFragment<OrderSummary> {
             return;
         }
 
-        // The same view id means different actions per status; 2131296428 cancels under 1 or 16
+        // The same view id means different actions per status; order_logistic cancels under 1 or 16
         // but opens logistics under 3. Statuses not listed ignore child clicks.
         switch (status) {
             case 1:
             case 16: {
                 switch (view.getId()) {
-                    case 2131296428:
+                    case R.id.order_logistic:
                         confirmCancelOrDelete(postion, order.getOrderId(), 1);
                         break;
-                    case 2131296431:
+                    case R.id.order_confirm:
                         confirmPayment(order.getOrderId());
                         break;
                 }
@@ -198,20 +198,20 @@ public class UserOrderListFragment extends BaseListFragment<OrderSummary> {
             }
             case 2:
                 switch (view.getId()) {
-                    case 2131296417:
+                    case R.id.order_cancel:
                         handlePostSale(order.getOrderId());
                         break;
-                    case 2131296428:
+                    case R.id.order_logistic:
                         ToastUtils.showShort("联系商家功能在路上...");
                         break;
                 }
                 break;
             case 3: {
                 switch (view.getId()) {
-                    case 2131296417:
+                    case R.id.order_cancel:
                         handlePostSale(order.getOrderId());
                         break;
-                    case 2131296428:
+                    case R.id.order_logistic:
                         // getLogistics must return an ArrayList for this cast. A null passes
                         // through, and the logistics screen then shows no tabs.
                         ArrayList<LogisticsInfo2> logisticsTitles = (ArrayList<LogisticsInfo2>) order.getLogistics();
@@ -219,7 +219,7 @@ public class UserOrderListFragment extends BaseListFragment<OrderSummary> {
                         bundle.putSerializable("logistics_titles", logisticsTitles);
                         openActivityWithExtras(OrderLogisticsActivity.class, bundle);
                         break;
-                    case 2131296431:
+                    case R.id.order_confirm:
                         confirmReceipt(orderId);
                         break;
                 }
@@ -227,13 +227,13 @@ public class UserOrderListFragment extends BaseListFragment<OrderSummary> {
             }
             case 5:
                 switch (view.getId()) {
-                    case 2131296417:
+                    case R.id.order_cancel:
                         ToastUtils.showShort("删除订单功能在路上...");
                         break;
-                    case 2131296428:
+                    case R.id.order_logistic:
                         ToastUtils.showShort("再次购买功能在路上...");
                         break;
-                    case 2131296431:
+                    case R.id.order_confirm:
                         ToastUtils.showShort("商品评价功能在路上...");
                         break;
                 }

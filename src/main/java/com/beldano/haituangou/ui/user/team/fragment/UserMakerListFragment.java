@@ -56,7 +56,7 @@ public class UserMakerListFragment extends BaseListFragment<UserMakerListModel> 
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         super.onItemChildClick(adapter, view, position);
         switch (view.getId()) {
-            case R.id.tv_item_show:
+            case R.id.iv_expand:
                 // Tapping "show" toggles that row's expanded flag.
                 UserMakerListModel model = (UserMakerListModel) adapter.getData().get(position);
                 model.setExpand(!model.isExpand());
