@@ -1,5 +1,6 @@
 package com.beldano.haituangou;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,6 +35,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import server.BackendStandIn;
 
@@ -63,6 +65,10 @@ public abstract class AppTest {
         clearStatic(EventBus.class, "defaultInstance");
         ActivityStackUtils.getActivityStack().clear();
         screens.clear();
+        // ButterKnife's click gate, left shut by a test that ended right after a click, opens again.
+        Field gate = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        gate.setAccessible(true);
+        gate.setBoolean(null, true);
     }
 
     private static void clearStatic(Class<?> c, String field) throws ReflectiveOperationException {
@@ -218,5 +224,101 @@ public abstract class AppTest {
                 collect(g.getChildAt(i), out);
             }
         }
+    }
+
+    /** Whether a visible text of the activity holds the given one (titles may carry a tag before the name). */
+    protected static boolean showsText(Activity activity, String text) {
+        return visibleTexts(activity).stream().anyMatch(t -> t.contains(text));
+    }
+
+    /** All the texts under v, shown or not, empty ones too. */
+    protected static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** The text of the activity's view with the id. */
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Types the text into the activity's field with the id. */
+    protected static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** Taps the activity's view with the id and answers the screen it opens (null if none). */
+    protected static Activity tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        settle();
+        return follow();
+    }
+
+    /** Taps the view, or the nearest clickable view around it, as a finger on it would. */
+    protected static void tapClickable(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        settle();
+    }
+
+    /** Taps the shown text view with exactly this text under root (or the view around it that listens for taps). */
+    protected static void tapShown(View root, String text) {
+        View v = findShown(root, text);
+        assertNotNull("no " + text, v);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        settle();
+    }
+
+    /** The first text view under root, shown or not, with exactly this text; null if none. */
+    protected static TextView findText(View root, String text) {
+        return findText(root, false, text::equals);
+    }
+
+    /** The first text view under root, shown or not, whose text starts with the prefix; null if none. */
+    protected static TextView findPrefix(View root, String prefix) {
+        return findText(root, false, t -> t.startsWith(prefix));
+    }
+
+    /** The first shown text view under root with exactly this text; null if none. */
+    protected static TextView findShown(View root, String text) {
+        return findText(root, true, text::equals);
+    }
+
+    /** The first text view under root whose text passes the test; with shownOnly, among shown views only. */
+    protected static TextView findText(View root, boolean shownOnly, Predicate<String> test) {
+        return (TextView) findView(root, shownOnly, v -> v instanceof TextView && test.test(((TextView) v).getText().toString()));
+    }
+
+    /** The first view under root of the type, shown or not; null if none. */
+    protected static <T> T findType(View root, Class<T> type) {
+        return type.cast(findView(root, false, type::isInstance));
+    }
+
+    /** The first view under root, depth first, that matches; with shownOnly, hidden views and their children are left out. */
+    private static View findView(View v, boolean shownOnly, Predicate<View> match) {
+        if (shownOnly && v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (match.test(v)) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = findView(((ViewGroup) v).getChildAt(i), shownOnly, match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

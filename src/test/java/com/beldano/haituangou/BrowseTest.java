@@ -43,11 +43,11 @@ public class BrowseTest extends AppTest {
         settle();
         Activity search = follow();
         assertTrue(search instanceof SearchActivity);
-        assertTrue(shows(search, "日本保温杯 500ml"));
+        assertTrue(showsText(search, "日本保温杯 500ml"));
         ((TextView) search.findViewById(R.id.et_search)).setText("围巾");
         search.findViewById(R.id.tv_search).performClick();
-        settle(() -> !shows(search, "日本保温杯 500ml"));
-        assertTrue(shows(search, "澳洲进口羊毛围巾"));
+        settle(() -> !showsText(search, "日本保温杯 500ml"));
+        assertTrue(showsText(search, "澳洲进口羊毛围巾"));
         tap(search, "澳洲进口羊毛围巾");
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GoodsDetailsActivity.class.getName(), detail.getComponent().getClassName());
@@ -59,12 +59,12 @@ public class BrowseTest extends AppTest {
         Activity search = Robolectric.buildActivity(SearchActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("search_hot_key", "蜂蜜")).setup().get();
         settle();
-        assertTrue(shows(search, "新西兰蜂蜜 250g"));
-        assertFalse(shows(search, "日本保温杯 500ml"));
+        assertTrue(showsText(search, "新西兰蜂蜜 250g"));
+        assertFalse(showsText(search, "日本保温杯 500ml"));
         ((TextView) search.findViewById(R.id.et_search)).setText("不存在的商品");
         search.findViewById(R.id.tv_search).performClick();
         settle(() -> visibleTexts(search).contains("暂无搜索结果"));
-        assertFalse(shows(search, "新西兰蜂蜜 250g"));
+        assertFalse(showsText(search, "新西兰蜂蜜 250g"));
     }
 
     @Test
@@ -75,7 +75,7 @@ public class BrowseTest extends AppTest {
         assertTrue(channel instanceof ClothingShoeActivity2);
         settle(() -> visibleTexts(channel).contains("居家好物"));
         assertTrue(visibleTexts(channel).containsAll(Arrays.asList("服装鞋靴", "服饰配件", "886人正在抢购")));
-        settle(() -> shows(channel, "澳洲进口羊毛围巾"));
+        settle(() -> showsText(channel, "澳洲进口羊毛围巾"));
         tap(channel, "居家好物");
         assertEquals(1, ((ClothingShoeActivity2) channel).mViewPager.getCurrentItem());
         tap(channel, "泰国乳胶枕");
@@ -88,12 +88,12 @@ public class BrowseTest extends AppTest {
         tapBanner(main, 3);
         Activity fresh = follow();
         assertTrue(fresh instanceof ElectricalFreshFoodActivity3);
-        settle(() -> shows(fresh, "瑞士巧克力礼盒"));
+        settle(() -> showsText(fresh, "瑞士巧克力礼盒"));
         assertTrue(visibleTexts(fresh).containsAll(Arrays.asList("生鲜食品", "爱心助农")));
         tapBanner(main, 4);
         Activity selling = follow();
         assertTrue(selling instanceof RealTimeSellingActivity2);
-        settle(() -> shows(selling, "美国坚果礼包"));
+        settle(() -> showsText(selling, "美国坚果礼包"));
         assertTrue(visibleTexts(selling).contains("实时热卖"));
         tap(selling, "美国坚果礼包");
         assertEquals("210", shadowOf(selling).getNextStartedActivity().getStringExtra("productId"));
@@ -106,14 +106,14 @@ public class BrowseTest extends AppTest {
         Activity brands = follow();
         assertTrue(brands instanceof BrandSpecialActivity);
         settle(() -> visibleTexts(brands).contains("食品保健"));
-        settle(() -> shows(brands, "法国护手霜礼盒"));
+        settle(() -> showsText(brands, "法国护手霜礼盒"));
         tap(brands, "食品保健");
         assertEquals(1, ((BrandSpecialActivity) brands).mViewPager.getCurrentItem());
         settle(() -> row(brands, R.id.hzw_circle_recycler, "韩国海苔零食 10包") != null);
         row(brands, R.id.hzw_circle_recycler, "韩国海苔零食 10包").findViewById(R.id.iv_brand_special_list_top).performClick();
         Activity brand = follow();
         assertTrue(brand instanceof BrandSpecialDetailActivity2);
-        settle(() -> shows(brand, "加拿大冰酒 375ml"));
+        settle(() -> showsText(brand, "加拿大冰酒 375ml"));
         assertTrue(visibleTexts(brand).contains("进口零食周"));
     }
 
@@ -123,7 +123,7 @@ public class BrowseTest extends AppTest {
         tap(main, "排品您来说");
         Activity voting = follow();
         assertTrue(voting instanceof PlatoonForYouActivity2);
-        settle(() -> shows(voting, "智利车厘子 2kg"));
+        settle(() -> showsText(voting, "智利车厘子 2kg"));
         RecyclerView list = voting.findViewById(R.id.recyclerview);
         View top = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("智利车厘子 2kg", ((TextView) top.findViewById(R.id.tv_name)).getText().toString());
@@ -144,7 +144,7 @@ public class BrowseTest extends AppTest {
         Activity main = home(startAndAgree());
         tap(main, "排品您来说");
         Activity voting = follow();
-        settle(() -> shows(voting, "智利车厘子 2kg"));
+        settle(() -> showsText(voting, "智利车厘子 2kg"));
         RecyclerView list = voting.findViewById(R.id.recyclerview);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_platoon_bottom_want).performClick();
         settle();
@@ -160,19 +160,9 @@ public class BrowseTest extends AppTest {
         return main;
     }
 
-    /** Whether a visible text holds the given one (titles may carry a tag before the name). */
-    private static boolean shows(Activity activity, String text) {
-        return visibleTexts(activity).stream().anyMatch(t -> t.contains(text));
-    }
-
     /** Taps the list row or tab that shows the text, as a finger on it would. */
     private static void tap(Activity activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        settle();
+        tapClickable(find(activity.getWindow().getDecorView(), text));
     }
 
     /** Swipes the home banner to a page and taps it. */
@@ -192,21 +182,7 @@ public class BrowseTest extends AppTest {
     }
 
     private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return findText(v, true, t -> t.contains(text));
     }
 
     /** The row of a list of that id that shows the text, else null. */

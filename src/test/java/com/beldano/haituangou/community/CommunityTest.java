@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -79,14 +78,14 @@ public class CommunityTest extends AppTest {
         Activity detail = follow();
         assertTrue(detail instanceof FairyTasterDetailActivity);
         RecyclerView comments = detail.findViewById(R.id.recyclerview);
-        settle(() -> shows(detail, "求链接！"));
+        settle(() -> showsText(detail, "求链接！"));
         detail.findViewById(R.id.item_fairy_taster_to_comment).performClick();
         send(detail, "已下单，坐等收货");
-        settle(() -> shows(detail, "已下单，坐等收货"));
+        settle(() -> showsText(detail, "已下单，坐等收货"));
         assertEquals("2", text(detail.getWindow().getDecorView(), R.id.item_fairy_taster_to_comment));
         row(comments, "求链接！").performClick();
         send(detail, "首页搜保温杯就有");
-        settle(() -> shows(detail, "首页搜保温杯就有"));
+        settle(() -> showsText(detail, "首页搜保温杯就有"));
         JsonObject reply = comment(3);
         assertEquals("1", reply.get("ReplayCommentId").getAsString());
         assertEquals("1001", reply.get("UserId").getAsString());
@@ -137,7 +136,7 @@ public class CommunityTest extends AppTest {
         // An empty comment stays on the phone.
         row(posts(feed), CUP).performClick();
         Activity detail = follow();
-        settle(() -> shows(detail, "求链接！"));
+        settle(() -> showsText(detail, "求链接！"));
         detail.findViewById(R.id.item_fairy_taster_to_comment).performClick();
         int calls = server.calls.size();
         send(detail, "");
@@ -149,9 +148,9 @@ public class CommunityTest extends AppTest {
     @Test
     public void theMemberEditsTheIntroductionAndPublishesAPostWithAPictureAndTopics() throws IOException {
         Activity page = myPage();
-        settle(() -> shows(page, "向大家介绍下你自己"));
+        settle(() -> showsText(page, "向大家介绍下你自己"));
         // The member sees the audit state of the own posts.
-        settle(() -> shows(page, "审核未通过"));
+        settle(() -> showsText(page, "审核未通过"));
         // 个人介绍
         page.findViewById(R.id.rl_introduce_content).performClick();
         Activity intro = follow();
@@ -165,7 +164,7 @@ public class CommunityTest extends AppTest {
         page.findViewById(R.id.iv_follow).performClick();
         Activity following = follow();
         assertTrue(following instanceof MyAttentionActivity);
-        settle(() -> shows(following, "我就是我不一样的烟火"));
+        settle(() -> showsText(following, "我就是我不一样的烟火"));
         // 发布: a text, a picture from the phone, a suggested topic and a new one.
         page.findViewById(R.id.ll_bottom).performClick();
         Activity publish = follow();
@@ -176,7 +175,7 @@ public class CommunityTest extends AppTest {
         settle();
         publish.findViewById(R.id.published_article_add_topic).performClick();
         Activity topics = follow();
-        settle(() -> shows(topics, "好物分享"));
+        settle(() -> showsText(topics, "好物分享"));
         row(topics.findViewById(R.id.recyclerview), "好物分享").findViewById(R.id.topic_title).performClick();
         ((TextView) topics.findViewById(R.id.input_topic_content)).setText("露营");
         topics.findViewById(R.id.btn_add_topic).performClick();
@@ -259,35 +258,20 @@ public class CommunityTest extends AppTest {
         assertTrue(picker instanceof BoxingActivity);
         View root = picker.findViewById(android.R.id.content);
         // The first tile is the camera; the picture is the next.
-        find(root, GridView.class).performItemClick(null, 1, 1);
+        findType(root, GridView.class).performItemClick(null, 1, 1);
         tap(picker, "确定");
         shadowOf(publish).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    }
-
-    private static <T> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Signed in, 首页 → 仙女品鉴官, with the first category's posts loaded. */
     private static Activity community() {
         Activity main = signIn("13800000001", "123456");
         ((BottomBar) main.findViewById(R.id.bottomBar)).getItem(0).performClick();
-        settle(() -> shows(main, "仙女品鉴官"));
+        settle(() -> showsText(main, "仙女品鉴官"));
         tap(main, "仙女品鉴官");
         Activity feed = follow();
         assertTrue(feed instanceof FairyTasterActivity);
-        settle(() -> shows(feed, "羊毛围巾超级暖和，颜色也很正。"));
+        settle(() -> showsText(feed, "羊毛围巾超级暖和，颜色也很正。"));
         return feed;
     }
 
@@ -337,36 +321,13 @@ public class CommunityTest extends AppTest {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    private static boolean shows(Activity activity, String text) {
-        return visibleTexts(activity).stream().anyMatch(t -> t.contains(text));
-    }
-
     /** Taps the view that shows the text, as a finger on it would. */
     private static void tap(Activity activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        settle();
+        tapClickable(find(activity.getWindow().getDecorView(), text));
     }
 
     private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return findText(v, true, t -> t.startsWith(text));
     }
 
     private static JsonObject post(int id) {

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -90,36 +89,6 @@ public class GoodsTest extends AppTest {
         return find(((FragmentActivity) main).getSupportFragmentManager(), ShoppingCartFragment.class).getView();
     }
 
-    /** The shown text view with exactly this text, or null. */
-    private static TextView find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the shown text (or the clickable view around it), as a finger on it would. */
-    private static void tap(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("no " + text, v);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        settle();
-    }
-
     /** The activity the app started last, without creating it; null if none since the last look. */
     private static Intent started() {
         Intent last = null;
@@ -149,8 +118,8 @@ public class GoodsTest extends AppTest {
         detail.findViewById(R.id.tv_announcement).performClick();
         settle();
         View notice = dialog(detail, "AnnouncementFragmentDialog");
-        assertNotNull(find(notice, "春节发货安排"));
-        assertNotNull(find(notice, "海关监管"));
+        assertNotNull(findShown(notice, "春节发货安排"));
+        assertNotNull(findShown(notice, "海关监管"));
     }
 
     /** A product whose sale has not started counts down and can't be bought. */
@@ -192,11 +161,11 @@ public class GoodsTest extends AppTest {
         assertTrue(list instanceof UserFavoritesListActivity);
         RecyclerView rows = list.findViewById(R.id.recyclerview);
         assertEquals("澳洲进口羊毛围巾", ((TextView) rows.getChildAt(0).findViewById(R.id.iTxtName)).getText().toString());
-        assertNotNull(find(rows, "法国护手霜礼盒"));
+        assertNotNull(findShown(rows, "法国护手霜礼盒"));
         rows.getChildAt(1).findViewById(R.id.iv_delete).performClick();
         confirm();
         assertEquals("[\"201\"]", stateOf("favorites", "1001").toString());
-        assertNull(find(rows, "法国护手霜礼盒"));
+        assertNull(findShown(rows, "法国护手霜礼盒"));
     }
 
     /** Job 15: the 收藏夹 tab of 我的 lists the favorites; a second tap on 收藏 removes one. */
@@ -222,14 +191,14 @@ public class GoodsTest extends AppTest {
         detail.findViewById(R.id.tv_add_cart).performClick();
         settle();
         View sheet = dialog(detail, "sku");
-        assertNull(find(sheet, "立即购买"));
-        tap(sheet, "灰色");
-        tap(sheet, "200cm");
-        assertNotNull(find(sheet, "¥139.00"));
-        assertNotNull(find(sheet, "库存：8"));
-        assertNotNull(find(sheet, "已选：灰色  200cm  "));
+        assertNull(findShown(sheet, "立即购买"));
+        tapShown(sheet, "灰色");
+        tapShown(sheet, "200cm");
+        assertNotNull(findShown(sheet, "¥139.00"));
+        assertNotNull(findShown(sheet, "库存：8"));
+        assertNotNull(findShown(sheet, "已选：灰色  200cm  "));
         sheet.findViewById(R.id.available_quantity).findViewById(R.id.count_plus).performClick();
-        tap(sheet, "加入购物车");
+        tapShown(sheet, "加入购物车");
         assertEquals("已加入购物车", ShadowToast.getTextOfLatestToast());
         assertTrue(stateOf("carts", "1001").toString().contains("{\"skuId\":\"201-2\",\"quantity\":2}"));
 
@@ -248,9 +217,9 @@ public class GoodsTest extends AppTest {
         detail.findViewById(R.id.tv_now_order).performClick();
         settle();
         View sheet = dialog(detail, "sku");
-        tap(sheet, "黑色");
-        assertNotNull(find(sheet, "库存：3"));
-        tap(sheet, "立即购买");
+        tapShown(sheet, "黑色");
+        assertNotNull(findShown(sheet, "库存：3"));
+        tapShown(sheet, "立即购买");
         Intent order = started();
         assertEquals(PurchaseOrderConfirmActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(1, order.getIntExtra("OrderSource", -1));
@@ -261,9 +230,9 @@ public class GoodsTest extends AppTest {
             detail.findViewById(R.id.tv_add_cart).performClick();
             settle();
             sheet = dialog(detail, "sku");
-            tap(sheet, "黑色");
+            tapShown(sheet, "黑色");
             sheet.findViewById(R.id.available_quantity).findViewById(R.id.count_plus).performClick();
-            tap(sheet, "加入购物车");
+            tapShown(sheet, "加入购物车");
         }
         assertEquals("库存不足，购物车中已有2件，库存仅剩3件", ShadowToast.getTextOfLatestToast());
         assertTrue(stateOf("carts", "1001").toString().contains("{\"skuId\":\"202-2\",\"quantity\":2}"));
@@ -285,8 +254,8 @@ public class GoodsTest extends AppTest {
         cup.findViewById(R.id.fl_number).performClick();
         settle();
         View sheet = dialog(main, "sku");
-        assertNotNull(find(sheet, "日本保温杯 500ml"));
-        assertNotNull(find(sheet, "加入购物车"));
+        assertNotNull(findShown(sheet, "日本保温杯 500ml"));
+        assertNotNull(findShown(sheet, "加入购物车"));
         ((DialogFragment) find(((FragmentActivity) main).getSupportFragmentManager(), "sku")).dismiss();
         settle();
 

@@ -32,16 +32,6 @@ import java.time.Duration;
 /** Registering, passwords, the account audit and the recommender's invite code: jobs 4 to 8. */
 public class AccountTest extends AppTest {
 
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static Activity tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        settle();
-        return follow();
-    }
-
     /** The code the stand-in sent to the phone, as the user reads it from the SMS. */
     private static String smsCode(String phone) {
         return server.state.getAsJsonObject("smsCodes").getAsJsonObject(phone).get("code").getAsString();

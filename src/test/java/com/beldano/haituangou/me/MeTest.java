@@ -17,9 +17,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,13 +71,6 @@ public class MeTest extends AppTest {
         return main;
     }
 
-    /** On 我的: taps the entry and answers the screen it opens. */
-    private static Activity open(Activity main, int entry) {
-        main.findViewById(entry).performClick();
-        settle();
-        return follow();
-    }
-
     private static JsonObject user1001() {
         return server.state.getAsJsonArray("users").get(0).getAsJsonObject();
     }
@@ -96,17 +87,9 @@ public class MeTest extends AppTest {
         return server.calls.stream().filter(c -> action.equals(c.action)).count();
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** The address form, opened from 我的 > 收货地址 > 新增收货地址; answers {list, form}. */
     private static Activity[] newAddressForm() {
-        Activity list = open(meTab(), R.id.rb_address);
+        Activity list = tap(meTab(), R.id.rb_address);
         assertTrue(list instanceof UserAddressListActivity);
         list.findViewById(R.id.ly_back).performClick();
         settle();
@@ -155,7 +138,7 @@ public class MeTest extends AppTest {
                 {R.id.rb_appintro, WebViewActivity.class},
         };
         for (Object[] entry : entries) {
-            Activity screen = open(main, (Integer) entry[0]);
+            Activity screen = tap(main, (Integer) entry[0]);
             assertNotNull("nothing opened for " + main.getResources().getResourceEntryName((Integer) entry[0]), screen);
             assertEquals(entry[1], screen.getClass());
             if (entry[1] == UserOrderListActivity.class) {
@@ -199,7 +182,7 @@ public class MeTest extends AppTest {
 
     @Test
     public void editAndDeleteFromTheList() {
-        Activity list = open(meTab(), R.id.rb_address);
+        Activity list = tap(meTab(), R.id.rb_address);
         settle(() -> visibleTexts(list).contains("张小美   " + PHONE));
         RecyclerView rows = list.findViewById(R.id.recyclerview);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.address_edit).performClick();
@@ -257,7 +240,7 @@ public class MeTest extends AppTest {
     @Test
     public void editMyProfile() throws IOException {
         Activity main = meTab();
-        Activity profile = open(main, R.id.rb_member_info);
+        Activity profile = tap(main, R.id.rb_member_info);
         assertEquals(PHONE, text(profile, R.id.et_mobile_phone));
         assertEquals("张小美", text(profile, R.id.et_user_name));
         // A new avatar: the picker lists the phone's pictures, the user picks one, it is cropped.
@@ -300,55 +283,12 @@ public class MeTest extends AppTest {
 
     @Test
     public void aPhoneOfAnotherAccountIsRefused() {
-        Activity profile = open(meTab(), R.id.rb_member_info);
+        Activity profile = tap(meTab(), R.id.rb_member_info);
         type(profile, R.id.et_mobile_phone, "13800000002");
         profile.findViewById(R.id.btn_save).performClick();
         settle();
         assertTrue(ShadowToast.showedToast("该手机号已被其他账号使用"));
         assertFalse(profile.isFinishing());
         assertEquals(PHONE, user1001().get("mobilePhone").getAsString());
-    }
-
-    private static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
-    private static View findPrefix(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findPrefix(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T> T findType(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = findType(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

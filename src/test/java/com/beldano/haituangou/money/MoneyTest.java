@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -50,7 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
 import io.card.payment.CardIOActivity;
@@ -66,26 +64,11 @@ public class MoneyTest extends AppTest {
         return main;
     }
 
-    /** Taps the view and answers the screen it opens. */
-    private static Activity open(Activity a, int id) {
-        a.findViewById(id).performClick();
-        settle();
-        return follow();
-    }
-
     /** The screen finished: it goes, and the one below comes back to the front. */
     private static void back(Activity to) {
         destroyFinished();
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(to);
         settle();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static JsonObject user(int index) {
@@ -98,43 +81,12 @@ public class MoneyTest extends AppTest {
 
     /** The list row holding the text. */
     private static View row(View root, String text) {
-        View v = find(root, text);
+        View v = findText(root, text);
         while (v != null && !(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
         if (v == null) throw new AssertionError("no row " + text);
         return v;
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View findPrefix(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findPrefix(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return out;
     }
 
     /** The tips dialog (BankTipsDialogFragment) shows the text; the user confirms it. */
@@ -148,14 +100,14 @@ public class MoneyTest extends AppTest {
 
     @Test
     public void walletBalanceIncomeWithdrawalAndHistory() {
-        Activity wallet = open(meTab("13800000001", "123456"), R.id.ll_my_wallet);
+        Activity wallet = tap(meTab("13800000001", "123456"), R.id.ll_my_wallet);
         assertTrue(wallet instanceof MyWalletActivity);
         settle(() -> visibleTexts(wallet).contains("6222 **** **** 8866"));
         wallet.findViewById(R.id.iv_look_numbers).performClick();
         settle();
         assertEquals("￥320.50", text(wallet, R.id.tv_my_assets_number));
         // Income by day, then one day's commissions.
-        Activity income = open(wallet, R.id.tv_my_assets_number);
+        Activity income = tap(wallet, R.id.tv_my_assets_number);
         assertTrue(income instanceof IncomeDetailsActivity);
         settle(() -> visibleTexts(income).contains("收入￥20.8"));
         assertTrue(visibleTexts(income).contains("2025年03月01日"));
@@ -167,7 +119,7 @@ public class MoneyTest extends AppTest {
         assertTrue(visibleTexts(day).contains("订单号：202503020001"));
         assertFalse(visibleTexts(day).contains("订单号：202502280003"));
         // 提现 20: the balance goes down and the wallet shows it.
-        Activity withdraw = open(wallet, R.id.withdrawal_view);
+        Activity withdraw = tap(wallet, R.id.withdrawal_view);
         assertTrue(withdraw instanceof AccountWithdrawalActivity);
         assertTrue(visibleTexts(withdraw).contains("可提现余额￥320.50"));
         type(withdraw, R.id.et_money_number, "20");
@@ -179,7 +131,7 @@ public class MoneyTest extends AppTest {
         back(wallet);
         settle(() -> text(wallet, R.id.tv_my_assets_number).equals("￥300.50"));
         // The history lists the new withdrawal first.
-        Activity history = open(wallet, R.id.withdrawal_record_view);
+        Activity history = tap(wallet, R.id.withdrawal_record_view);
         assertTrue(history instanceof WithdrawalRecordActivity);
         settle(() -> visibleTexts(history).contains("20.00"));
         List<String> shown = visibleTexts(history);
@@ -189,8 +141,8 @@ public class MoneyTest extends AppTest {
 
     @Test
     public void aWithdrawalAboveTheBalanceIsRefused() {
-        Activity wallet = open(meTab("13800000001", "123456"), R.id.ll_my_wallet);
-        Activity withdraw = open(wallet, R.id.withdrawal_view);
+        Activity wallet = tap(meTab("13800000001", "123456"), R.id.ll_my_wallet);
+        Activity withdraw = tap(wallet, R.id.withdrawal_view);
         type(withdraw, R.id.et_money_number, "500");
         withdraw.findViewById(R.id.btn_submit_info).performClick();
         settle();
@@ -210,13 +162,13 @@ public class MoneyTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         // A new member's 提现: no withdrawal account yet, so the identity form opens.
-        Activity wallet = open(meTab("13800000002", "654321"), R.id.ll_my_wallet);
-        Activity form = open(wallet, R.id.withdrawal_view);
+        Activity wallet = tap(meTab("13800000002", "654321"), R.id.ll_my_wallet);
+        Activity form = tap(wallet, R.id.withdrawal_view);
         assertTrue(form instanceof InformationWritingActivity);
         type(form, R.id.et_name, "李新人");
         type(form, R.id.et_phone, "13800000002");
         type(form, R.id.et_identity, "110105199003070011");
-        Activity upload = open(form, R.id.btn_upload_legal_identity);
+        Activity upload = tap(form, R.id.btn_upload_legal_identity);
         assertTrue(upload instanceof UploadIdentityActivity);
         pickPicture(upload, R.id.upload_identity_person_front, 1);
         pickPicture(upload, R.id.upload_identity_person_reverse, 2);
@@ -232,7 +184,7 @@ public class MoneyTest extends AppTest {
         Activity done = follow();
         assertTrue(done instanceof CertificationActivity);
         // 去绑卡: the card is bound and the wallet opens.
-        Activity bind = open(done, R.id.btn_bind);
+        Activity bind = tap(done, R.id.btn_bind);
         assertTrue(bind instanceof BindBankActivity);
         type(bind, R.id.et_bank_card_number, "6217001234567890");
         type(bind, R.id.et_phone, "13800000002");
@@ -252,7 +204,7 @@ public class MoneyTest extends AppTest {
         Intent pick = shadowOf(upload).getNextStartedActivityForResult().intent;
         Activity picker = follow();
         View root = picker.findViewById(android.R.id.content);
-        GridView grid = (GridView) findType(root, GridView.class);
+        GridView grid = findType(root, GridView.class);
         grid.performItemClick(null, 1, 1);
         findPrefix(root, "确定").performClick();
         shadowOf(upload).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -261,21 +213,10 @@ public class MoneyTest extends AppTest {
         settle();
     }
 
-    private static View findType(View v, Class<?> type) {
-        if (type.isInstance(v)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findType(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void unbindAndBindABankCard() {
         Activity main = meTab("13800000001", "123456");
-        Activity manager = open(main, R.id.btn_bank_card);
+        Activity manager = tap(main, R.id.btn_bank_card);
         assertTrue(manager instanceof BankManagerActivity);
         settle(() -> visibleTexts(manager).contains("6222 **** **** 8866"));
         manager.findViewById(R.id.btn_des_bank).performClick();
@@ -284,7 +225,7 @@ public class MoneyTest extends AppTest {
         assertEquals(0, server.state.getAsJsonArray("bankCards").size());
         destroyFinished();
         // No card now: 银行卡 opens the bind screen.
-        Activity bind = open(main, R.id.btn_bank_card);
+        Activity bind = tap(main, R.id.btn_bank_card);
         assertTrue(bind instanceof BindBankActivity);
         assertEquals("还未绑定银行卡，请先绑定银行卡", ShadowToast.getTextOfLatestToast());
         // The scanner (card.io) finds no camera here: back without a card number.
@@ -311,7 +252,7 @@ public class MoneyTest extends AppTest {
 
     @Test
     public void signTheContract() {
-        Activity signing = open(meTab("13800000001", "123456"), R.id.btn_signing_contract);
+        Activity signing = tap(meTab("13800000001", "123456"), R.id.btn_signing_contract);
         assertTrue(signing instanceof CloudSigningActivity);
         settle(() -> text(signing, R.id.et_real_name).equals("张小美"));
         assertEquals("330106199001011234", text(signing, R.id.et_idNumber));
@@ -331,7 +272,7 @@ public class MoneyTest extends AppTest {
 
     @Test
     public void aSigningWithAnotherNameFails() {
-        Activity signing = open(meTab("13800000001", "123456"), R.id.btn_signing_contract);
+        Activity signing = tap(meTab("13800000001", "123456"), R.id.btn_signing_contract);
         settle(() -> text(signing, R.id.et_real_name).equals("张小美"));
         type(signing, R.id.et_real_name, "张大美");
         signing.findViewById(R.id.btn_submit).performClick();
@@ -344,19 +285,19 @@ public class MoneyTest extends AppTest {
 
     @Test
     public void securityDepositLogsRulesAndTopUp() {
-        Activity deposit = open(meTab("13800000001", "123456"), R.id.rb_deposit);
+        Activity deposit = tap(meTab("13800000001", "123456"), R.id.rb_deposit);
         assertTrue(deposit instanceof MemberDepositDetailsActivity);
         settle(() -> text(deposit, R.id.tv_deposit_amount).equals("保证金\n464.50元"));
         settle(() -> visibleTexts(deposit).contains("+ ¥500.00"));
         ((androidx.viewpager.widget.ViewPager) deposit.findViewById(R.id.viewPager)).setCurrentItem(1);
         settle(() -> visibleTexts(deposit).contains("-¥35.50"));
         // The rules.
-        Activity intro = open(deposit, R.id.tv_deposit_intro);
+        Activity intro = tap(deposit, R.id.tv_deposit_intro);
         assertTrue(intro instanceof MemberDepositIntroActivity);
         settle(() -> visibleTexts(intro).contains("500.00元"));
         assertTrue(visibleTexts(intro).contains("缴纳标准\n店主需缴纳保证金500元，可分次充值。"));
         // Top up 100: an unpaid order, paid with WeChat, which isn't on this phone.
-        Activity add = open(deposit, R.id.btn_add_deposit);
+        Activity add = tap(deposit, R.id.btn_add_deposit);
         assertTrue(add instanceof AddDepositActivity);
         row(add.getWindow().getDecorView(), "100元").performClick();
         add.findViewById(R.id.submit).performClick();
@@ -372,7 +313,7 @@ public class MoneyTest extends AppTest {
 
     @Test
     public void theDepositIsAskedBackOnceUntilReviewed() {
-        Activity deposit = open(meTab("13800000001", "123456"), R.id.rb_deposit);
+        Activity deposit = tap(meTab("13800000001", "123456"), R.id.rb_deposit);
         settle(() -> deposit.findViewById(R.id.btn_cash_out).getVisibility() == View.VISIBLE);
         for (String answer : new String[]{"提交成功，后台审核中", "保证金提现申请已提交，请等待审核"}) {
             deposit.findViewById(R.id.btn_cash_out).performClick();

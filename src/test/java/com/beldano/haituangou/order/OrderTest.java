@@ -102,16 +102,9 @@ public class OrderTest extends AppTest {
 
     /** The innermost list row under root holding the text. */
     private static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            View v = root;
-            while (v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-            return v;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View r = find(((ViewGroup) root).getChildAt(i), text);
-            if (r != null) return r;
-        }
-        return null;
+        View v = findText(root, text);
+        while (v != null && v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
     }
 
     /** Taps 确定 on the question the app asks; the list's animations then end. */

@@ -75,7 +75,7 @@ public class PostSaleTest extends AppTest {
                 list.scrollToPosition(i);
                 settle();
                 RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-                if (holder != null && find(holder.itemView, text) != null) return holder.itemView;
+                if (holder != null && findText(holder.itemView, text) != null) return holder.itemView;
             }
         }
         throw new AssertionError("no row " + text);
@@ -88,28 +88,6 @@ public class PostSaleTest extends AppTest {
         }
     }
 
-    private static View findPrefix(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findPrefix(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static <T> T findType(View v, Class<T> c) {
-        if (c.isInstance(v)) return c.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = findType(((ViewGroup) v).getChildAt(i), c);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static void type(View root, int id, String text) {
         ((TextView) root.findViewById(id)).setText(text);
     }
@@ -119,19 +97,8 @@ public class PostSaleTest extends AppTest {
         apply.findViewById(R.id.ll_select_reason).performClick();
         settle();
         Fragment sheet = ((FragmentActivity) apply).getSupportFragmentManager().findFragmentByTag("reason");
-        find(sheet.getView(), reason).performClick();
+        findText(sheet.getView(), reason).performClick();
         settle();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** In the picker the screen opened: taps the grid's cell and 确定; the screen gets the result. */
@@ -222,7 +189,7 @@ public class PostSaleTest extends AppTest {
     public void myAgreedReturnGetsItsWaybillAndTheDetailShowsIt() {
         Activity list = fromMeTab(R.id.rb_post_sale);
         View row = row(list, "订单编号：P20240505001");
-        assertNotNull(find(row, "已同意，待寄回商品"));
+        assertNotNull(findText(row, "已同意，待寄回商品"));
         // 联系商家: the consult dialog asks what the user wants, then the service chat opens.
         row.findViewById(R.id.item_return_order_list_tv_customer_service).performClick();
         settle();

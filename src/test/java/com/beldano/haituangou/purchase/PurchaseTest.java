@@ -62,29 +62,6 @@ public class PurchaseTest extends AppTest {
         return confirm;
     }
 
-    /** Taps the shown text (or the clickable view around it). */
-    private static void tap(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("no " + text, v);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        settle();
-    }
-
-    private static TextView find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static View dialog(Activity activity, String tag) {
         DialogFragment f = (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
         assertNotNull(tag + " not shown", f);
@@ -135,7 +112,7 @@ public class PurchaseTest extends AppTest {
         confirm.findViewById(R.id.tv_logistics_way).performClick();
         settle();
         View sheet = dialog(confirm, "sku");
-        tap(sheet, "顺丰速运");
+        tapShown(sheet, "顺丰速运");
         sheet.findViewById(R.id.btn_sure).performClick();
         settle();
         assertEquals("¥12.00", ((TextView) confirm.findViewById(R.id.tv_order_freight)).getText().toString());
@@ -254,7 +231,7 @@ public class PurchaseTest extends AppTest {
         BackendStandIn.Call pay = calls("PayWxPayOrder").get(0);
         assertEquals("P20240502001", pay.param("out_trade_no"));
         View sheet = payDialog(((FragmentActivity) list).getSupportFragmentManager());
-        assertNotNull(find(sheet, "¥188.00"));
+        assertNotNull(findShown(sheet, "¥188.00"));
         sheet.findViewById(R.id.btn_now_pay).performClick();
         settle();
         sheet.findViewById(R.id.btn_cancel).performClick();

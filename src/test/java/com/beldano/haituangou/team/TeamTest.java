@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -59,12 +58,6 @@ public class TeamTest extends AppTest {
         return store;
     }
 
-    private static Activity tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        settle();
-        return follow();
-    }
-
     private static JsonObject user(String phone) {
         for (JsonElement e : server.state.getAsJsonArray("users")) {
             if (e.getAsJsonObject().get("mobilePhone").getAsString().equals(phone)) return e.getAsJsonObject();
@@ -81,22 +74,9 @@ public class TeamTest extends AppTest {
 
     private static View rowOf(RecyclerView rv, String text) {
         for (int i = 0; i < rv.getChildCount(); i++) {
-            List<String> texts = new ArrayList<>();
-            collectTexts(rv.getChildAt(i), texts);
-            if (texts.contains(text)) return rv.getChildAt(i);
+            if (texts(rv.getChildAt(i)).contains(text)) return rv.getChildAt(i);
         }
         return null;
-    }
-
-    private static void collectTexts(View v, List<String> out) {
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collectTexts(((android.view.ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** An order of today in the orders' stored format (see OrderActions). */
