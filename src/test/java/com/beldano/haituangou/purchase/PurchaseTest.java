@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,6 +35,10 @@ import com.google.gson.JsonObject;
 import server.BackendStandIn;
 import com.google.gson.JsonParser;
 import com.pelvebex.base.weight.BottomBar;
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -129,6 +135,21 @@ public class PurchaseTest extends AppTest {
         assertEquals("上海市上海市徐汇区漕溪北路88号1201室", order.get("address").getAsString());
         assertEquals(2, order.getAsJsonArray("listItem").get(0).getAsJsonObject().get("quantity").getAsInt());
         assertEquals("[{\"skuId\":\"206-0\",\"quantity\":2}]", server.state.getAsJsonObject("carts").getAsJsonArray("1001").toString());
+    }
+
+    /** Job 18: the chosen address file goes to ExcelImportAddress and its rows become the order's addresses. */
+    @Test
+    public void addressesAreImportedFromAFile() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity confirm = checkout("13800000001", "123456");
+        File sheet = new File(confirm.getCacheDir(), "addresses.xls");
+        Files.write(sheet.toPath(), "收货人\t手机\t省\t市\t区\t地址\n李雷\t13900000001\t上海市\t上海市\t徐汇区\t漕溪北路1号\n".getBytes(StandardCharsets.UTF_8));
+        confirm.findViewById(R.id.tv_select_file).performClick();
+        Intent picker = shadowOf(confirm).getNextStartedActivityForResult().intent;
+        shadowOf(confirm).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(sheet)));
+        confirm.findViewById(R.id.btn_ok_file).performClick();
+        settle();
+        assertTrue(visibleTexts(confirm).toString(), visibleTexts(confirm).contains("李雷  13900000001"));
     }
 
     /** A buyer who hasn't completed the profile is sent to complete it. */
