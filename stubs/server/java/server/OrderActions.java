@@ -172,13 +172,6 @@ final class OrderActions {
             card(call, o);
             return "身份信息已提交";
         });
-        // PerfectTempAgentOrderCard(tempOrderId, name, cardId): the same for an order not yet
-        // submitted.
-        s.on("N", "PerfectTempAgentOrderCard", call -> {
-            JsonObject o = own(call, call.required("tempOrderId", "订单号不能为空"));
-            card(call, o);
-            return new JsonObject();
-        });
         // GetOrderDetail(orderId): one of my orders.
         s.on("N", "GetOrderDetail", call -> {
             JsonObject o = own(call, call.required("orderId", "订单号不能为空"));
@@ -288,7 +281,7 @@ final class OrderActions {
         o.getAsJsonArray("history").add(h);
     }
 
-    private static void card(BackendStandIn.Call call, JsonObject o) {
+    static void card(BackendStandIn.Call call, JsonObject o) {
         String name = call.required("name", "请输入身份证姓名");
         String cardId = call.required("cardId", "请输入身份证号");
         if (!cardId.matches("\\d{17}[\\dXx]")) throw new BackendStandIn.Fail(1, "身份证号格式不正确");

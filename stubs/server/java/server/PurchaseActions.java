@@ -103,6 +103,13 @@ final class PurchaseActions {
             call.params.put("AddressJson", rows.toString());
             return confirm(call, update(call, temp));
         });
+        // PerfectTempAgentOrderCard(tempOrderId, name, cardId): the buyer's ID card for customs, kept on
+        // the temp order.
+        s.on("N", "PerfectTempAgentOrderCard", call -> {
+            JsonObject temp = temp(call);
+            OrderActions.card(call, temp);
+            return confirm(call, temp);
+        });
         // SubmitAgentOrder(OrderStatus 1 submit / 14 keep, Remark, TempOrderId): one order per address;
         // cart lines bought are taken out of the cart. Answers the order ids, comma separated.
         s.on("N", "SubmitAgentOrder", call -> {
@@ -114,6 +121,8 @@ final class PurchaseActions {
             for (JsonElement e : addresses) {
                 if (e.getAsJsonObject().get("errType").getAsInt() != 0) throw new BackendStandIn.Fail(1, "收货地址有误，请修改后再提交");
             }
+            boolean customs = crossBorder(call, temp);
+            if (customs && !temp.has("idCard")) throw new BackendStandIn.Fail(1, "请先填写身份证信息");
             int status = call.intParam("OrderStatus", 1) == 14 ? 14 : 1;
             StringBuilder ids = new StringBuilder();
             for (JsonElement e : addresses) {
@@ -126,9 +135,9 @@ final class PurchaseActions {
                 o.addProperty("orderDate", now());
                 o.addProperty("payDate", "");
                 o.addProperty("orderMarking", call.param("Remark") == null ? "" : call.param("Remark"));
-                o.addProperty("name", "");
-                o.addProperty("idCard", "");
-                o.addProperty("storeType", 0);
+                o.addProperty("name", customs ? temp.get("name").getAsString() : "");
+                o.addProperty("idCard", customs ? temp.get("idCard").getAsString() : "");
+                o.addProperty("storeType", customs ? 1 : 0);
                 o.add("logistics", new JsonArray());
                 apply(o, e.getAsJsonObject(), temp);
                 orderList(call).add(o);
@@ -366,6 +375,16 @@ final class PurchaseActions {
         return t.getAsJsonObject();
     }
 
+    /** Whether a bought product comes from a cross-border store (goods' storeType 1): customs needs the buyer's ID card. */
+    private static boolean crossBorder(BackendStandIn.Call call, JsonObject temp) {
+        for (JsonElement e : temp.getAsJsonArray("items")) {
+            String skuId = e.getAsJsonObject().get("skuId").getAsString();
+            JsonElement storeType = call.state().getAsJsonObject("goods").getAsJsonObject(skuId.substring(0, skuId.indexOf('-'))).get("storeType");
+            if (storeType != null && storeType.getAsInt() == 1) return true;
+        }
+        return false;
+    }
+
     /** Takes the request's addresses, quantities and express mode into the temp order. */
     private static JsonObject update(BackendStandIn.Call call, JsonObject temp) {
         String modeId = call.param("ModeId");
@@ -471,10 +490,10 @@ final class PurchaseActions {
         model.add("userName", call.user().get("UserName"));
         model.add("downLoadExcelPath", call.state().getAsJsonObject("config").get("ExcelTempURL"));
         model.addProperty("IsCanUpload", temp.get("orderId").getAsString().isEmpty());
-        model.addProperty("CustomsStatus", 0);
+        model.addProperty("CustomsStatus", crossBorder(call, temp) ? 1 : 0);
         model.addProperty("IsPerfectCustoms", false);
-        model.addProperty("CustomsVeriName", "");
-        model.addProperty("CustomsVeriCardId", "");
+        model.addProperty("CustomsVeriName", temp.has("name") ? temp.get("name").getAsString() : "");
+        model.addProperty("CustomsVeriCardId", temp.has("idCard") ? temp.get("idCard").getAsString() : "");
         model.addProperty("Remark", "");
         model.addProperty("orderStatus", 0);
         model.addProperty("allItemPrice", goods);

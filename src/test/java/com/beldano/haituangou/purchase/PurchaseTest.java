@@ -49,6 +49,11 @@ public class PurchaseTest extends AppTest {
 
     /** Signs in, ticks the cart's first line (日本保温杯, 202-1) and taps 去结算: the confirm screen. */
     private static Activity checkout(String phone, String password) {
+        return checkout(phone, password, 0);
+    }
+
+    /** The same with the cart's group at that position ticked. */
+    private static Activity checkout(String phone, String password, int group) {
         Activity main = signIn(phone, password);
         ((BottomBar) main.findViewById(R.id.bottomBar)).getItem(1).performClick();
         settle(() -> visibleTexts(main).contains("日本保温杯 500ml"));
@@ -59,7 +64,7 @@ public class PurchaseTest extends AppTest {
             }
         }
         RecyclerView groups = cart.findViewById(R.id.hzw_circle_recycler);
-        groups.getChildAt(0).findViewById(R.id.cb_store).performClick();
+        groups.getChildAt(group).findViewById(R.id.cb_store).performClick();
         settle();
         cart.findViewById(R.id.btn_now_order).performClick();
         settle();
@@ -150,6 +155,28 @@ public class PurchaseTest extends AppTest {
         confirm.findViewById(R.id.btn_ok_file).performClick();
         settle();
         assertTrue(visibleTexts(confirm).toString(), visibleTexts(confirm).contains("李雷  13900000001"));
+    }
+
+    /** Job 18: cross-border goods (the bonded-warehouse honey) need the buyer's ID card for customs. */
+    @Test
+    public void crossBorderGoodsNeedTheIdCard() {
+        Activity confirm = checkout("13800000001", "123456", 1);
+        assertTrue(visibleTexts(confirm).contains("新西兰蜂蜜 250g"));
+        pickSavedAddress(confirm);
+        confirm.findViewById(R.id.btn_submit_order).performClick();
+        settle();
+        assertEquals("请先填写身份证信息", ShadowToast.getTextOfLatestToast());
+        confirm.findViewById(R.id.identity_card_view).performClick();
+        settle();
+        View info = dialog(confirm, "info");
+        ((TextView) info.findViewById(R.id.et_real_name)).setText("张小美");
+        ((TextView) info.findViewById(R.id.et_identity_id)).setText("31010419900101123X");
+        info.findViewById(R.id.tv_confirm).performClick();
+        settle();
+        confirm.findViewById(R.id.btn_submit_order).performClick();
+        settle();
+        assertEquals("31010419900101123X", lastOrder().get("idCard").getAsString());
+        assertEquals(1, lastOrder().get("storeType").getAsInt());
     }
 
     /** A buyer who hasn't completed the profile is sent to complete it. */
