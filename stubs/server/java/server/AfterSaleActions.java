@@ -21,11 +21,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -109,7 +107,7 @@ final class AfterSaleActions {
             r.addProperty("quantity", Math.max(1, Math.min(call.intParam("Quantity", 1), line.get("quantity").getAsInt())));
             r.addProperty("imgUrls", call.param("UserScreenshotImgUrls") == null ? "" : call.param("UserScreenshotImgUrls"));
             r.addProperty("videoUrl", call.param("VideoUrl") == null ? "" : call.param("VideoUrl"));
-            r.addProperty("applyTime", now());
+            r.addProperty("applyTime", PurchaseActions.now());
             r.addProperty("examineState", 0);
             r.add("statusBefore", order.get("orderStatus"));
             r.addProperty("expressName", "");
@@ -167,9 +165,9 @@ final class AfterSaleActions {
                 info.addProperty("paymentType", "微信支付");
                 d.add("orderInfo", info);
                 JsonObject price = new JsonObject();
-                price.addProperty("itemPrice", money(order.get("orderTotal").getAsDouble() - order.get("postage").getAsDouble()));
-                price.addProperty("AdjustedFreight", money(order.get("postage").getAsDouble()));
-                price.addProperty("itemAdjustPrice", money(order.get("orderTotal").getAsDouble()));
+                price.addProperty("itemPrice", GoodsActions.money(order.get("orderTotal").getAsDouble() - order.get("postage").getAsDouble()));
+                price.addProperty("AdjustedFreight", GoodsActions.money(order.get("postage").getAsDouble()));
+                price.addProperty("itemAdjustPrice", GoodsActions.money(order.get("orderTotal").getAsDouble()));
                 d.add("priceInfo", price);
             }
             d.add("AuditLog", r.get("log"));
@@ -355,7 +353,7 @@ final class AfterSaleActions {
         row.add("RefundId", r.get("returnsId"));
         row.add("RefundOrderId", r.get("orderId"));
         row.add("RefundApplyForTime", r.get("applyTime"));
-        row.addProperty("RefundMoney", money(r.get("money").getAsDouble()));
+        row.addProperty("RefundMoney", GoodsActions.money(r.get("money").getAsDouble()));
         row.add("Alertclick", r.get("returnType"));
         row.addProperty("AlertclickName", typeName(call, r));
         row.add("ExamineState", r.get("examineState"));
@@ -376,7 +374,7 @@ final class AfterSaleActions {
         JsonObject g = new JsonObject();
         g.add("ProductDescription", r.get("productName"));
         g.add("ProductLogoUrl", r.get("thumbnailUrl"));
-        g.addProperty("ProductPrice", money(r.get("price").getAsDouble()));
+        g.addProperty("ProductPrice", GoodsActions.money(r.get("price").getAsDouble()));
         g.add("Quantity", r.get("quantity"));
         g.add("SKUContent", r.get("sku"));
         return g;
@@ -388,7 +386,7 @@ final class AfterSaleActions {
         d.add("ReturnsId", r.get("returnsId"));
         d.add("RefundApplyForTime", r.get("applyTime"));
         d.add("UserName", r.get("userName"));
-        d.addProperty("RefundMoney", money(r.get("money").getAsDouble()));
+        d.addProperty("RefundMoney", GoodsActions.money(r.get("money").getAsDouble()));
         d.addProperty("ReturnTypeName", typeName(call, r));
         d.add("Alertclick", r.get("reason"));
         d.add("Remake", r.get("remark"));
@@ -400,18 +398,11 @@ final class AfterSaleActions {
 
     private static void log(JsonObject r, String state, String remark, String userName) {
         JsonObject entry = new JsonObject();
-        entry.addProperty("AddTime", now());
+        entry.addProperty("AddTime", PurchaseActions.now());
         entry.addProperty("ExamineStateName", state);
         entry.addProperty("ExamineRemake", remark);
         entry.addProperty("UserName", userName);
         r.getAsJsonArray("log").add(entry);
     }
 
-    private static String money(double d) {
-        return String.format(Locale.US, "%.2f", d);
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
-    }
 }

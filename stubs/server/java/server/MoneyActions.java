@@ -32,7 +32,6 @@ final class MoneyActions {
     private static final Pattern PHONE = Pattern.compile("1\\d{10}");
     private static final Pattern ID_CARD = Pattern.compile("\\d{17}[\\dXx]");
     private static final Pattern CARD_NO = Pattern.compile("\\d{16,19}");
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private MoneyActions() {
     }
@@ -44,8 +43,8 @@ final class MoneyActions {
             JsonObject w = new JsonObject();
             w.addProperty("accountStatus", u.has("withdrawAccount") ? 1 : 0);
             w.addProperty("accountType", 1);
-            w.addProperty("availableAmount", money(balance(u)));
-            w.addProperty("canCashAmount", money(balance(u)));
+            w.addProperty("availableAmount", GoodsActions.money(balance(u)));
+            w.addProperty("canCashAmount", GoodsActions.money(balance(u)));
             w.add("cardList", cards(call, u));
             w.addProperty("isPay", 0);
             return w;
@@ -55,7 +54,7 @@ final class MoneyActions {
             JsonObject u = readyToWithdraw(call);
             JsonObject info = call.state().getAsJsonObject("withdrawalRules").deepCopy();
             info.add("cardList", cards(call, u));
-            info.addProperty("memberBalance", money(balance(u)));
+            info.addProperty("memberBalance", GoodsActions.money(balance(u)));
             return info;
         });
         // GetMemberCommissionList: the member's commissions by day (StaticTime yyyyMMdd), newest first.
@@ -93,17 +92,17 @@ final class MoneyActions {
             JsonObject u = readyToWithdraw(call);
             double amount = amount(call, "请输入正确的提现金额");
             double min = call.state().getAsJsonObject("withdrawalRules").get("minWithdrawalMoney").getAsDouble();
-            if (amount < min) throw new BackendStandIn.Fail(1, "提现金额最低" + money(min) + "元");
+            if (amount < min) throw new BackendStandIn.Fail(1, "提现金额最低" + GoodsActions.money(min) + "元");
             if (amount > balance(u)) throw new BackendStandIn.Fail(1, "可提现余额不足");
             u.addProperty("balance", round(balance(u) - amount));
             JsonArray withdrawals = list(call, "withdrawals");
             JsonObject w = new JsonObject();
             w.addProperty("Id", nextId(withdrawals, "Id"));
             w.add("userId", u.get("UserId"));
-            w.addProperty("Amount", money(amount));
+            w.addProperty("Amount", GoodsActions.money(amount));
             w.add("AccountCode", cards(call, u).get(0).getAsJsonObject().get("BankCardNo"));
             w.add("AccountName", u.getAsJsonObject("withdrawAccount").get("RealName"));
-            w.addProperty("RequestTime", now());
+            w.addProperty("RequestTime", PurchaseActions.now());
             w.addProperty("State", "审核中");
             withdrawals.add(w);
             return "提现申请已提交";
@@ -128,7 +127,7 @@ final class MoneyActions {
             a.addProperty("IdCard", idCard.toUpperCase(Locale.ROOT));
             a.addProperty("CardPositiveImage", call.required("CardPositiveImage", "请上传身份证正面"));
             a.addProperty("CardBackImage", call.required("CardBackImage", "请上传身份证反面"));
-            a.addProperty("CreateTime", now());
+            a.addProperty("CreateTime", PurchaseActions.now());
             u.add("withdrawAccount", a);
             return "开户成功";
         });
@@ -146,7 +145,7 @@ final class MoneyActions {
             card.add("userId", u.get("UserId"));
             card.addProperty("BankCardNo", no.substring(0, 4) + " **** **** " + no.substring(no.length() - 4));
             card.addProperty("CellPhone", phone);
-            card.addProperty("CreateTime", now());
+            card.addProperty("CreateTime", PurchaseActions.now());
             all.add(card);
             return "绑定成功";
         });
@@ -193,7 +192,7 @@ final class MoneyActions {
                 list(call, "signings").add(signing);
             }
             String contract = "<html><body><h3>合作协议</h3><p>甲方：" + realName + "（证件号 " + cardId
-                    + "）</p><p>签约时间：" + now() + "</p></body></html>";
+                    + "）</p><p>签约时间：" + PurchaseActions.now() + "</p></body></html>";
             signing.addProperty("realName", realName);
             signing.addProperty("cardId", cardId);
             signing.addProperty("cardType", 1);
@@ -215,14 +214,14 @@ final class MoneyActions {
                     && a.get("IdCard").getAsString().equalsIgnoreCase(String.valueOf(call.param("CardId")));
             if (verified && signing.get("yunStatus").getAsInt() != 1) {
                 signing.addProperty("yunStatus", 1);
-                signing.addProperty("SignedTime", now());
+                signing.addProperty("SignedTime", PurchaseActions.now());
             }
             signing.addProperty("Status", signing.get("yunStatus").getAsInt() == 1 ? 1 : 2);
             return signing;
         });
 
         // GetEarnestMoney: the deposit, paid in less deducted.
-        s.on("N", "GetEarnestMoney", call -> money(earnestMoney(call, call.user())));
+        s.on("N", "GetEarnestMoney", call -> GoodsActions.money(earnestMoney(call, call.user())));
         // GetEarnestMoneyLogs(type): 1 payments, 2 order deductions, newest first.
         s.on("N", "GetEarnestMoneyLogs", call -> {
             JsonObject u = call.user();
@@ -250,7 +249,7 @@ final class MoneyActions {
             JsonObject apply = new JsonObject();
             apply.add("userId", u.get("UserId"));
             apply.addProperty("amount", amount);
-            apply.addProperty("applyForTime", now());
+            apply.addProperty("applyForTime", PurchaseActions.now());
             apply.addProperty("state", "审核中");
             list(call, "earnestMoneyApplies").add(apply);
             return "提交成功，后台审核中";
@@ -266,11 +265,11 @@ final class MoneyActions {
             order.add("userId", u.get("UserId"));
             order.addProperty("amount", amount);
             order.addProperty("payStatus", 0);
-            order.addProperty("createTime", now());
+            order.addProperty("createTime", PurchaseActions.now());
             orders.add(order);
             JsonObject pay = new JsonObject();
             pay.addProperty("orderId", orderId);
-            pay.addProperty("orderTotal", money(amount));
+            pay.addProperty("orderTotal", GoodsActions.money(amount));
             pay.addProperty("payJson", BackendStandIn.GSON.toJson(wxPayParams(call, orderId)));
             return pay;
         });
@@ -380,11 +379,4 @@ final class MoneyActions {
         return Math.round(v * 100) / 100.0;
     }
 
-    private static String money(double v) {
-        return String.format(Locale.US, "%.2f", v);
-    }
-
-    private static String now() {
-        return LocalDateTime.now().format(TIME);
-    }
 }

@@ -68,7 +68,7 @@ final class TeamActions {
                 r.addProperty("distributorName", grade(call, m).get("gradeName").getAsString());
                 r.addProperty("teamCount", direct(call, m).size());
                 r.addProperty("orderCount", orders.size());
-                r.addProperty("orderTotal", money(total(orders)));
+                r.addProperty("orderTotal", GoodsActions.money(total(orders)));
                 all.add(r);
             }
             return call.page(all);
@@ -130,9 +130,9 @@ final class TeamActions {
                 JsonObject r = new JsonObject();
                 r.add("orderId", o.get("orderId"));
                 r.add("orderDate", o.get("orderDate"));
-                r.addProperty("orderTotal", money(o.get("orderTotal").getAsDouble()));
-                r.addProperty("adjustedFreight", money(o.get("postage").getAsDouble()));
-                r.addProperty("upCommissonTotal", money(o.get("orderTotal").getAsDouble() * share));
+                r.addProperty("orderTotal", GoodsActions.money(o.get("orderTotal").getAsDouble()));
+                r.addProperty("adjustedFreight", GoodsActions.money(o.get("postage").getAsDouble()));
+                r.addProperty("upCommissonTotal", GoodsActions.money(o.get("orderTotal").getAsDouble() * share));
                 r.add("orderItem", o.get("listItem"));
                 out.add(r);
             }
@@ -172,7 +172,7 @@ final class TeamActions {
                 r.add("weChat", m.get("weChat"));
                 r.addProperty("directly", direct(call, m).size());
                 r.addProperty("agentCount", orders.size());
-                r.addProperty("agentTotal", money(total(orders)));
+                r.addProperty("agentTotal", GoodsActions.money(total(orders)));
                 r.addProperty("distributorGradeId", gradeId(call, m));
                 r.add("gradePic", grade(call, m).get("gradePic"));
                 r.addProperty("isCanLevelUp", gradeId(call, m) < gradeId(call, me));
@@ -227,17 +227,17 @@ final class TeamActions {
                 r.addProperty("userId", text(m, "UserId"));
                 r.add("realName", m.get("realName"));
                 r.add("wxAccount", m.get("weChat"));
-                r.addProperty("OrderTotal", money(total(own)));
-                r.addProperty("GetCom", money(total(own) * rate(call, m)));
-                r.addProperty("TeamOrderTotal", money(total(team)));
-                r.addProperty("TeamGetCom", money(total(team) * rate(call, m)));
-                r.addProperty("Contribute", money(contribute));
+                r.addProperty("OrderTotal", GoodsActions.money(total(own)));
+                r.addProperty("GetCom", GoodsActions.money(total(own) * rate(call, m)));
+                r.addProperty("TeamOrderTotal", GoodsActions.money(total(team)));
+                r.addProperty("TeamGetCom", GoodsActions.money(total(team) * rate(call, m)));
+                r.addProperty("Contribute", GoodsActions.money(contribute));
                 list.add(r);
             }
             for (JsonObject o : mine) quantity += quantity(o);
             JsonObject r = new JsonObject();
-            r.addProperty("singleCom", money(total(mine) * myRate));
-            r.addProperty("teamGetCom", money(teamCom));
+            r.addProperty("singleCom", GoodsActions.money(total(mine) * myRate));
+            r.addProperty("teamGetCom", GoodsActions.money(teamCom));
             r.addProperty("teamQuantity", String.valueOf(quantity));
             r.add("list", call.page(list));
             return r;
@@ -409,7 +409,7 @@ final class TeamActions {
         }
         JsonObject r = new JsonObject();
         r.addProperty("OrderNum", String.valueOf(in.size()));
-        r.addProperty("OrderTotal", money(total(in)));
+        r.addProperty("OrderTotal", GoodsActions.money(total(in)));
         return r;
     }
 
@@ -434,10 +434,6 @@ final class TeamActions {
         StringBuilder b = new StringBuilder();
         for (int i = 0; i < 6; i++) b.append(chars.charAt(RANDOM.nextInt(chars.length())));
         return b.toString();
-    }
-
-    private static String money(double v) {
-        return String.format(Locale.US, "%.2f", v);
     }
 
     private static String format(Date d, String pattern) {

@@ -14,8 +14,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Environment;
 import android.view.View;
 import android.widget.GridView;
 
@@ -52,8 +50,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -244,11 +240,7 @@ public class MeTest extends AppTest {
         assertEquals(PHONE, text(profile, R.id.et_mobile_phone));
         assertEquals("张小美", text(profile, R.id.et_user_name));
         // A new avatar: the picker lists the phone's pictures, the user picks one, it is cropped.
-        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-        dcim.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dcim, "me.png"))) {
-            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        pictureOnPhone("me.png");
         profile.findViewById(R.id.btn_upload_avatar).performClick();
         settle();
         Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;

@@ -5,13 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
+import android.os.Environment;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -127,18 +125,12 @@ public class PostSaleTest extends AppTest {
         pickReason(apply, "质量问题");
         assertTrue(visibleTexts(apply).contains("质量问题"));
         // A photo from the picker is compressed and uploaded first.
-        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-        dcim.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dcim, "honey.png"))) {
-            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        pictureOnPhone("honey.png");
         apply.findViewById(R.id.iv_image2).performClick();
         settle();
         pick(apply, 1);
         // And a video, uploaded on its own.
-        try (FileOutputStream out = new FileOutputStream(new File(dcim, "honey.mp4"))) {
+        try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "honey.mp4"))) {
             out.write(new byte[2048]);
         }
         apply.findViewById(R.id.iv_video2).performClick();
