@@ -43,8 +43,11 @@ public class SupportFragment extends Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Enter animations are not waited for: the entry is over once the view is set up.
-        onEnterAnimationEnd(savedInstanceState);
+        // Enter animations are not waited for: the entry is over once the view is set up. A fragment
+        // added hidden (a root tab not shown) does not enter; it starts in onLazyInitView when shown.
+        if (!isHidden()) {
+            onEnterAnimationEnd(savedInstanceState);
+        }
     }
 
     @Override

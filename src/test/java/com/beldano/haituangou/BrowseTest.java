@@ -115,6 +115,11 @@ public class BrowseTest extends AppTest {
         assertTrue(brand instanceof BrandSpecialDetailActivity2);
         settle(() -> showsText(brand, "加拿大冰酒 375ml"));
         assertTrue(visibleTexts(brand).contains("进口零食周"));
+        row(brand, R.id.recyclerview, "加拿大冰酒 375ml").findViewById(R.id.iv_common_commodity_img2).performClick();
+        settle();
+        Activity detail = follow();
+        assertTrue(detail instanceof GoodsDetailsActivity);
+        assertEquals("209", detail.getIntent().getStringExtra("productId"));
     }
 
     @Test

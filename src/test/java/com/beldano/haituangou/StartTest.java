@@ -33,6 +33,9 @@ public class StartTest extends AppTest {
         assertTrue(main instanceof MainActivity);
         settle(() -> visibleTexts(main).contains("澳洲进口羊毛围巾"));
         assertTrue(visibleTexts(main).contains("服饰美妆"));
+        // The hidden cart tab asks for nothing: no request without a token, no "login expired".
+        assertTrue(server.calls.stream().noneMatch(c -> "GetListShoppingCart".equals(c.action)));
+        assertNull(follow());
     }
 
     @Test

@@ -71,7 +71,9 @@ public abstract class AbsDialogFragment extends DialogFragment {
 
         Dialog dialog = new Dialog(context, getThemeResId());
         dialog.setContentView(rootView);
-        // isDismissible controls both back-key cancel and cancel on touch outside.
+        // isDismissible controls both back-key cancel and cancel on touch outside. The fragment's own
+        // flag is set too: DialogFragment applies it to the dialog after this returns.
+        setCancelable(isDismissible());
         dialog.setCancelable(isDismissible());
         dialog.setCanceledOnTouchOutside(isDismissible());
 

@@ -45,7 +45,7 @@ public class FileUtils {
     }
 
     /**
-     * 各目录（含子目录）文件大小之和，格式化为如 "1.50MB"
+     * 各目录（含子目录）文件大小之和，格式化为如 "1.5MB"
      */
     public static String getDirSize(File... dirs) {
         long size = 0;
@@ -88,8 +88,11 @@ public class FileUtils {
         return size;
     }
 
+    /**
+     * 只有 0 字节显示 "0.00B"（SettingActivity 以此判断无缓存），其余如 "50KB"、"1.5MB"
+     */
     private static String formatSize(long size) {
-        DecimalFormat format = new DecimalFormat("0.00");
+        DecimalFormat format = new DecimalFormat(size == 0 ? "0.00" : "0.##");
         if (size < 1024) {
             return format.format(size) + "B";
         } else if (size < 1024 * 1024) {

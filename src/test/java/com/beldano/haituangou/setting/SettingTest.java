@@ -13,6 +13,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -40,6 +41,7 @@ import com.qiyukf.unicorn.api.ServiceChatActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -99,13 +101,18 @@ public class SettingTest extends AppTest {
                 "你好，我正在看：\n澳洲进口羊毛围巾", "Android客户端来源")));
     }
 
-    /** Job 42: 服务热线 on 我的 asks, then dials the hotline. */
+    /** Job 42: 服务热线 on 我的 asks for the phone permissions, asks, then dials the hotline. */
     @Test
     public void theHotlineIsDialled() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE);
         Activity main = signIn("13800000001", "123456");
         main.findViewById(R.id.rb_service_call).performClick();
+        settle();
+        // The user allows what the app asks for.
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE), List.of(asked.requestedPermissions));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         settle();
         confirm();
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -152,7 +159,8 @@ public class SettingTest extends AppTest {
         Activity setting = settings();
         File cached = new File(CacheDirUtils.getGlideCacheFile(), "cached.0");
         cached.getParentFile().mkdirs();
-        Files.write(cached.toPath(), new byte[12345]);
+        // 50 KB in the cache: a whole number of KB is no empty cache.
+        Files.write(cached.toPath(), new byte[51200]);
         setting.findViewById(R.id.tv_app_cache_size).performClick();
         confirm();
         assertFalse(cached.exists());
@@ -227,8 +235,10 @@ public class SettingTest extends AppTest {
         View window = dialog.getDialog().getWindow().getDecorView();
         assertEquals("2.3.8", ((TextView) window.findViewById(R.id.tv_version_name)).getText().toString());
         assertEquals("修复已知问题\n优化体验", ((TextView) window.findViewById(R.id.tv_update_info)).getText().toString());
-        // A forced update: 以后再说 leaves it open.
+        // A forced update: 以后再说 and the back key leave it open.
         window.findViewById(R.id.tv_cancel).performClick();
+        dialog.getDialog().onBackPressed();
+        settle();
         assertTrue(dialog.getDialog().isShowing());
         window.findViewById(R.id.tv_update_now).performClick();
         settle();

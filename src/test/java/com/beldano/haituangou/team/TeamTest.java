@@ -193,6 +193,13 @@ public class TeamTest extends AppTest {
         assertEquals("2.50", text(report, R.id.team_commission_sum));
         assertTrue(visibleTexts(report).contains("团队业绩：¥50.00"));
         assertFalse(visibleTexts(report).contains("刘三"));
+        // Emptied boxes filter no more: the whole day's figures again.
+        ((TextView) report.findViewById(R.id.et_commodity_name)).setText("");
+        ((TextView) report.findViewById(R.id.et_customer_name)).setText("");
+        report.findViewById(R.id.btn_filter).performClick();
+        settle();
+        assertEquals("15.00", text(report, R.id.personal_commission_sum));
+        assertEquals("8", text(report, R.id.total_sales_goods_sum));
     }
 
     @Test

@@ -160,8 +160,8 @@ public class UserCenterFragment extends BaseFragment implements SwipeRefreshLayo
     private String userHeadUrl;
 
     /**
-     * This returns silently when the activity is gone or either phone permission is missing. No
-     * permission request is made here.
+     * This returns silently when the activity is gone. While either phone permission is missing it
+     * asks for both, and shows the dialog once they are granted.
      */
     @SuppressLint("MissingPermission")
     public static void showServiceCallDialog(Activity activity) {
@@ -170,6 +170,23 @@ public class UserCenterFragment extends BaseFragment implements SwipeRefreshLayo
         }
         //需要读取电话状态和拨打电话权限
         if (!PermissionUtils.isGranted(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE)) {
+            PermissionUtils.getInstance()
+                    .permission(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE)
+                    .callback(new PermissionUtils.PermissionListener() {
+                        @Override
+                        public void onGranted(List<String> granted) {
+                            showServiceCallDialog(activity);
+                        }
+
+                        @Override
+                        public void onDenied(List<String> denied) {
+                        }
+
+                        @Override
+                        public void onDeniedForever(List<String> deniedForever) {
+                        }
+                    })
+                    .request();
             return;
         }
 

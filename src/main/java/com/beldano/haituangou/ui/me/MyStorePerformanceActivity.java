@@ -74,12 +74,16 @@ public class MyStorePerformanceActivity extends BaseListActivity<TeamCommissionM
     String orderNumber = et_order_number_name.getText().toString();
     String startTime = tv_start_time.getText().toString();
     String endTime = tv_end_time.getText().toString();
-    // Only non-empty filters are put into params.
+    // A filled filter box is put into params; an emptied one is taken out, as params keeps its entries.
     if (!TextUtils.isEmpty(custom)) {
       params.put("seachStr", custom);
+    } else {
+      params.remove("seachStr");
     }
     if (!TextUtils.isEmpty(commodity)) {
       params.put("productName", commodity);
+    } else {
+      params.remove("productName");
     }
     // The date text is sent as shown, in the yyyy-MM-dd form produced by formatDate.
     if (!TextUtils.isEmpty(startTime)) {
@@ -90,6 +94,8 @@ public class MyStorePerformanceActivity extends BaseListActivity<TeamCommissionM
     }
     if (!TextUtils.isEmpty(orderNumber)) {
       params.put("orderId", orderNumber);
+    } else {
+      params.remove("orderId");
     }
     ApiClient.loadTeamCommission(params, new BaseObserver<TeamCommissionModel>(this) {
       @Override

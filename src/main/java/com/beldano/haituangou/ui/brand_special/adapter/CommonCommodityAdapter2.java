@@ -51,5 +51,7 @@ public class CommonCommodityAdapter2 extends BaseRvAdapter<ProductPage.ProductDe
         marketPrice.setText("￥"+item.getMarketPrice());
         //中划线
         marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG );
+        // A tap on the picture or the name opens the product (the screen's onItemChildClick).
+        helper.addOnClickListener(R.id.iv_common_commodity_img2, R.id.tv_commodity_name2);
     }
 }
