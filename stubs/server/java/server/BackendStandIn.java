@@ -127,8 +127,8 @@ public class BackendStandIn {
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
-            if (path.startsWith("/files/")) {
-                byte[] body = files.get(path.substring(7));
+            if (path.startsWith("/files/") || path.startsWith("/pages/")) {
+                byte[] body = path.startsWith("/files/") ? files.get(path.substring(7)) : page(path.substring(7));
                 ex.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
                 if (body != null) ex.getResponseBody().write(body);
                 return;
@@ -167,6 +167,27 @@ public class BackendStandIn {
         } finally {
             ex.close();
         }
+    }
+
+    /** The titles of the stand-in's own pages that GetAppConfig links to (/pages/NAME). */
+    private static final Map<String, String> PAGES = Map.of(
+            "UserAgreement.html", "用户协议",
+            "PrivacyAgreement.html", "隐私政策",
+            "CertificateInfo.html", "证照信息",
+            "Introduction.html", "平台介绍",
+            "MallQualification.html", "商城资质");
+
+    /**
+     * A page of /pages/: a title and a line; the address template is the row of titles that
+     * ExcelImportAddress reads. Null for other names.
+     */
+    static byte[] page(String name) {
+        if (name.equals("AddressTemplate.xlsx")) {
+            return "收货人,手机号,省,市,区,详细地址\n".getBytes(StandardCharsets.UTF_8);
+        }
+        String title = PAGES.get(name);
+        return title == null ? null : ("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
+                + title + "</h3><p>海淘团购" + title + "，由本机的服务器提供。</p></body></html>").getBytes(StandardCharsets.UTF_8);
     }
 
     /** Keeps an uploaded file and answers its URL. */

@@ -156,6 +156,8 @@ public class PostSaleTest extends AppTest {
 
     @Test
     public void aRefundAboveWhatIsLeftToRefundIsRefused() {
+        // Part of the order was refunded before: the seeded request of 30.00, agreed here.
+        stored("T1000").addProperty("examineState", 1);
         Activity orders = fromMeTab(R.id.rb_wait_ship);
         row(orders, "法国护手霜礼盒").findViewById(R.id.order_cancel).performClick();
         settle();
