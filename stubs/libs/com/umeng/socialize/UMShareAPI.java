@@ -24,6 +24,8 @@ import java.util.Map;
  */
 public class UMShareAPI {
     public static final String AUTH_USER_PROPERTY = "umeng.auth.user";
+    // The common SDK's UMConfigure.init reads this declared field to tell share 7.1.0 or later.
+    private static boolean isZyb;
     private static UMShareAPI sInstance;
 
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());

@@ -19,6 +19,7 @@ import com.beldano.haituangou.ui.webview.WebViewActivity;
 import com.pelvebex.base.weight.BottomBar;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** The start chain (splash, privacy policy, main tabs) and the home feed: jobs 1 and 9. */
 public class StartTest extends AppTest {
@@ -36,6 +37,8 @@ public class StartTest extends AppTest {
         // The hidden cart tab asks for nothing: no request without a token, no "login expired".
         assertTrue(server.calls.stream().noneMatch(c -> "GetListShoppingCart".equals(c.action)));
         assertNull(follow());
+        // The SDKs started after consent toast nothing (UMeng common finds asms and share 7.1+).
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test
