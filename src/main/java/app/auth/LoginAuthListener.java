@@ -49,8 +49,9 @@ public abstract class LoginAuthListener implements UMAuthListener {
     @Override
     public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
         Map<String, String> map = data;
-        // A null map returns without calling handleUserInfo or dismissing the dialog.
+        // A null map dismisses the dialog and returns without calling handleUserInfo.
         if (map == null) {
+            dismissProgress();
             return;
         }
         if (map.containsKey("uid")) {
