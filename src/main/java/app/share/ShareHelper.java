@@ -114,6 +114,7 @@ public class ShareHelper {
         } else {
             new ShareAction(activity)
                     .withMedia(imagePic)
+                    .withText(text)
                     .setPlatform(share_type)
                     .setCallback(new ShareListener(activity))
                     .share();
