@@ -94,7 +94,7 @@ public class ChatHelper {
                     "\" },{\"index\":" + 2 + ", " +
                     "\"key\":\"account\", \"label\":\"备注\", \"value\":\"" +
                     "App版本号：v" + version +
-                    "\"},]";
+                    "\"}]";
 
             LogUtils.debug("qiyu data::" + data);
 
