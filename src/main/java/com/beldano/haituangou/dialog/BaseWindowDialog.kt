@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import com.beldano.haituangou.R
+import java.lang.ref.WeakReference
 
 /**
  * <pre>
@@ -18,43 +19,46 @@ class BaseWindowDialog {
      * overwrites all three.
      */
     companion object {
-        private var dialog: Dialog? = null
-        private var window: Window? = null
-        private var view: View? = null
+        private var dialog: WeakReference<Dialog>? = null
+        private var window: WeakReference<Window>? = null
+        private var view: WeakReference<View>? = null
 
         @JvmStatic
-        fun getDialog() = dialog
+        fun getDialog() = dialog?.get()
 
         @JvmStatic
         fun setDialog(dialog: Dialog?) {
-            BaseWindowDialog.dialog = dialog
+            BaseWindowDialog.dialog = dialog?.let { WeakReference(it) }
         }
 
-        fun getView() = view
+        fun getView() = view?.get()
 
         fun setView(view: View?) {
-            BaseWindowDialog.view = view
+            BaseWindowDialog.view = view?.let { WeakReference(it) }
         }
 
-        fun getWindow() = window
+        fun getWindow() = window?.get()
 
         fun setWindow(window: Window?) {
-            BaseWindowDialog.window = window
+            BaseWindowDialog.window = window?.let { WeakReference(it) }
         }
 
 
         fun setWindowDialogData(context: Context, layout: Int, gravity: Int) {
-            setDialog(Dialog(context, R.style.BottomDialogStyle))
+            val dialog = Dialog(context, R.style.BottomDialogStyle)
+            setDialog(dialog)
             // Tapping outside the dialog or pressing back dismisses it.
-            getDialog()!!.setCanceledOnTouchOutside(true)
-            getDialog()!!.setCancelable(true)
-            setWindow(getDialog()!!.window)
-            getWindow()!!.setGravity(gravity)
-            setView(View.inflate(context, layout, null))
-            getWindow()!!.setContentView(getView())
+            dialog.setCanceledOnTouchOutside(true)
+            dialog.setCancelable(true)
+            val window = dialog.window
+            setWindow(window)
+            window!!.setGravity(gravity)
+            val view = View.inflate(context, layout, null)
+            setView(view)
+            window.setContentView(view)
             // Width fills the screen; height follows the inflated layout.
-            getWindow()!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            getDialog()!!.show()
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            dialog.show()
         }
     }
 }
