@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.pelvebex.base.glide.GlideApp;
@@ -44,10 +45,22 @@ public class GlideZoomMediaLoader implements IZoomMediaLoader {
   }
 
   /**
-   * This path never calls target, so the preview is not told when a GIF finishes or fails.
+   * Loads the GIF into imageView and tells target when it finishes or fails.
    */
-  @Override public void displayGifImage(@NonNull Fragment context, @NonNull String path, ImageView imageView, @NonNull MySimpleTarget target) {
-      ImageLoader2.loadDefault(imageView, path);
+  @Override public void displayGifImage(@NonNull Fragment context, @NonNull String path, ImageView imageView, @NonNull final MySimpleTarget target) {
+      GlideApp.with(context).asGif().load(path).listener(new RequestListener<GifDrawable>() {
+          @Override
+          public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> t, DataSource dataSource, boolean isFirstResource) {
+              target.onResourceReady();
+              return false;
+          }
+
+          @Override
+          public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> t, boolean isFirstResource) {
+              target.onLoadFailed(null);
+              return false;
+          }
+      }).into(imageView);
   }
 
   @Override public void onStop(@NonNull Fragment context) {
