@@ -2,6 +2,7 @@ package com.beldano.haituangou.loader;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -19,7 +20,7 @@ import com.previewlibrary.loader.IZoomMediaLoader;
 import com.previewlibrary.loader.MySimpleTarget;
 
 /**
- * Still images report load results to the preview target; the GIF path never does.
+ * Still images and GIFs report load results to the preview target.
  */
 public class MediaLoader implements IZoomMediaLoader {
     @Override
@@ -54,9 +55,26 @@ public class MediaLoader implements IZoomMediaLoader {
     }
 
     @Override
-    public void displayGifImage(Fragment context, String path, ImageView imageView, MySimpleTarget target) {
-        // The target is never notified here, so the preview gets no ready or failed callback.
-        GlideUtils.setImageLoader(imageView, path);
+    public void displayGifImage(Fragment context, String path, ImageView imageView, final MySimpleTarget target) {
+        // Load as drawable (animates GIFs) and report the result back to the preview target
+        GlideApp
+                .with(context)
+                .load(path)
+                .error(R.color.colorPlaceholder)
+                .listener(new RequestListener<Drawable>() {
+                    @Override
+                    public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> t, boolean b) {
+                        target.onLoadFailed(null);
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> t, DataSource dataSource, boolean b) {
+                        target.onResourceReady();
+                        return false;
+                    }
+                })
+                .into(imageView);
     }
 
     @Override
