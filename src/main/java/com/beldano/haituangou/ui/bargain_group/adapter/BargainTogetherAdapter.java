@@ -62,8 +62,8 @@ public class BargainTogetherAdapter extends BaseRvAdapter<BargainTogetherBean> {
         ImageLoader2.loadDefault(imvAvatar, item.getImgUrl());
         helper.setText(R.id.tv_name, item.getName());
         helper.setText(R.id.tv_time, item.getTime());
-        // This count text is fixed, and item.getPersonCount() is not read.
-        helper.setText(R.id.tv_person_count, "3.5万人正在抢购");
+        // The count text is item.getPersonCount(), which is already a display string.
+        helper.setText(R.id.tv_person_count, item.getPersonCount());
         helper.setText(R.id.tv_real_price, "￥" + item.getRealPrice());
         TextView tvOldPrice = helper.getView(R.id.tv_old_price);
         tvOldPrice.setText("￥" + item.getOldPrice());
