@@ -166,6 +166,7 @@ public abstract class BaseListActivity<I> extends BaseActivity
                     message = getResources().getString(R.string.public_empty_text_http_error);
                 }
                 if (pageIndex != 1) {
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }
                 break;
@@ -256,8 +257,9 @@ public abstract class BaseListActivity<I> extends BaseActivity
     protected void replaceData(List<I> data, int errorImage, String errorText) {
         // Replaces the whole list and removes footers. An empty result shows the no-data state.
         adapter.setNewData(data);
+        this.data = data;
         adapter.removeAllFooterView();
-        adapter.setEnableLoadMore(this.data.size() >= pageSize ? true : false);
+        adapter.setEnableLoadMore(data != null && data.size() >= pageSize ? true : false);
         if (adapter.getData().size() == 0) {
             showEmptyState(HTTP_NODATA, errorImage, errorText);
         }
@@ -310,7 +312,9 @@ public abstract class BaseListActivity<I> extends BaseActivity
             stopRefreshing();
 
         } else {    //加载更多
-            adapter.addData(data);
+            if (data != null) {
+                adapter.addData(data);
+            }
             adapter.loadMoreComplete();
         }
 
