@@ -277,7 +277,9 @@ public abstract class BaseListActivity2<I extends MultiItemEntity> extends BaseA
             stopRefreshing();
 
         } else {    //加载更多
-            adapter.addData(data);
+            if (data != null) {
+                adapter.addData(data);
+            }
             adapter.loadMoreComplete();
         }
 
