@@ -115,6 +115,7 @@ public abstract class BaseListFragment<I>
                 }
                 if (pageIndex != 1) {
                     adapter.loadMoreFail();
+                    pageIndex--;
                 }
                 break;
             case 3://没有数据
@@ -128,6 +129,7 @@ public abstract class BaseListFragment<I>
                 }
                 if (pageIndex != 1) {
                     adapter.loadMoreFail();
+                    pageIndex--;
                 }
                 break;
         }
@@ -369,10 +371,13 @@ public abstract class BaseListFragment<I>
     @SuppressWarnings("unchecked")
     protected void updateData(List<I> items, int totalCount, int errorImgResId, String noNetworkError) {
         // Both fields are stored before the null check. A null page therefore leaves items null,
-        // and the next load-more request ends paging.
+        // and paging ends.
         this.totalCount = totalCount;
         this.items = items;
         if (adapter == null || items == null) {
+            if (adapter != null && pageIndex != 1) {
+                adapter.loadMoreEnd();
+            }
             showStatus(3, errorImgResId, noNetworkError);
             hideRefreshingDelayed();
             return;
