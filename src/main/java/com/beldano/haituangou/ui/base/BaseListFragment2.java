@@ -106,6 +106,7 @@ public abstract class BaseListFragment2<I extends MultiItemEntity>
                 }
                 if (pageIndex != 1) {
                     adapter.loadMoreFail();
+                    pageIndex--;
                 }
                 break;
             case 3://没有数据
@@ -119,6 +120,7 @@ public abstract class BaseListFragment2<I extends MultiItemEntity>
                 }
                 if (pageIndex != 1) {
                     adapter.loadMoreFail();
+                    pageIndex--;
                 }
                 break;
         }
@@ -341,6 +343,9 @@ public abstract class BaseListFragment2<I extends MultiItemEntity>
         if (adapter == null || items == null) {
             showStatus(3, errorImgResId, noNetworkError);
             hideRefreshingDelayed();
+            if (adapter != null && pageIndex != 1) {
+                adapter.loadMoreComplete();
+            }
             return;
         }
         if (pageIndex == 1) {
