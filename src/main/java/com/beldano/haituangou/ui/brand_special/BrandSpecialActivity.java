@@ -130,6 +130,7 @@ public class BrandSpecialActivity extends BaseActivity {
                     public void onDeselected(int index, int totalCount) {
                         titleText.setTextColor(ContextCompat.getColor(context, 2131099776));
                         titleText.setTextSize(15);
+                        titleText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                         badgeView.setVisibility(View.GONE);
 
                     }
