@@ -46,10 +46,12 @@ public class BrandSpecialListAdapter extends BaseRvAdapter<BrandSpecialResponse.
         linearLayout.setBackgroundColor(Color.parseColor(item.getPromoteBgColour()));
         //品牌顶部宣传图
         ImageView ivTopImg = helper.getView(R.id.iv_brand_special_list_top);
-        // Only the first propaganda image is shown. With a null or empty list no load is made, so
-        // a recycled row keeps the image it last showed.
+        // Only the first propaganda image is shown. With a null or empty list no load is made, and
+        // the image is cleared so a recycled row does not keep the one it last showed.
         if (item.getPropagandaImage() != null && item.getPropagandaImage().size() > 0) {
             ImageLoader2.loadDefault(ivTopImg,item.getPropagandaImage().get(0).getUrl());
+        } else {
+            ivTopImg.setImageDrawable(null);
         }
 
         NoScrollRecyclerView mRecyclerView = helper.getView(R.id.rv_brand_special_list);
