@@ -46,6 +46,6 @@ public class BrandSpecialRecommendListAdapter extends BaseRvAdapter<BrandSpecial
         TextView marketPrice = helper.getView(R.id.tv_brand_special_recommend_list_marketPrice);
         marketPrice.setText("￥"+item.getMarketPrice());
         //中划线
-        marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG );
+        marketPrice.getPaint().setFlags(marketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG );
     }
 }
