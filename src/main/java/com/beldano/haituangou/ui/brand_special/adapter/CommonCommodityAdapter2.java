@@ -50,7 +50,7 @@ public class CommonCommodityAdapter2 extends BaseRvAdapter<ProductPage.ProductDe
         // price's "¥".
         marketPrice.setText("￥"+item.getMarketPrice());
         //中划线
-        marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG );
+        marketPrice.getPaint().setFlags(marketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG );
         // A tap on the picture or the name opens the product (the screen's onItemChildClick).
         helper.addOnClickListener(R.id.iv_common_commodity_img2, R.id.tv_commodity_name2);
     }
