@@ -222,14 +222,16 @@ public class BrandSpecialFragment extends BaseListFragment<BrandSpecialResponse.
         }
         //刷新
         if (pageIndex == 1) {
-            // With no top model the banner card is hidden, and this method never makes it visible
-            // again.
+            // With no top model the banner card is hidden. A later page-1 load with banner images
+            // shows it again.
             if (data.getTopModel() != null) {
                 //轮播图
                 bannerImages = data.getTopModel().getPropagandaBannerImage();
                 // Only a null image list hides the card. An empty list leaves it visible.
                 if(bannerImages==null){
                     banner_layout.setVisibility(View.GONE);
+                }else{
+                    banner_layout.setVisibility(View.VISIBLE);
                 }
                 String promoteBrandId = String.valueOf(data.getTopModel().getPromoteBrandId());
                 String promoteBrandName = data.getTopModel().getPromoteBrandName();
