@@ -121,9 +121,12 @@ public class CommendAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
                 }
             });
         } else if (holder.getItemViewType() == 1) {
-            // The row directly above a reply must be a MainCommendBean, because the click hands it
-            // over cast to that type. It is looked up at bind time, not at click time.
+            // The nearest MainCommendBean above a reply is the one the click hands over, cast to
+            // that type. It is looked up at bind time, not at click time.
             int mainPosition = holder.getAdapterPosition() - 1;
+            while (mainPosition > 0 && !(getData().get(mainPosition) instanceof MainCommendBean)) {
+                mainPosition--;
+            }
             MultiItemEntity chang = getData().get(mainPosition);
             ChildCommendBean childCommendBean = (ChildCommendBean) bean;
             TextView textView = holder.getView(R.id.tvContent);
