@@ -32,6 +32,7 @@ import com.beldano.haituangou.R;
 public class CommendInputDialogFragment extends DialogFragment {
     private int lastKeyboardHeight = 0;
     private int keyboardHeight;
+    private View.OnLayoutChangeListener layoutListener;
 
     public interface InputListener {
         void onSubmit();
@@ -71,11 +72,11 @@ public class CommendInputDialogFragment extends DialogFragment {
      * 800 or less closes the dialog.
      */
     private void registerLayoutListener() {
-        getActivity().getWindow().getDecorView().addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        layoutListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                // getActivity() returns null once the fragment is detached, but the listener stays
-                // on the decor view. The catch absorbs the resulting exception.
+                // The listener is removed from the decor view in onDestroyView. The catch absorbs
+                // any exception from a late layout pass.
                 try {
                     Rect rect = new Rect();
                     getActivity().getWindow().getDecorView().getRootView().getWindowVisibleDisplayFrame(rect);
@@ -92,11 +93,21 @@ public class CommendInputDialogFragment extends DialogFragment {
                     e.printStackTrace();
                 }
             }
-        });
+        };
+        getActivity().getWindow().getDecorView().addOnLayoutChangeListener(layoutListener);
     }
 
     public void setListener(InputListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (layoutListener != null && getActivity() != null) {
+            getActivity().getWindow().getDecorView().removeOnLayoutChangeListener(layoutListener);
+            layoutListener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
