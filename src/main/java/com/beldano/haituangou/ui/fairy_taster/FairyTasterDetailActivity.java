@@ -228,8 +228,8 @@ public class FairyTasterDetailActivity extends BaseListActivity<FriendsCircleCom
 
 
     /**
-     * On success, both counters show the post's original comment count plus one, and then the list
-     * is reloaded from page one.
+     * On success, both counters show the currently displayed comment count plus one, and then the
+     * list is reloaded from page one.
      */
     private void submitComment(String commentContent, String friendsCircleCommentId, String friendsCircleId, String replayUserName) {
 
@@ -248,8 +248,9 @@ public class FairyTasterDetailActivity extends BaseListActivity<FriendsCircleCom
             @SuppressLint("SetTextI18n")
             @Override
             public void onSuccess(String s) {
-                item_fairy_taster_to_comment.setText(String.valueOf(tasterContent.getCommentCount() + 1));
-                commentTitle.setText("全部评论(" + (tasterContent.getCommentCount() + 1) + ")");
+                int commentCount = Integer.parseInt(item_fairy_taster_to_comment.getText().toString()) + 1;
+                item_fairy_taster_to_comment.setText(String.valueOf(commentCount));
+                commentTitle.setText("全部评论(" + commentCount + ")");
                 onRefresh();
             }
         });
