@@ -74,6 +74,10 @@ public class PersonalHomePageActivity extends BaseActivity {
      * tapping the introduction does nothing before then.
      */
     private boolean canEdit = false;
+    /**
+     * The introduction from the last loaded profile, without the prompt text.
+     */
+    private String memberIntroduction = "";
 
     @Override
     protected void initAfterViews() {
@@ -124,6 +128,7 @@ public class PersonalHomePageActivity extends BaseActivity {
         home_page_top_name.setText(memberProfile.getNickName());
         home_page_top_introduce.setText(memberProfile.getMemberIntroduction());
         canEdit = memberProfile.isCanEdit();
+        memberIntroduction = TextUtils.isEmpty(memberProfile.getMemberIntroduction()) ? "" : memberProfile.getMemberIntroduction();
         if (memberProfile.isCanEdit()) {
             home_page_top_introduce_icon.setVisibility(View.VISIBLE);
             // The prompt text appears only to a user who can edit. Other viewers see an empty
@@ -204,10 +209,10 @@ public class PersonalHomePageActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.rl_introduce_content:
                 // Only the owner, as reported by the server, can open the editor. The text
-                // currently shown is passed as the starting value.
+                // last loaded introduction is passed as the starting value.
                 if (canEdit) {
                     bundle = new Bundle();
-                    bundle.putString("introduce_content", home_page_top_introduce.getText().toString());
+                    bundle.putString("introduce_content", memberIntroduction);
                     navigateToWithExtras(ChangePersonIntroduceActivity.class, bundle);
                 }
                 break;
