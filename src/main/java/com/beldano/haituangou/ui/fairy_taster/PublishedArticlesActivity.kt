@@ -240,6 +240,8 @@ class PublishedArticlesActivity : BaseActivity<Any, ValueHandler<Any>>() {
 
             override fun removePhoto(position: Int) {
                 listPhotosAdapter.remove(position)
+                // The add icon placeholder sits after the last photo and has no image to remove.
+                if (position < imageList.size) imageList.removeAt(position)
             }
         })
 
@@ -345,7 +347,9 @@ class PublishedArticlesActivity : BaseActivity<Any, ValueHandler<Any>>() {
                     }
                 }
 
-                override fun onError(e: Throwable?) {}
+                override fun onError(e: Throwable?) {
+                    ToastUtils.showShort("图片压缩失败")
+                }
             }).launch()
     }
 
