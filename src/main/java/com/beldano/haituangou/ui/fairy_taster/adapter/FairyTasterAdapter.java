@@ -98,6 +98,8 @@ public class FairyTasterAdapter extends BaseRvAdapter<FriendsCirclePost> {
                 tv_shenhe_status.setBackground(context.getResources().getDrawable(R.drawable.bg_ff880a_stroke));
                 tv_shenhe_status.setTextColor(context.getResources().getColor(2131099682));
             }
+        } else {
+            tv_shenhe_status.setVisibility(View.GONE);
         }
         helper.addOnClickListener(R.id.tv_shenhe_status);
 
