@@ -58,6 +58,7 @@ public class FairyTasterAdapter2 extends BaseRvAdapter<FriendsCirclePost> {
     @Override
     protected void convert(BaseViewHolder helper, FriendsCirclePost item) {
         super.convert(helper, item);
+        context = mContext;
         CircleImageView iv_userHead = (CircleImageView) helper.getView(2131296852);
         ImageLoader2.loadDefault(iv_userHead, item.getUserHead());
         TextView tv_nickName = (TextView) helper.getView(2131296858);
@@ -115,10 +116,11 @@ public class FairyTasterAdapter2 extends BaseRvAdapter<FriendsCirclePost> {
         helper.addOnClickListener(R.id.sw_zan);
 
         ImageView iv_topXunzhang = (ImageView) helper.getView(R.id.iv_topXunzhang);
-        // Without a rectangle image no load is started, so the view keeps whatever it already
-        // held.
+        // Without a rectangle image no load is started, so the view is cleared instead.
         if (item.getFriendsCircleRectangleImage() != null) {
             ImageLoader2.loadDefault(iv_topXunzhang, item.getFriendsCircleRectangleImage().getUrl());
+        } else {
+            iv_topXunzhang.setImageDrawable(null);
         }
         helper.addOnClickListener(R.id.iv_topXunzhang);
 
