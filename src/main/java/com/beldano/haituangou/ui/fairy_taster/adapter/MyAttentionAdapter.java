@@ -37,7 +37,7 @@ public class MyAttentionAdapter extends BaseRvAdapter<AttentionUser> {
         TextView tv_attentionStatus = (TextView) helper.getView(R.id.tv_attentionStatus);
         // Both branches set the text, colour and background together, so a recycled row never
         // mixes the two styles.
-        if (item.isAttention()){
+        if (!item.isAttention()){
             tv_attentionStatus.setText("关注");
             tv_attentionStatus.setTextColor(context.getResources().getColor(R.color.cffffff));
             tv_attentionStatus.setBackground(context.getResources().getDrawable(R.drawable.bg_ff880a));
