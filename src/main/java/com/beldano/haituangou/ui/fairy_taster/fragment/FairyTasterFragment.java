@@ -339,7 +339,12 @@ public class FairyTasterFragment extends BaseListFragment<FriendsCirclePost> {
      */
     private void downloadImages(final SHARE_MEDIA media) {
         final List<String> urls = mImageUrls;
-        if (urls.isEmpty()) {
+        int nonEmptyCount = 0;
+        for (String url : urls) {
+            if (!TextUtils.isEmpty(url)) nonEmptyCount++;
+        }
+        final int targetCount = nonEmptyCount;
+        if (targetCount == 0) {
             ToastUtils.showShort("请选择下载的图片");
             return;
         }
@@ -377,9 +382,9 @@ public class FairyTasterFragment extends BaseListFragment<FriendsCirclePost> {
                         } else {
                             if (!mDownloadedFiles.contains(file))
                                 mDownloadedFiles.add(file);
-                            // Checked before the increment. With 3 URLs, the third save sees a
-                            // count of 2, which equals 3 - 1, and closes the dialog.
-                            if (mDownloadCount == urls.size() - 1) {
+                            // Checked before the increment. With 3 non-empty URLs, the third save
+                            // sees a count of 2, which equals 3 - 1, and closes the dialog.
+                            if (mDownloadCount == targetCount - 1) {
                                 mProgressDialog.dismiss();
                                 //分享至微信
                                 showShareHintDialog(finalProofName);
