@@ -70,6 +70,8 @@ public class PersonalHomePageFragment extends BaseListFragment<FriendsCirclePost
     private String userId = "";
     private String currentUserId = "";
     private boolean hasLikeChanged;
+    private boolean busObserved;
+    private List<Disposable> saveDisposables = new ArrayList<>();
     /**
      * Counts onSaved callbacks in the current batch; reset at the start of each batch.
      */
@@ -110,6 +112,7 @@ public class PersonalHomePageFragment extends BaseListFragment<FriendsCirclePost
         }
         // Reset before any save starts, because the callbacks of this batch read these fields.
         savedImageFiles.clear();
+        saveDisposables.clear();
         downloadCount = 0;
         // The dialog must exist before any onStart callback, since each one sets a key listener on
         // it.
@@ -120,13 +123,16 @@ public class PersonalHomePageFragment extends BaseListFragment<FriendsCirclePost
                 ImageLoader2.saveImage(_mActivity, imageUrl, new ImageLoader2.SaveCallback() {
                     @Override
                     public void onStart(final Disposable disposable) {
-                        // Each save replaces the dialog's key listener. Back disposes the value
-                        // handed to the latest onStart. Returning true consumes the key so the
+                        saveDisposables.add(disposable);
+                        // Each save replaces the dialog's key listener. Back disposes every save
+                        // started in this batch. Returning true consumes the key so the
                         // dialog's default back handling does not also run.
                         progressDialog.setOnKeyListener((dialog, keyCode, event) -> {
                             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
                                 progressDialog.dismiss();
-                                disposable.dispose();
+                                for (Disposable d : saveDisposables) {
+                                    d.dispose();
+                                }
                                 ToastUtils.showShort("数据复制已取消");
                                 return true;
                             }
@@ -326,7 +332,7 @@ public class PersonalHomePageFragment extends BaseListFragment<FriendsCirclePost
                 } else if (recommendType == 2) {
                     // On the user's own page with recommendType 2, the row is removed instead of
                     // updated, and hasLikeChanged stays unset.
-                    if (currentUserId.equals(userId)) {
+                    if (currentUserId.equals(userId) || TextUtils.isEmpty(userId)) {
                         adapter2.remove(position);
                     } else {
                         int likesCount = item.getLikesCount();
@@ -502,10 +508,13 @@ public class PersonalHomePageFragment extends BaseListFragment<FriendsCirclePost
             case R.id.item_fairy_taster_share:
                 // The post text goes to the clipboard before the images are downloaded.
                 TextHelper.copyToClipboard(item.getContent());
-                // Replaces the previous selection with every image URL of this post.
+                // Replaces the previous selection with every non-empty image URL of this post.
                 imageUrls.clear();
                 for (int i = 0; i < item.getFriendsCircleImages().size(); i++) {
-                    imageUrls.add(item.getFriendsCircleImages().get(i).getUrl());
+                    String url = item.getFriendsCircleImages().get(i).getUrl();
+                    if (!TextUtils.isEmpty(url)) {
+                        imageUrls.add(url);
+                    }
                 }
                 requestStoragePermission(null);
                 break;
@@ -546,7 +555,7 @@ public class PersonalHomePageFragment extends BaseListFragment<FriendsCirclePost
         currentUserId = String.valueOf(UserPrefs.getUserInfo().getUserId());
         // The bottom bar shows only on the user's own page with recommendType 1.
         if (recommendType == 1) {
-            if (currentUserId.equals(userId)) {
+            if (currentUserId.equals(userId) || TextUtils.isEmpty(userId)) {
                 llBottom.setVisibility(View.VISIBLE);
             } else {
                 llBottom.setVisibility(View.GONE);
@@ -595,6 +604,10 @@ public class PersonalHomePageFragment extends BaseListFragment<FriendsCirclePost
     @Override
     public void onResume() {
         super.onResume();
+        if (busObserved) {
+            return;
+        }
+        busObserved = true;
         // Any true on friend_circle_flag reloads this list.
         LiveBus.getInstance()
                 .observe("friend_circle_flag", Boolean.class)
