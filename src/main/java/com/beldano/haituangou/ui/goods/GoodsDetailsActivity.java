@@ -366,8 +366,8 @@ public class GoodsDetailsActivity extends BaseActivity implements SwipeRefreshLa
             setBuyable(false);
             activityStartDate = productInfo.getActivityStartDate();
             if (!TextUtils.isEmpty(activityStartDate)) {
-                parseStartTime(activityStartDate);
                 llFutureContainer.setVisibility(View.VISIBLE);
+                parseStartTime(activityStartDate);
             }
             tvGoodsState.setText("该商品暂不支持开放购买");
         }
@@ -383,9 +383,9 @@ public class GoodsDetailsActivity extends BaseActivity implements SwipeRefreshLa
             tvFreightName.setVisibility(View.GONE);
         }
         List<CommissionGoods> joinItemList = infoModel.getJoinItemList();
-        // An empty or null list hides the strip. Nothing in this class makes it visible again on a
-        // later load.
+        // An empty or null list hides the strip. A later load with items shows it again.
         if (joinItemList != null && !joinItemList.isEmpty()) {
+            mRecyclerView.setVisibility(View.VISIBLE);
             adapter.setNewData(joinItemList);
         } else {
             mRecyclerView.setVisibility(View.GONE);
@@ -730,8 +730,10 @@ public class GoodsDetailsActivity extends BaseActivity implements SwipeRefreshLa
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            // The picture is taken from the first entry of getImg(), so this requires a non-empty
-            // image list.
+            // The picture is taken from the first entry of getImg(), or left unset when the image
+            // list is empty.
+            List<String> imgList = goodsDetails.getImg();
+            String picture = imgList != null && !imgList.isEmpty() ? imgList.get(0) : null;
             ChatHelper.openService(this,
                     "咨询订单", "咨询订单",
                     new ProductDetail.Builder()
@@ -739,7 +741,7 @@ public class GoodsDetailsActivity extends BaseActivity implements SwipeRefreshLa
                             .setDesc("你好，我正在看：\n" + goodsDetails.getProductInfo().getProductName())
                             .setNote("Android客户端来源")
                             .setUrl(jsonObject.toString())
-                            .setPicture(goodsDetails.getImg().get(0))
+                            .setPicture(picture)
                             .setShow(1)
                             .build());
         }
