@@ -89,17 +89,18 @@ public class ActivitiesGoodsAdapter extends BaseRvAdapter<ActivitiesGoodsModel> 
             CountdownView cdvCountdown = helper.getView(R.id.cdvCountdown);
 
             // Parsed in the device's default time zone. Only ParseException is caught; if it is
-            // thrown, no countdown is started for this bind.
+            // thrown, the countdown shows all zeros for this bind.
             SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             long dateTime = 0;
             try {
-                dateTime = sdr.parse(beginTime).getTime();
+                dateTime = sdr.parse(beginTime == null ? "" : beginTime).getTime();
                 LogUtils.debug("dateTime::"+dateTime);
                 // Milliseconds left until the begin time; a time already passed gives zero or
                 // less.
                 startCountdown(cdvCountdown,dateTime - System.currentTimeMillis());
             } catch (ParseException e) {
                 e.printStackTrace();
+                startCountdown(cdvCountdown, 0);
             }
 
             helper.setGone(R.id.cdvContainer,true);
@@ -122,7 +123,8 @@ public class ActivitiesGoodsAdapter extends BaseRvAdapter<ActivitiesGoodsModel> 
         // 12dp converted to pixels, so the absolute size below matches across densities.
         int tagTextSize = DensityUtils.dp2px(12);
         int tagPadding = DensityUtils.dp2px(8);
-        // The tag must be at least two characters, because both spans cover positions 0 to 2.
+        // Both spans cover the first two characters of the tag, or the whole tag if shorter.
+        int tagEnd = Math.min(2, tvName.length());
         SpannableStringBuilder ssb = SpannableStringBuilder.valueOf(tvName);
         //将标签样式应用于该文字
         ssb.setSpan(new RoundedTagSpan(
@@ -130,10 +132,10 @@ public class ActivitiesGoodsAdapter extends BaseRvAdapter<ActivitiesGoodsModel> 
                         mContext.getResources().getColor(R.color.bg_white),
                         tagPadding,
                         tagTextSize),
-                0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                0, tagEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         //这里我把文字大小兼容到了不同 density 下 。
-        ssb.setSpan(new AbsoluteSizeSpan(tagTextSize), 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(new AbsoluteSizeSpan(tagTextSize), 0, tagEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // EXCLUSIVE_EXCLUSIVE keeps the space and title out of the tag styling.
         ssb.append(" ");
         ssb.append(title);
