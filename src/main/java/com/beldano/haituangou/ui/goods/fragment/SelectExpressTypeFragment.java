@@ -52,8 +52,8 @@ public class SelectExpressTypeFragment extends BottomSheetDialogFragment {
 
     private OrderConfirmInfoModel model;
     /**
-     * Static, so it is shared by every instance and kept after the dialog is dismissed. It stays
-     * null until a tag is tapped, and the sure button posts whatever it holds.
+     * Static, so it is shared by every instance; it is cleared when a new dialog is created. It
+     * stays null until a tag is checked, and the sure button posts whatever it holds.
      */
     private static OrderConfirmInfoModel.ShoppingTemplateBean selectedTemplate;
     @BindView(R.id.btn_cancel)
@@ -106,6 +106,9 @@ public class SelectExpressTypeFragment extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            selectedTemplate = null;
+        }
         if (getArguments() == null) {
             return;
         }
@@ -168,8 +171,8 @@ public class SelectExpressTypeFragment extends BottomSheetDialogFragment {
         if (id == R.id.btn_cancel) {
             dismiss();
         } else if (id == R.id.btn_sure) {
-            // Posts the last tapped template under the key "shopping_template_bean". The value is
-            // null if no tag has been tapped.
+            // Posts the checked template under the key "shopping_template_bean". The value is
+            // null if no tag is checked.
             LiveBus.getInstance().post2("shopping_template_bean", selectedTemplate);
             dismiss();
         }
@@ -223,8 +226,7 @@ public class SelectExpressTypeFragment extends BottomSheetDialogFragment {
                     // The position indexes into the same list the tags were built from, so it maps
                     // straight to a template.
                     final OrderConfirmInfoModel.ShoppingTemplateBean item = ((TagAdapter<OrderConfirmInfoModel.ShoppingTemplateBean>) tagLayout.getAdapter()).getItem(position);
-                    selectedTemplate = item;
-                    ((TagView) parent.getChildAt(position)).isChecked();
+                    selectedTemplate = ((TagView) parent.getChildAt(position)).isChecked() ? item : null;
                     return false;
                 }
             });
