@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -31,6 +32,7 @@ import com.beldano.haituangou.ui.purchase.PurchaseOrderConfirmActivity;
 import com.beldano.haituangou.ui.user.other.UserFavoritesListActivity;
 import com.google.gson.JsonArray;
 import com.pelvebex.base.weight.BottomBar;
+import java.time.Duration;
 
 import java.util.List;
 
@@ -233,6 +235,9 @@ public class GoodsTest extends AppTest {
             tapShown(sheet, "黑色");
             sheet.findViewById(R.id.available_quantity).findViewById(R.id.count_plus).performClick();
             tapShown(sheet, "加入购物车");
+            settle();
+            // The sheet closes a second after the goods are added.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         assertEquals("库存不足，购物车中已有2件，库存仅剩3件", ShadowToast.getTextOfLatestToast());
         assertTrue(stateOf("carts", "1001").toString().contains("{\"skuId\":\"202-2\",\"quantity\":2}"));

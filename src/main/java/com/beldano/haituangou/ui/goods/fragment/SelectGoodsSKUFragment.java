@@ -568,10 +568,13 @@ public class SelectGoodsSKUFragment extends BottomSheetDialogFragment {
                         try {
                             ToastUtils.showShort("已加入购物车");
                             LiveBus.getInstance().post2("is_card_state_flag",true);
-                            Thread.sleep(1000);
-                            SelectGoodsSKUFragment.this.dismiss();
+                            btnAddCart.postDelayed(() -> {
+                                if (isAdded()) {
+                                    SelectGoodsSKUFragment.this.dismissAllowingStateLoss();
+                                }
+                            }, 1000);
 
-                        } catch (InterruptedException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
