@@ -121,6 +121,11 @@ public class ClothingShoeActivity2 extends BaseActivity implements SwipeRefreshL
      */
     private List<CategoryModel> categories = new ArrayList<>();
 
+    /**
+     * The indicator and pager views stay the same across rebuilds, so they are bound only once.
+     */
+    private boolean indicatorBound;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_clothing_shoe2;
@@ -295,6 +300,7 @@ public class ClothingShoeActivity2 extends BaseActivity implements SwipeRefreshL
                     public void onDeselected(int index, int totalCount) {
                         title.setTextColor(ContextCompat.getColor(context, R.color.grey_btn_bg_color_pressed));
                         title.setTextSize(15);
+                        title.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                         divider.setVisibility(View.GONE);
                     }
                 });
@@ -313,7 +319,10 @@ public class ClothingShoeActivity2 extends BaseActivity implements SwipeRefreshL
         };
         commonNavigator.setAdapter(adapter);
         mMagicIndicator.setNavigator(commonNavigator);
-        ViewPagerHelper.bind(mMagicIndicator, mViewPager);
+        if (!indicatorBound) {
+            ViewPagerHelper.bind(mMagicIndicator, mViewPager);
+            indicatorBound = true;
+        }
         IndicatorFixUtils.fixIndicatorClick(this, commonNavigator);
     }
 
