@@ -181,7 +181,7 @@ public class ElectricalFreshFoodActivity3 extends BaseListActivity2<TestItemType
 
         // Only the first image is kept. loadCategoryItems reads it for the header item, so it must
         // be assigned before that call.
-        this.modelListImage = modelListImage.get(0);
+        this.modelListImage = modelListImage.isEmpty() ? null : modelListImage.get(0);
 
         // Ranks are 1-based positions in server order, so the first three products get medals. The
         // type copied from recommendType selects the strip's view type.
@@ -257,8 +257,8 @@ public class ElectricalFreshFoodActivity3 extends BaseListActivity2<TestItemType
             }
             @Override
             public void onSuccess(List<TestItemTypeBean> homeModels) {
-                // the first page opens with the model's header image as its own item
-                if (pageIndex == 1) homeModels.add(0,new TestItemTypeBean(modelListImage.getUrl(), 1,modelListImage.getW(), modelListImage.getH()));
+                // the first page opens with the model's header image, when there is one, as its own item
+                if (pageIndex == 1 && modelListImage != null) homeModels.add(0,new TestItemTypeBean(modelListImage.getUrl(), 1,modelListImage.getW(), modelListImage.getH()));
                 // setData gets the list with the header already at index 0, which is why
                 // onItemChildClick skips position 0.
                 setData(homeModels);
