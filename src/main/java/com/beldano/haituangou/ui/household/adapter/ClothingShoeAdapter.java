@@ -25,6 +25,8 @@ public class ClothingShoeAdapter extends BaseRvAdapter<HomeModelSiteNewBean.Prod
     protected void convert(BaseViewHolder helper, HomeModelSiteNewBean.Products products) {
         super.convert(helper, products);
         final ImageView iv_rank = helper.getView(R.id.iv_rank);
+        context = iv_rank.getContext();
+        iv_rank.setVisibility(View.VISIBLE);
         int rank = products.getRank();
         // Ranks 1 to 3 show a medal drawable; any other rank hides the icon.
         switch (rank) {
@@ -55,8 +57,8 @@ public class ClothingShoeAdapter extends BaseRvAdapter<HomeModelSiteNewBean.Prod
         // The market price uses the full-width "￥" and the raw value, not formatMoney, so its
         // format can differ from the sale price.
         tv_market_price.setText("￥"+products.getMarketPrice());
-        // setFlags replaces the paint's existing flags instead of adding to them.
-        tv_market_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The strike-through flag is added to the paint's existing flags.
+        tv_market_price.getPaint().setFlags(tv_market_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     protected ClothingShoeAdapter() {
