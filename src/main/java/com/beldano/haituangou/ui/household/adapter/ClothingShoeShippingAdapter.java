@@ -35,6 +35,8 @@ public class ClothingShoeShippingAdapter extends RecyclerView.Adapter<ClothingSh
         // Only the last position gets zero margins, so the row ends without a trailing gap.
         if(position==members.size()-1){
             applyMargins(holder.rootLayout, 0,0,0,0);
+        } else {
+            applyMargins(holder.rootLayout, holder.marginLeft, holder.marginTop, holder.marginRight, holder.marginBottom);
         }
         ImageLoader2.loadDefault(holder.avatar, member.getUserHead());
     }
@@ -71,9 +73,17 @@ public class ClothingShoeShippingAdapter extends RecyclerView.Adapter<ClothingSh
     public static class ViewHolder extends RecyclerView.ViewHolder {
         CircleImageView avatar;
         LinearLayout rootLayout;
+        int marginLeft, marginTop, marginRight, marginBottom;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             rootLayout = itemView.findViewById(R.id.root);
+            if (rootLayout.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+                ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) rootLayout.getLayoutParams();
+                marginLeft = p.leftMargin;
+                marginTop = p.topMargin;
+                marginRight = p.rightMargin;
+                marginBottom = p.bottomMargin;
+            }
             avatar = itemView.findViewById(com.beldano.haituangou.R.id.iv_avatar);
         }
     }
