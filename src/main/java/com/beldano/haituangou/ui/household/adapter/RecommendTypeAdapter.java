@@ -36,6 +36,7 @@ public class RecommendTypeAdapter extends BaseMultiItemQuickAdapter<HomeModelSit
                 ImageLoader2.loadDefault(((ImageView) helper.getView(R.id.iv_product_image)), item.getThumbnailUrl60());
                 final ImageView iv_rank = helper.getView(R.id.iv_rank);
                 int rank = item.getRank() ;
+                iv_rank.setVisibility(View.VISIBLE);
                 switch (rank) {
                     case 1:
                         iv_rank.setImageDrawable(context.getResources().getDrawable(R.drawable.gold_medal));
