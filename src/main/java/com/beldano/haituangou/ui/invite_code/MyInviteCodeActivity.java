@@ -61,6 +61,8 @@ public class MyInviteCodeActivity extends BaseActivity {
     @BindView(R.id.btn_copy)
     CardView cvCopyInviteCode;
 
+    private CountDownTimer mCountDownTimer;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_my_invite_code;
@@ -117,6 +119,15 @@ public class MyInviteCodeActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     private void loadInviteCode() {
         HashMap<String, String> map = StringCache.getInstance().clearAndGet();
         ApiClient.loadInviteCodeManage(map, new LoadingObserver<ManageInviteCodeModel>(MyInviteCodeActivity.this) {
@@ -140,6 +151,9 @@ public class MyInviteCodeActivity extends BaseActivity {
     private void startCountdown(String timeString) {
         // CountDownTimer reads the first argument as milliseconds and ticks every 1000 ms. onTick
         // receives the remaining milliseconds.
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         CountDownTimer countDownTimer = new CountDownTimer(DateUtils.diffFromNow(timeString), 1000) {
             @Override
             public void onTick(long l) {
@@ -164,6 +178,7 @@ public class MyInviteCodeActivity extends BaseActivity {
                 cancel();
             }
         };
+        mCountDownTimer = countDownTimer;
         countDownTimer.start();
     }
 
