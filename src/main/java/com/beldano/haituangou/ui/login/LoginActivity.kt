@@ -173,8 +173,8 @@ class LoginActivity : BaseActivity<Any, ValueHandler<*>>() {
     private val inputWatcher: TextWatcher = object : TextWatcher {
         @SuppressLint("UseCompatLoadingForDrawables")
         override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
-            // 当前输入框有内容时切换登录按钮背景
-            if (charSequence!!.length > 0) {
+            // 任一输入框有内容时切换登录按钮背景
+            if (!TextUtils.isEmpty(findViewById<EditText>(R.id.et_user_name).text) || !TextUtils.isEmpty(findViewById<EditText>(R.id.et_user_password).text)) {
                 findViewById<TextView>(R.id.btn_login).background = this@LoginActivity.resources.getDrawable(R.drawable.login_button_shape)
             } else {
                 findViewById<TextView>(R.id.btn_login).background = this@LoginActivity.resources.getDrawable(R.drawable.login_button_default_shape)
