@@ -56,7 +56,7 @@ public class MainActivity extends BaseMainActivity {
         ActivityStackUtils.getInstance().finishActivity(SplashActivity.class);
         int indexExtra = getIntent().getIntExtra("index", 0);
         // In a recreated activity the mainFragment field starts null. The else branch then
-        // switches nothing, and the restored tab is kept.
+        // switches nothing, so the restored tab is kept, and takes the restored fragment.
         if (findFragment(MainFragment.class) == null) {
             mainFragment = MainFragment.newInstance(indexExtra);
             loadRootFragment(R.id.fl_container, mainFragment);
@@ -64,6 +64,7 @@ public class MainActivity extends BaseMainActivity {
             if (mainFragment != null) {
                 mainFragment.switchTab(indexExtra);
             }
+            mainFragment = findFragment(MainFragment.class);
         }
         loadAppConfig();
         loadUserProfile();
