@@ -45,6 +45,7 @@ public class MainFragment extends BaseFragment {
      * Stays -1 until a tab is left. switchTab ignores negative positions.
      */
     private int lastSelectedIndex = -1;//上次一选择的index
+    private boolean grayObserved;
     private void initBottomBar(View view) {
         bottomBar = view.findViewById(R.id.bottomBar);
         bottomBar.addItem(new BottomBarTab(_mActivity, R.drawable.bottom_tab_home_selector, R.drawable.bottom_tab_home_selected, "首页"));
@@ -152,8 +153,8 @@ public class MainFragment extends BaseFragment {
             fragments.add(NewHomeFragment3.newInstance());
             fragments.add(ShoppingCartFragment.newInstance());
             fragments.add(UserCenterFragment.newInstance());
-            // Tab 0 is shown first here. startIndex only moves the bottom bar.
-            loadMultipleRootFragment(R.id.fl_tab_container, 0, fragments.get(0),
+            // The tab at startIndex is shown first, matching the bottom bar.
+            loadMultipleRootFragment(R.id.fl_tab_container, startIndex, fragments.get(0),
                     fragments.get(1),
                     fragments.get(2));
         } else {
@@ -187,6 +188,10 @@ public class MainFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (grayObserved) {
+            return;
+        }
+        grayObserved = true;
 
         LiveBus.getInstance().observe("is_home_page_gray_bg", Boolean.class).observe(_mActivity, new Observer<Boolean>() {
             @Override
