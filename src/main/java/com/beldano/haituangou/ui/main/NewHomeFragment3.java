@@ -76,6 +76,7 @@ public class NewHomeFragment3 extends BaseListFragment<HomeModel.ProductsBean> {
      */
     private int loginRequestCode = 100;
     private View rootView;
+    private boolean grayObserverAdded = false;
 
 
     /**
@@ -374,6 +375,10 @@ public class NewHomeFragment3 extends BaseListFragment<HomeModel.ProductsBean> {
     @Override
     public void onResume() {
         super.onResume();
+        if (grayObserverAdded) {
+            return;
+        }
+        grayObserverAdded = true;
         LiveBus.getInstance().observe("is_home_page_gray_bg", Boolean.class)
                 .observe(_mActivity, new Observer<Boolean>() {
                     @Override
