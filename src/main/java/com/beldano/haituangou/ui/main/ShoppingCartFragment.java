@@ -74,6 +74,7 @@ public class ShoppingCartFragment extends BaseListFragment<ShoppingCartGoodsMode
     private int totalCount2 = 0;
     private ShoppingCartAdapter cartAdapter;
     private List<Integer> templateIds = new ArrayList<>();
+    private boolean cartStateObserved;
 
     @Override
     public boolean shouldInitImmersion() {
@@ -361,13 +362,16 @@ public class ShoppingCartFragment extends BaseListFragment<ShoppingCartGoodsMode
             public void onChanged(Boolean isSelected) {
             }
         });
-        // Passes _mActivity as the lifecycle owner. Only a true value reloads the cart; false or
-        // null-free false values are ignored.
-        LiveBus.getInstance().observe("is_card_state_flag", Boolean.class).observe(_mActivity, isSelected -> {
-            if(isSelected) {
-                onRefresh();
-            }
-        });
+        // Passes this fragment as the lifecycle owner and registers only once. Only a true value
+        // reloads the cart; false or null-free false values are ignored.
+        if (!cartStateObserved) {
+            cartStateObserved = true;
+            LiveBus.getInstance().observe("is_card_state_flag", Boolean.class).observe(this, isSelected -> {
+                if(isSelected) {
+                    onRefresh();
+                }
+            });
+        }
     }
 
     @Override
