@@ -150,6 +150,7 @@ public class UserCenterFragment extends BaseFragment implements SwipeRefreshLayo
     @BindView(R.id.v_placeholder_container)
     ViewGroup mVPlaceholderContainer;
     private boolean yunSigned, yunBankBound;
+    private boolean goodsFlagObserved;
     /**
      * 推荐人的名字
      */
@@ -578,10 +579,13 @@ public class UserCenterFragment extends BaseFragment implements SwipeRefreshLayo
         //加载个人信息
         loadMemberInfo();
         //监听好物热卖开关
-        LiveBus.getInstance().observe("is_goods_recommend_flag", Boolean.class).observe(this, flag -> {
-            //设置数据
-            setupTabs(flag);
-        });
+        if (!goodsFlagObserved) {
+            goodsFlagObserved = true;
+            LiveBus.getInstance().observe("is_goods_recommend_flag", Boolean.class).observe(this, flag -> {
+                //设置数据
+                setupTabs(flag);
+            });
+        }
     }
 
     @Override
@@ -747,7 +751,7 @@ public class UserCenterFragment extends BaseFragment implements SwipeRefreshLayo
                 ///店铺图片flag
                 bundle.putString("store_img_flag", userHeadUrl);
                 //合伙人总数
-                bundle.putString("store_partnersum_flag", tvMyPartnerSum.getTag().toString());
+                bundle.putString("store_partnersum_flag", tvMyPartnerSum.getTag() == null ? null : tvMyPartnerSum.getTag().toString());
                 openActivityWithExtras(UserAgentInfoActivity2.class, bundle);
                 break;
             case R.id.rb_post_sale:
