@@ -44,12 +44,13 @@ public class FairyTasterAdapter extends BaseRvAdapter<HomeSection.SectionContent
         try {
             // getFriendsCircleImages() is parsed as a JSON array of objects, and only element 0's
             // "Url" is shown. On bad JSON, an empty array or a missing "Url", the JSONException is
-            // printed and nothing is loaded into the goods image.
+            // printed and the goods image is cleared.
             JSONArray picArray = new JSONArray(item.getFriendsCircleImages());
             JSONObject picObj = picArray.getJSONObject(0);
             Glide.with(context).load(picObj.getString("Url")).into(goodsImage);
         } catch (JSONException e) {
             e.printStackTrace();
+            Glide.with(context).load((String) null).into(goodsImage);
         }
 
 
