@@ -31,6 +31,7 @@ public class HomePlatoonForYouAdapter  extends BaseRvAdapter<HomeSection.Section
         protected void convert(BaseViewHolder helper, HomeSection.SectionContent.SectionItem.VotingGoodItem item) {
             super.convert(helper, item);
         ImageView rankImage = helper.getView(R.id.iv_plamtatoon_rank);
+        rankImage.setVisibility(View.VISIBLE);
         switch (item.getRankNumber()){
             case 1:
                 rankImage.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_plamtatoon_rank_one));
@@ -53,6 +54,8 @@ public class HomePlatoonForYouAdapter  extends BaseRvAdapter<HomeSection.Section
         // With no image model, no load is started for this row.
         if (item.getVotingGoodImageModel() != null){
             ImageLoader2.loadDefault(image, item.getVotingGoodImageModel().getUrl());
+        } else {
+            image.setImageDrawable(null);
         }
 
     }
