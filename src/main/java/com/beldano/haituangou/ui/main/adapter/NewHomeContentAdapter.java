@@ -186,6 +186,10 @@ public class NewHomeContentAdapter extends BaseMultiRvAdapter<HomeSection> {
                     || null == homeSection.getContent().getDataset()) {
                 return;
             }
+            Object oldTimer = helper.getView(R.id.tv_countdown).getTag(R.id.tv_countdown);
+            if (oldTimer instanceof CountDownTimer) {
+                ((CountDownTimer) oldTimer).cancel();
+            }
             if (homeSection.getContent().getDataset().size() > 0) {
                 // The countdown is shown and started only when entry 0 has a non-empty deadline.
                 if (!TextUtils.isEmpty(homeSection.getContent().getDataset().get(0).getDeadline())) {
@@ -194,7 +198,7 @@ public class NewHomeContentAdapter extends BaseMultiRvAdapter<HomeSection> {
                     helper.setText(R.id.tv_content_hint, homeSection.getContent().getDataset().get(0).getShowtitle());
                     // The timer runs for the time left until the deadline, as given by
                     // DateUtils.diffFromNow, and ticks once per second.
-                    new CountDownTimer(DateUtils.diffFromNow(homeSection.getContent().getDataset().get(0).getDeadline()), 1000) {
+                    CountDownTimer countDownTimer = new CountDownTimer(DateUtils.diffFromNow(homeSection.getContent().getDataset().get(0).getDeadline()), 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             SpannableStringBuilder spannableSB = SpannableStringBuilder.valueOf("距结束: " + DateUtils.formatDuration(millisUntilFinished));
@@ -213,7 +217,9 @@ public class NewHomeContentAdapter extends BaseMultiRvAdapter<HomeSection> {
                             tvCountdown.setText(spannableSB);
                             cancel();
                         }
-                    }.start();
+                    };
+                    tvCountdown.setTag(R.id.tv_countdown, countDownTimer);
+                    countDownTimer.start();
                 }
             }
 
@@ -378,13 +384,9 @@ public class NewHomeContentAdapter extends BaseMultiRvAdapter<HomeSection> {
     @Override
     protected void convert(BaseViewHolder helper, HomeSection item) {
         super.convert(helper, item);
-        // The view type decides which binder runs. The remap below can change it without changing
-        // the inflated layout.
+        // The view type decides which binder runs. Each type is bound by the binder for its own
+        // inflated layout.
         int itemViewType = helper.getItemViewType();
-        // a double section without goods list is bound like the title section
-        if (itemViewType == 212 && !item.isHasHMGoodsList()) {
-            itemViewType = 24;
-        }
         switch (itemViewType) {
             case 9:
                 bindBanner(helper, item);
