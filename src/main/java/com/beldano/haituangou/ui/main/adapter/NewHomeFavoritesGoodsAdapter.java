@@ -49,9 +49,9 @@ public class NewHomeFavoritesGoodsAdapter extends BaseRvAdapter<AccountInfo> {
         // The old price uses the full-width "￥" and the raw balance without formatMoney.
         mTvOldPrice.setText("￥" + item.getBalance());
         TextPaint mTextPaint = mTvOldPrice.getPaint();
-        // setFlags replaces the paint's whole flag set rather than adding the strike-through to
-        // the existing flags.
-        mTextPaint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The strike-through is added to the paint's existing flags rather than replacing the
+        // whole flag set.
+        mTextPaint.setFlags(mTextPaint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
 }
