@@ -46,6 +46,6 @@ public class NewHomeGoodsAdapter2 extends BaseRvAdapter<HomeModel.ProductsBean> 
         
         TextView mTvOriginPrice = helper.getView(R.id.tv_origin_price);
         mTvOriginPrice.setText("￥" + TextHelper.formatMoneyString(item.getMarketPrice()));
-        mTvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mTvOriginPrice.getPaint().setFlags(mTvOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }
