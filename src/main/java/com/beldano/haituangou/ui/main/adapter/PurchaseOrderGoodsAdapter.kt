@@ -58,9 +58,11 @@ class PurchaseOrderGoodsAdapter(data: MutableList<OrderGoodsModel>) :
         }
         //最后一条不显示底部分割线
         holder?.setGone(R.id.view_line, (holder?.getAdapterPosition() != data.size - 1))
-        // tv_title is only touched when the flag is true.
+        // tv_title is shown when the flag is true and hidden otherwise.
         if (model != null && model.isShowCustomInfo && holder != null) {
             holder.setVisible(R.id.tv_title, true)
+        } else {
+            holder?.setGone(R.id.tv_title, false)
         }
     }
 }
