@@ -147,9 +147,11 @@ class PurchaseOrderInfoAdapter(list: MutableList<PurchaseOrderModel>?) :
         holder?.addOnClickListener(R.id.cb_buy)
         holder?.addOnClickListener(R.id.btn_submit_comfrim)
         holder?.addOnClickListener(R.id.btn_submit)
-        // The checkbox is left as it is when isSelected is null.
+        // The checkbox is cleared when isSelected is null.
         if (model?.isSelected!=null){
             holder?.setChecked(R.id.cb_buy, model?.isSelected!!)
+        } else {
+            holder?.setChecked(R.id.cb_buy, false)
         }
 
     }
