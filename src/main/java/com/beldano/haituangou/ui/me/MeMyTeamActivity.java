@@ -88,14 +88,19 @@ public class MeMyTeamActivity extends BaseListActivity<AgentStructureModel.TeamL
      */
     private void loadTeamList() {
         //添加查询条件
-        params.put("seachStr", et_search.getText().toString());
+        final String query = et_search.getText().toString();
+        params.put("seachStr", query);
         // Uses the inherited params map, with seachStr taken from the search box at call time.
-        // Each call therefore filters by the current text, and results go to setData.
+        // Each call therefore filters by the current text, and results go to setData only while
+        // the box still holds that text.
         ApiClient.loadTeamList(params, new BaseObserver<List<AgentStructureModel.TeamListBean>>(this) {
 
             @Override
             @SuppressLint("SetTextI18n")
             public void onSuccess(List<AgentStructureModel.TeamListBean> datas) {
+                if (!query.equals(et_search.getText().toString())) {
+                    return;
+                }
                 setData(datas);
             }
 
