@@ -188,6 +188,10 @@ public class MyStoreManagerActivity extends BaseListActivity<UserMakerModel> {
 
       @Override
       public void onSuccess(List<UserMakerModel> goodsModels) {
+        // Replies for text that has since changed are dropped so they cannot replace newer results.
+        if (!query.equals(mEtSearchKey.getText().toString())) {
+          return;
+        }
         setData(goodsModels);
       }
     });
