@@ -170,11 +170,15 @@ public class MyStorePerformanceActivity extends BaseListActivity<TeamCommissionM
           long startMillis = DateUtils.parseToMillis(startTime, "yyyy-MM-dd");
           long endMillis = DateUtils.parseToMillis(endTime, "yyyy-MM-dd");
           // The check runs after the new date has already been stored and shown. An end before the
-          // start only produces the warning toast.
+          // start clears the date just picked and produces the warning toast.
           if (endMillis < startMillis) {
             if (isStarts) {
+              startDate[0] = 0;
+              tv_start_time.setText("");
               tv_start_time.setHint("开始时间");
             } else {
+              endDate[0] = 0;
+              tv_end_time.setText("");
               tv_end_time.setHint("结束时间");
             }
             ToastUtils.showShort("结束时间必须大于开始时间");
