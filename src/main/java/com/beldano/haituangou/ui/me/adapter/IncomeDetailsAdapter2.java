@@ -74,7 +74,7 @@ public class IncomeDetailsAdapter2 extends GroupedRecyclerViewAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        return !(this.isGroupExpanded(groupPosition)) ? (this.groups.get(groupPosition).getDetailModels() != null ? this.groups.get(groupPosition).getDetailModels().size() : 0) : 0;
+        return this.isGroupExpanded(groupPosition) ? (this.groups.get(groupPosition).getDetailModels() != null ? this.groups.get(groupPosition).getDetailModels().size() : 0) : 0;
     }
 
     @Override
@@ -118,7 +118,7 @@ public class IncomeDetailsAdapter2 extends GroupedRecyclerViewAdapter {
         if (item.isExpand()){
             imageView.setRotation(180);
         }else {
-            imageView.setRotation(-180);
+            imageView.setRotation(0);
         }
     }
 
@@ -130,7 +130,7 @@ public class IncomeDetailsAdapter2 extends GroupedRecyclerViewAdapter {
             TextView retTv = helper.getView(R.id.tv_ret);
             // The prefix carries the sign and Math.abs supplies the digits, so -3 is written as
             // "-" plus "3".
-            retTv.setText((item.getCommTotal() > 0 ? "+" : "-") + Math.abs(item.getCommTotal()));
+            retTv.setText((item.getCommTotal() >= 0 ? "+" : "-") + Math.abs(item.getCommTotal()));
             // Negative amounts are white and positive ones use the income color. Zero sets no
             // color.
             if (item.getCommTotal() < 0) {
