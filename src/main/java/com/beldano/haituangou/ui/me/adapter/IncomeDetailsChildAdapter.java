@@ -30,7 +30,7 @@ public class IncomeDetailsChildAdapter extends BaseRvAdapter<CommissionRecord> {
         helper.setText(R.id.tv_desc, item.getItemDescription());
         TextView retTv = helper.getView(R.id.tv_ret);
         // The sign comes from the prefix and the digits from Math.abs, so -3 becomes "-" plus "3".
-        retTv.setText((item.getCommTotal() > 0 ? "+" : "-") + Math.abs(item.getCommTotal()));
+        retTv.setText((item.getCommTotal() > 0 ? "+" : item.getCommTotal() < 0 ? "-" : "") + Math.abs(item.getCommTotal()));
         // Negative amounts are white and positive ones use the income color. Zero leaves the color
         // as it was.
         if (item.getCommTotal() < 0) {
