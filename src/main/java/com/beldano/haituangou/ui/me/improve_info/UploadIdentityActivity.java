@@ -62,8 +62,8 @@ public class UploadIdentityActivity extends BaseActivity {
     private String identityName = "";
 
     /**
-     * Decides which slot an upload result fills. The tap that opens the picker sets it, and the
-     * upload callback reads it, so it must be set before the picker opens.
+     * Decides which slot an upload result fills. The tap that opens the picker sets it, and
+     * compression start reads it, so it must be set before the picker opens.
      */
     private boolean frontSelected = true;
 
@@ -178,6 +178,7 @@ public class UploadIdentityActivity extends BaseActivity {
      *
      */
     private void compressImage(String path) {
+        final boolean front = frontSelected;
         // Luban's ignoreBy is in KB, so images of 70 KB or less are not compressed. Output files
         // go to the app cache directory.
         Luban
@@ -199,7 +200,7 @@ public class UploadIdentityActivity extends BaseActivity {
                     public void onSuccess(File file) {
                         // 压缩成功后调用，返回压缩后的图片文件
                         try {
-                            uploadIdentity(file);
+                            uploadIdentity(file, front);
                         }
                         catch (Exception e)
                         {
@@ -207,16 +208,17 @@ public class UploadIdentityActivity extends BaseActivity {
                         }
                     }
 
-                    // A compression failure shows nothing and uploads nothing.
+                    // A compression failure shows a message and uploads nothing.
                     @Override
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
+                        ToastUtils.showShort("图片压缩失败");
                     }
                 }).launch();    //启动压缩
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    private void uploadIdentity(File file)
+    private void uploadIdentity(File file, final boolean front)
     {
         HashMap<String, RequestBody> params = new HashMap<>();
 
@@ -232,9 +234,8 @@ public class UploadIdentityActivity extends BaseActivity {
         ApiClient.uploadFileForm(params, new LoadingObserver<String>(this,getString(R.string.loading_msg)) {
             @Override
             public void onSuccess(String  bean) {
-                // The result goes to whichever slot was tapped last. Tapping the other slot before
-                // this upload finishes sends the result there instead.
-                if (frontSelected)
+                // The result goes to the slot that was selected when this image was picked.
+                if (front)
                 {
                     personFrontValue = bean;
                     Glide.with(getContext()).load(bean).into(uploadIdentityPersonFront);
