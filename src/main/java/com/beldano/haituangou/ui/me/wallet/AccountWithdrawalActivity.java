@@ -173,7 +173,16 @@ public class AccountWithdrawalActivity extends BaseActivity {
         }
         else
         {
-            double inputVal = Double.parseDouble(moneyInput);
+            double inputVal;
+            try
+            {
+                inputVal = Double.parseDouble(moneyInput);
+            }
+            catch (NumberFormatException e)
+            {
+                ToastUtils.showShort("请输入正确的提现金额");
+                return;
+            }
             if (withdrawalInfo != null)
             {
                 // Both bounds are inclusive. With a minimum of 100, an entry of 100 passes and
@@ -254,6 +263,7 @@ public class AccountWithdrawalActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
+                hideRefreshing();
             }
 
             @Override
