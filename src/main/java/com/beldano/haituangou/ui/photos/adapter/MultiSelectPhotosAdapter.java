@@ -107,8 +107,8 @@ public class MultiSelectPhotosAdapter extends BaseRvAdapter<PhotoItem> {
         ImageView img = helper.getView(R.id.photo);
         String photoUrl = item.getPhotoUrl();
         int count = getData().size();
-        // position and count are captured when the row is bound. The listeners below keep using
-        // them until the row is bound again.
+        // position and count are captured when the row is bound. The click listener below keeps
+        // using them until the row is bound again.
         int position = helper.getLayoutPosition();
         item.isShowAdd();
         // 最后一项没有照片时显示添加按钮
@@ -151,8 +151,9 @@ public class MultiSelectPhotosAdapter extends BaseRvAdapter<PhotoItem> {
             @Override
             public boolean onLongClick(View v) {
                 if (listener != null) {
-                    LogUtils.info("layoutPosition::" + position);
-                    listener.removePhoto(position);
+                    int layoutPosition = helper.getLayoutPosition();
+                    LogUtils.info("layoutPosition::" + layoutPosition);
+                    listener.removePhoto(layoutPosition);
                 }
                 return true;
             }
