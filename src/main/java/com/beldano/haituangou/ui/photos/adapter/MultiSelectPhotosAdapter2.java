@@ -103,7 +103,7 @@ public class MultiSelectPhotosAdapter2 extends BaseRvAdapter<PhotoItem> {
         ImageView img = helper.getView(R.id.photo);
         String photoUrl = item.getPhotoUrl();
         int count = getData().size();
-        // position and count are captured at bind time. The click listeners keep these values
+        // position and count are captured at bind time. The click listener keeps these values
         // until the row is rebound.
         int position = helper.getLayoutPosition();
         item.isShowAdd();
@@ -147,8 +147,9 @@ public class MultiSelectPhotosAdapter2 extends BaseRvAdapter<PhotoItem> {
             @Override
             public boolean onLongClick(View v) {
                 if (listener != null) {
-                    LogUtils.info("layoutPosition::" + position);
-                    listener.removePhoto(position);
+                    int currentPosition = helper.getLayoutPosition();
+                    LogUtils.info("layoutPosition::" + currentPosition);
+                    listener.removePhoto(currentPosition);
                 }
                 return true;
             }
