@@ -76,6 +76,8 @@ public class PlatoonForYouAdapter extends BaseRvAdapter<VotingData.VotingGood> {
         // The image is only loaded when an image model is present.
         if(item.getVotingGoodImageModel() != null){
             ImageLoader2.loadDefault(imageView,item.getVotingGoodImageModel().getUrl());
+        }else {
+            imageView.setImageDrawable(null);
         }
         helper.setText(R.id.tv_name,item.getVotingGoodTitle());
 
