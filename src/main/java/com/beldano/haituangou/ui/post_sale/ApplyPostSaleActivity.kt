@@ -257,9 +257,9 @@ class ApplyPostSaleActivity : BaseActivity<Any, ValueHandler<Any>>() {
     override fun setListener() {
         photoAdapter.setOnPhotoActionListener(object : MultiSelectPhotosAdapter.PhotoActionListener {
             override fun onAddClick() {
-                // The picker limit is the free slots plus one: with a maxCount of 6 and 3 entries,
-                // up to 4 can be picked.
-                val needCount = MultiSelectPhotosAdapter.maxCount - photoAdapter.data.size + 1
+                // The picker limit is the free slots, at least one: with a maxCount of 6 and 3
+                // photos, up to 3 can be picked.
+                val needCount = (MultiSelectPhotosAdapter.maxCount - photoAdapter.photoUrls.size).coerceAtLeast(1)
                 PhotoUtils.openPhotoSelector(this@ApplyPostSaleActivity, needCount)
             }
 
@@ -290,7 +290,7 @@ class ApplyPostSaleActivity : BaseActivity<Any, ValueHandler<Any>>() {
         }
 
         iv_image2.setOnClickListener {
-            val needCount = MultiSelectPhotosAdapter.maxCount - photoAdapter.data.size + 1
+            val needCount = (MultiSelectPhotosAdapter.maxCount - photoAdapter.photoUrls.size).coerceAtLeast(1)
             PhotoUtils.openPhotoSelector(this@ApplyPostSaleActivity, needCount)
         }
 
@@ -439,7 +439,7 @@ class ApplyPostSaleActivity : BaseActivity<Any, ValueHandler<Any>>() {
 
     private fun compressImage(imagePath: String?) {
         // Luban skips images under 70 KB and any NotGifFilter rejects, passing them on
-        // uncompressed. On a failed compression that image is dropped without a message.
+        // uncompressed. On a failed compression that image is dropped and a message is shown.
         Luban.with(this)
             .load(imagePath)
             .ignoreBy(70)
@@ -454,10 +454,13 @@ class ApplyPostSaleActivity : BaseActivity<Any, ValueHandler<Any>>() {
                         uploadPhoto(file!!)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        ToastUtils.showShort("图片处理失败，请重新选择")
                     }
                 }
 
-                override fun onError(e: Throwable?) {}
+                override fun onError(e: Throwable?) {
+                    ToastUtils.showShort("图片处理失败，请重新选择")
+                }
             })
             .launch()
     }
