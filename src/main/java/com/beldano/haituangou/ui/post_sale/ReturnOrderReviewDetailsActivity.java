@@ -216,7 +216,8 @@ public class ReturnOrderReviewDetailsActivity extends BaseActivity {
                     String videoUrl = detailModel.getVideoUrl();
                     String userScreenshotImgUrls = detailModel.getUserScreenshotImgUrls();
                     if (!TextUtils.isEmpty(videoUrl)) {
-                        userScreenshotImgUrls = userScreenshotImgUrls + "," + videoUrl;
+                        userScreenshotImgUrls = TextUtils.isEmpty(userScreenshotImgUrls)
+                                ? videoUrl : userScreenshotImgUrls + "," + videoUrl;
                     }
                     model.setValue(userScreenshotImgUrls);
                     break;
