@@ -94,13 +94,14 @@ public class UserPostSalaOrderDetailsActivity extends BaseActivity {
     private ReturnOrderReviewInfoAdapter returnInfoAdapter;
     private PurchaseOrderAuditAdapter auditAdapter;
     /**
-     * These three express fields are filled from the first examine-log entry in showOrderDetails
+     * These four express fields are filled from the first examine-log entry in showOrderDetails
      * and read by the logistics click listeners at click time. They stay null until a load brings
      * an examine log.
      */
     private String userExpressName;
     private String userExpressOrderId;
     private String companyExpressOrder;
+    private String companyExpressName;
     /**
      * The customer-service click needs this model to build its consult card. It is null until the
      * first successful load, and the click does nothing while it is null.
@@ -280,6 +281,7 @@ public class UserPostSalaOrderDetailsActivity extends BaseActivity {
             UserPostSaleDetailsModel.ExamineLogBean exLog = examineLog.get(0);
 
             String companyName = exLog.getCompanyExpressName();
+            companyExpressName = companyName;
             companyExpressOrder = exLog.getCompanyExpressOrder();
             String companyState = exLog.getCompanyStateName();
             // A logistics entry shows only when both its carrier name and its tracking number are
@@ -370,7 +372,7 @@ public class UserPostSalaOrderDetailsActivity extends BaseActivity {
         emptyLayout.setOnLayoutClickListener(view -> initData());
         // The lambdas read the fields when clicked, so they use whatever the latest load stored.
         tvReturnLogistics.setOnClickListener(v -> openLogisticsInfo(userExpressOrderId, userExpressName));
-        tvShippingLogistics.setOnClickListener(v -> openLogisticsInfo(companyExpressOrder, companyExpressOrder));
+        tvShippingLogistics.setOnClickListener(v -> openLogisticsInfo(companyExpressOrder, companyExpressName));
     }
 
     private void openLogisticsInfo(String orderId, String name) {
