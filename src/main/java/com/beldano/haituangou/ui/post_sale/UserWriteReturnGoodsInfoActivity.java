@@ -147,6 +147,7 @@ public class UserWriteReturnGoodsInfoActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
+                        ToastUtils.showShort("图片处理失败，请重新选择");
                     }
                 }).launch();
     }
