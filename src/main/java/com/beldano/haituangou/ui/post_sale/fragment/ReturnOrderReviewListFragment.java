@@ -64,6 +64,11 @@ public class ReturnOrderReviewListFragment extends BaseListFragment<ReturnOrderR
      */
     private ReturnOrderReviewModel currentModel;
     /**
+     * The row whose rejection-reason dialog was opened last, across all tabs. Only the tab whose
+     * currentModel is this row handles the rejection-reason event.
+     */
+    private static ReturnOrderReviewModel refusingModel;
+    /**
      * Search text sent with every list load. MessageEvent replaces it and starts a refresh.
      */
     private String query = "";
@@ -248,6 +253,7 @@ public class ReturnOrderReviewListFragment extends BaseListFragment<ReturnOrderR
                 break;
             case R.id.item_return_order_list_tv_refuse:
                 // The rejection reason comes back as a TextValueEvent, handled in onEvent below.
+                refusingModel = currentModel;
                 RefusedReturnGoodsReasonDialog.showDialog(getChildFragmentManager());
                 break;
             case R.id.tv_refund_number:
@@ -335,7 +341,8 @@ public class ReturnOrderReviewListFragment extends BaseListFragment<ReturnOrderR
     public void onEvent(TextValueEvent event) {
         // The event text becomes the remark, so an empty text would submit an approval. While
         // stopped, the event is ignored.
-        if (event != null && currentModel != null && !stopped) {
+        if (event != null && currentModel != null && !stopped && currentModel == refusingModel) {
+            refusingModel = null;
             submitReview(event.getText());
         }
     }
