@@ -841,11 +841,13 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
                 // The first template is the default. A later template flagged isSelected == 1
                 // overrides it, and if several are flagged, the last one wins.
                 if (i == 0) {
+                    logisticsWay = modeName
                     tvLogisticsWay.text = modeName
                     modeId = templateBean.modeId.toString()
                     templateId = templateBean.templateId.toString()
                 }
                 if (isSelected == 1) {
+                    logisticsWay = modeName
                     tvLogisticsWay.text = modeName
                     modeId = templateBean.modeId.toString()
                     templateId = templateBean.templateId.toString()
@@ -1215,8 +1217,8 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
 
     @Subscribe
     fun onEvent(event: TextEvent) {
-        // payInProgress is never cleared in this class. Only the first TextEvent during the
-        // activity's lifetime sends a request.
+        // payInProgress is cleared when the request fails. While a request is pending, further
+        // TextEvents are ignored.
         if (payInProgress) {
             return
         }
@@ -1227,6 +1229,11 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
         ApiClient.editAgentOrderPay(
             params,
             object : LoadingObserver<EditAgentOrderPayModel>(this) {
+                override fun handleError(error: ErrorInfo?) {
+                    super.handleError(error)
+                    payInProgress = false
+                }
+
                 override fun onSuccess(model: EditAgentOrderPayModel) {
                     showAgentPayDialog(model)
                 }
@@ -1500,6 +1507,7 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
             .setNegativeButton(android.R.string.no, null)
             .setPositiveButton(android.R.string.yes) { dialog, which ->
                 val selectedTemplate = shoppingTemplates!![selectedExpressIndex]
+                logisticsWay = selectedTemplate.modeName
                 // modeId and templateId are updated before the request because
                 // getOrderConfirmParams reads them from these fields.
                 modeId = selectedTemplate.modeId.toString()
