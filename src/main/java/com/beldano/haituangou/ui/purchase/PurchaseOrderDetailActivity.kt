@@ -264,7 +264,7 @@ class PurchaseOrderDetailActivity : BaseActivity<Any, ValueHandler<*>>() {
         // For IDs of length 4 or more, only the first and last four characters are shown, joined
         // by a fixed run of ten asterisks. For example, an 18-character ID becomes 4 + 10 + 4
         // characters, whatever its real length.
-        if (identityId?.length!! >= 4) {
+        if (identityId != null && identityId.length >= 4) {
             // Mask the middle of the ID number, keeping the first and last four characters
             spannableStr.append(realName).append("    ").append("身份证: ")
                 .append(identityId.substring(0, 4)).append("**********").append(
