@@ -1,7 +1,9 @@
 package com.beldano.haituangou.ui.purchase.adapter
 
 import android.view.View
+import android.content.res.ColorStateList
 import android.widget.LinearLayout
+import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.beldano.haituangou.R
 import com.beldano.haituangou.ui.purchase.model.OrderAuditStatus
@@ -34,8 +36,14 @@ class PurchaseOrderAuditAdapter(list: MutableList<OrderAuditStatus>?) : BaseRvAd
             helper?.setGone(R.id.line_top_view, helper.layoutPosition != 0)
         }
 
+        val tvStatus = helper.getView<TextView>(R.id.tv_order_audit_status)
+        if (tvStatus.getTag(R.id.tv_order_audit_status) == null) {
+            tvStatus.setTag(R.id.tv_order_audit_status, tvStatus.textColors)
+        }
         if (helper?.layoutPosition == 0) {
             helper.setTextColor(R.id.tv_order_audit_status, mContext.resources.getColor(R.color.t05))
+        } else {
+            tvStatus.setTextColor(tvStatus.getTag(R.id.tv_order_audit_status) as ColorStateList)
         }
         helper?.setText(R.id.tv_order_audit_status, item?.history)
         // Empty remarks go through l on the last row and through o on the others.
