@@ -1,6 +1,7 @@
 package com.beldano.haituangou.ui.purchase.adapter
 
 import android.annotation.SuppressLint
+import android.content.res.ColorStateList
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,6 +25,8 @@ class PurchaseOrderConsigneeAdapter(activity: PurchaseOrderConfirmActivity, data
 
     private var listener: OnChildClickListener? = null
 
+    private var consigneeTextColors: ColorStateList? = null
+
     init {
         WeakReference(activity).get()
     }
@@ -36,9 +39,13 @@ class PurchaseOrderConsigneeAdapter(activity: PurchaseOrderConfirmActivity, data
         val adapterPosition = helper?.layoutPosition
         if (adapterPosition == 0 && adapterPosition != null) {
             helper?.setGone(R.id.cl_consignee_changed, false)
+        } else {
+            helper?.setGone(R.id.cl_consignee_changed, true)
         }
         LogUtils.debug("adapterPosition:::$adapterPosition")
         val tvOrderConsignee = helper?.getView<TextView>(R.id.tv_order_consignee)
+        if (consigneeTextColors == null) consigneeTextColors = tvOrderConsignee?.textColors
+        consigneeTextColors?.let { tvOrderConsignee?.setTextColor(it) }
         tvOrderConsignee?.text = item?.shipTo + "  " + item?.cellPhone
         helper?.setText(R.id.tv_order_consignee_address, item?.shippingRegion + item?.address)
 
