@@ -126,12 +126,14 @@ public class ChangeBuyQuantityFragment extends DialogFragment {
             @Override
             public void onCancel(DialogInterface dialog) {
                 KeyboardUtils.hideKeyboard(getActivity());
+                ChangeBuyQuantityFragment.this.onCancel(dialog);
             }
         });
         getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 KeyboardUtils.hideKeyboard(getActivity());
+                ChangeBuyQuantityFragment.this.onDismiss(dialog);
             }
         });
 
