@@ -99,8 +99,9 @@ public class FileDisplayActivity extends BaseActivity {
             tvProgress.setText("文件地址无效");
             return;
         }
-        String name = httpUrl.pathSegments().get(httpUrl.pathSize() - 1);
-        if (TextUtils.isEmpty(name)) {
+        String name = new File(httpUrl.pathSegments().get(httpUrl.pathSize() - 1)).getName();
+        if (TextUtils.isEmpty(name) || ".".equals(name) || "..".equals(name)
+                || "city.json".equals(name)) {
             name = "file";
         }
         tvFileName.setText(name);
