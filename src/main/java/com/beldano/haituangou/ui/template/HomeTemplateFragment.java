@@ -208,7 +208,7 @@ public class HomeTemplateFragment extends BaseFragment implements SwipeRefreshLa
      */
     private void handleTemplateClick(int linkType, String target) {
         LogUtils.debug("onTemplateClick::" + linkType + " :: " + target);
-        Intent intent = null;
+        Intent intent = new Intent();
         // Other link types fall through the switch, leaving only the log line above.
         switch (linkType) {
             case 18: //优惠券
