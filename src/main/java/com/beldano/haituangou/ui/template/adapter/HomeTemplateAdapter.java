@@ -124,9 +124,9 @@ public class HomeTemplateAdapter extends BaseMultiItemQuickAdapter<HomeTemplateM
     private void convertMenuNav(BaseViewHolder helper, List<HomeTemplateModel.LModulesBean.ContentBean.DatasetBean> data) {
         RecyclerView recyclerView = helper.getView(2131297314);
         HomeMenuNavAdapter rvAdapter = new HomeMenuNavAdapter(data);
-        // Span count equals the item count, so all entries share one row; for example, 5 entries
+        // Span count equals the item count (at least 1), so all entries share one row; for example, 5 entries
         // give 5 columns.
-        GridLayoutManager manager = new GridLayoutManager(mContext, data.size());
+        GridLayoutManager manager = new GridLayoutManager(mContext, Math.max(1, data.size()));
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(rvAdapter);
         bindItemClick(rvAdapter, helper);
@@ -190,9 +190,10 @@ public class HomeTemplateAdapter extends BaseMultiItemQuickAdapter<HomeTemplateM
         RecyclerView recycler4 = helper.getView(R.id.recycler4);
 
         // Entries 1 to 4 go to the two-column grid, and entries from index 5 go to the four-column
-        // grid. subList(1, 5) needs at least five entries and is a view of the dataset, not a
+        // grid. Each subList is clamped to the dataset size and is a view of the dataset, not a
         // copy.
-        HomeMultiListAdapter recycler2Adapter = new HomeMultiListAdapter(datasetList.subList(1, 5));
+        int splitIndex = Math.min(5, datasetList.size());
+        HomeMultiListAdapter recycler2Adapter = new HomeMultiListAdapter(datasetList.subList(1, splitIndex));
         recycler2.setLayoutManager(new GridLayoutManager(mContext, 2));
         addGridDecoration(helper, recycler2);
         recycler2.setAdapter(recycler2Adapter);
@@ -201,7 +202,7 @@ public class HomeTemplateAdapter extends BaseMultiItemQuickAdapter<HomeTemplateM
             recycler2Adapter.addHeaderView(view);
         }
 
-        HomeMultiListAdapter recycler4Adapter = new HomeMultiListAdapter(datasetList.subList(5, datasetList.size()));
+        HomeMultiListAdapter recycler4Adapter = new HomeMultiListAdapter(datasetList.subList(splitIndex, datasetList.size()));
         recycler4.setLayoutManager(new GridLayoutManager(mContext, 4));
         addGridDecoration(helper, recycler4);
         recycler4.setAdapter(recycler4Adapter);
@@ -215,11 +216,12 @@ public class HomeTemplateAdapter extends BaseMultiItemQuickAdapter<HomeTemplateM
         if (data == null || data.size() == 0) {
             return;
         }
+        data = new ArrayList<>(data);
         HomeTemplateModel.LModulesBean.ContentBean.DatasetBean datasetBean = data.get(0);
         String pic = datasetBean.getPic();
         String linkType = datasetBean.getLinkType();
         View view = null;
-        // A linked first entry becomes the header and is removed from the model's own dataset
+        // A linked first entry becomes the header and is removed from a copy of the model's dataset
         // list, so the grid shows only the remaining entries.
         if (!linkType.equals("0")) {
             view = View.inflate(mContext, 2131493149, null);
@@ -247,8 +249,8 @@ public class HomeTemplateAdapter extends BaseMultiItemQuickAdapter<HomeTemplateM
         if (datasetList == null || datasetList.size() == 0) {
             return;
         }
-        // Only entry 0's image is loaded. The click listener is set again for every entry, so the
-        // last entry's linkType and item_id are the ones used.
+        // Only entry 0's image is loaded, and the click listener uses entry 0's linkType and
+        // item_id.
         for (int i = 0; i < datasetList.size(); i++) {
             HomeTemplateModel.LModulesBean.ContentBean.DatasetBean data = datasetList.get(i);
             String pic = data.getPic();
@@ -257,8 +259,8 @@ public class HomeTemplateAdapter extends BaseMultiItemQuickAdapter<HomeTemplateM
             String itemId = data.getItem_id();
             if (i == 0) {
                 loadImage(helper.getView(2131296919), data);
+                bindLinkClick(helper.getView(2131296919), linkType, itemId);
             }
-            bindLinkClick(helper.getView(2131296919), linkType, itemId);
         }
     }
 
