@@ -146,6 +146,25 @@ public class UserAddedAddressActivity extends BaseActivity {
                     //判断权限
                     if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         showCityPicker();
+                    } else {
+                        PermissionUtils instance = PermissionUtils.getInstance();
+                        instance.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                Manifest.permission.READ_EXTERNAL_STORAGE);
+                        instance.callback(new PermissionUtils.PermissionListener() {
+                            @Override
+                            public void onGranted(List<String> granted) {
+                                showCityPicker();
+                            }
+
+                            @Override
+                            public void onDeniedForever(List<String> denied) {
+                            }
+
+                            @Override
+                            public void onDenied(List<String> denied) {
+                            }
+                        });
+                        instance.request();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
