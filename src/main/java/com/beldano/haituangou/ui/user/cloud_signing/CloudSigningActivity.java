@@ -58,8 +58,8 @@ public class CloudSigningActivity extends BaseActivity {
     String[] cardTypes = new String[]{"身份证", "港澳台通行证", "护照", "台湾往来大陆通行证"};
     private CountDownTimer countDownTimer;
     /**
-     * Set when the signing web page is opened and never cleared here. From then on, every onResume
-     * runs another result query.
+     * Set when the signing web page is opened and cleared by the next onResume, which runs one
+     * result query.
      */
     private boolean signingPending;
 
@@ -143,6 +143,7 @@ public class CloudSigningActivity extends BaseActivity {
         // Coming back from the signing web page is the trigger to ask the server for the signing
         // result.
         if (signingPending) {
+            signingPending = false;
             verifyRealName();
         }
     }
@@ -172,6 +173,10 @@ public class CloudSigningActivity extends BaseActivity {
         }
         if (TextUtils.isEmpty(idNumber)) {
             ToastUtils.showShort(mEtIdNumber.getHint());
+            return;
+        }
+        if (size == 0) {
+            ToastUtils.showShort("请选择证件类型");
             return;
         }
 
