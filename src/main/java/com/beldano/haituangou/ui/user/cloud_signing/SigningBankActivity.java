@@ -78,8 +78,8 @@ public class SigningBankActivity extends BaseActivity {
      */
     private Runnable bankLookupTask = () -> queryBankInfo();
     /**
-     * Starts true so submitting is allowed before any lookup answers. Each successful lookup
-     * overwrites it.
+     * Starts true so submitting is allowed before any lookup answers. Each edit of the number
+     * resets it, and each successful lookup for the number still in the field overwrites it.
      */
     private boolean bankSupported = true;
 
@@ -131,6 +131,7 @@ public class SigningBankActivity extends BaseActivity {
                 super.onTextChanged(s, start, before, count);
                 //移除之前的任务
                 mEtBankNumber.removeCallbacks(bankLookupTask);
+                bankSupported = true;
                 String bankNumber = getTrimmedBankNumber();
                 //延迟向服务器请求数据
                 if (bankNumber != null && bankNumber.length() > 12) {
@@ -163,12 +164,12 @@ public class SigningBankActivity extends BaseActivity {
             @Override
             public void onSuccess(BankInfo info) {
                 if (info == null) return;
+                if (!bankNumber.equals(getTrimmedBankNumber())) return;
 
                 String bank_code = info.getBank_code();
                 String bank_name = info.getBank_name();
                 String card_type = info.getCard_type();
-                // The latest answer decides whether submit is blocked, even if the field changed
-                // after the request was sent.
+                // An answer for the number still in the field decides whether submit is blocked.
                 bankSupported = info.isIs_support();
 
                 if (!TextUtils.isEmpty(bank_name) && !TextUtils.isEmpty(card_type)) {
@@ -287,7 +288,7 @@ public class SigningBankActivity extends BaseActivity {
                     return;
                 }
 
-                // Blocks submission when the most recent lookup reported the card as unsupported.
+                // Blocks submission when the lookup for the current number reported the card as unsupported.
                 if (!bankSupported) {
                     ToastUtils.showShort("暂不支持该银行卡");
                     return;
