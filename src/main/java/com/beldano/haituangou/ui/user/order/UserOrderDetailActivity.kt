@@ -141,7 +141,7 @@ class UserOrderDetailActivity : BaseActivity<Any, ValueHandler<*>>() {
             override fun onClick(view: View) {
                 // The list is put in the bundle as Serializable, so logistics must hold an
                 // ArrayList for the cast to succeed.
-                val list = (orderDetail?.logistics as ArrayList<LogisticsItem>)
+                val list = (orderDetail?.logistics as? ArrayList<LogisticsItem>) ?: return
                 val bundle = Bundle().apply {
                     putSerializable("logistics_titles", list)
                 }
