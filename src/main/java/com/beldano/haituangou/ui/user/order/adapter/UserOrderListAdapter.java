@@ -76,8 +76,12 @@ public class UserOrderListAdapter extends BaseRvAdapter<OrderSummary> {
                 helper.setGone(R.id.ll_order_express_fee, false);
                 break;
             case 3:
+                helper.setGone(R.id.order_confirm, true);
                 helper.setText(R.id.order_confirm, "确认收货");
+                helper.setGone(R.id.order_logistic, true);
                 helper.setText(R.id.order_logistic, "查看物流");
+                helper.setGone(R.id.order_cancel, true);
+                helper.setGone(R.id.ll_order_express_fee, true);
                 break;
             case 4:
                 helper.setGone(R.id.order_confirm, false);
