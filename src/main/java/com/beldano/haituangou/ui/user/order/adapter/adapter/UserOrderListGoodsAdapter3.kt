@@ -24,8 +24,9 @@ class UserOrderListGoodsAdapter3(data: List<OrderGoodsModel>) : BaseRvAdapter<Or
         val iImgIcon = holder?.getView<View>(R.id.iImgIcon) as ImageView?
         if (!TextUtils.isEmpty(item?.getThumbnailsUrl())) ImageLoader2.loadDefault(iImgIcon, item?.getThumbnailsUrl())
         // When both URLs are present, thumbnailUrl is loaded last and wins over thumbnailsUrl;
-        // when both are empty no load is made.
+        // when both are empty no load is made and the image is cleared.
         if (!TextUtils.isEmpty(item?.thumbnailUrl)) ImageLoader2.loadDefault(iImgIcon, item?.thumbnailUrl)
+        if (TextUtils.isEmpty(item?.getThumbnailsUrl()) && TextUtils.isEmpty(item?.thumbnailUrl)) iImgIcon?.setImageDrawable(null)
         holder?.setText(R.id.iTxtName, item?.productName)
         holder?.setText(R.id.iInfo, item?.sku)
         holder?.setText(R.id.iProductCount, "x " + item?.quantity)
