@@ -194,11 +194,21 @@ public class MyTeamPerformanceActivity2 extends BaseListActivity<TeamCommissionM
 			case R.id.tv_end_time:
 				showDatePicker(false, endDate);
 				break;
+			case R.id.tv_search:
+				onRefresh();
+				KeyboardUtils.hideKeyboard(this);
+				break;
 			case R.id.button_reset:
+				etSearch.setText("");
+				etProductName.setText("");
+				etOrderId.setText("");
+				tvStartTime.setText("");
+				tvEndTime.setText("");
 				params.remove("seachStr");
 				params.remove("productName");
 				params.remove("sTime");
 				params.remove("eTime");
+				params.remove("orderId");
 				onRefresh();
 				KeyboardUtils.hideKeyboard(this);
 				break;
