@@ -200,22 +200,32 @@ public class TeamMemberPerformanceActivity extends BaseListActivity<CommissionSu
 
         if (!TextUtils.isEmpty(seachStr)) {
             params.put("seachStr", seachStr);
+        } else {
+            params.remove("seachStr");
         }
 
         if (!TextUtils.isEmpty(productName)) {
             params.put("productName", productName);
+        } else {
+            params.remove("productName");
         }
 
         if (!TextUtils.isEmpty(sTime)) {
             params.put("sTime", sTime);
+        } else {
+            params.remove("sTime");
         }
 
         if (!TextUtils.isEmpty(eTime)) {
             params.put("eTime", eTime);
+        } else {
+            params.remove("eTime");
         }
 
         if (!TextUtils.isEmpty(ordernum)) {
             params.put("orderId", ordernum);
+        } else {
+            params.remove("orderId");
         }
 
         ApiClient.loadCommissionDetail(params, new BaseObserver<UserCommissionDetailModel>(this) {
@@ -293,13 +303,18 @@ public class TeamMemberPerformanceActivity extends BaseListActivity<CommissionSu
                 navigateToWithExtras(SearchProductActivity.class, bundle);
                 break;
 
-            // Removes these filter keys before refreshing. initData puts back any of them whose
-            // field still holds text.
+            // Clears the filter fields and removes their keys before refreshing.
             case R.id.btnReset:
+                etSearch.setText("");
+                etProductName.setText("");
+                etOrderId.setText("");
+                tvStartTime.setText("");
+                tvEndTime.setText("");
                 params.remove("seachStr");
                 params.remove("productName");
                 params.remove("sTime");
                 params.remove("eTime");
+                params.remove("orderId");
                 onRefresh();
                 KeyboardUtils.hideSoftInput(this);
                 break;
