@@ -131,7 +131,7 @@ public class UserMakerActivity extends BaseActivity {
         tvDailyIncrease.setText(buildStatText("今日新增人数", "150人"));
         tvYesterdayNumber.setText(buildStatText("昨日新增", "150人"));
         tvDirectNumber.setText(buildStatText("直属人数", "150人"));
-        tvNotDirectNumber.setText(buildStatText("直属人数", "150人"));
+        tvNotDirectNumber.setText(buildStatText("非直属人数", "150人"));
     }
 
     @Override
