@@ -400,12 +400,7 @@ public class UserMemberInfoActivity extends BaseActivity{
                 if(!TextUtils.isEmpty(userName)){
                     params.put("userName",userName);
                 }
-                if(TextUtils.isEmpty(cellPhone)){
-                    params.put("cellPhone","18888888888");
-                }
-                else{
-                    params.put("cellPhone",cellPhone);
-                }
+                params.put("cellPhone",cellPhone);
                 // Sent as "true" or "false", taken from whichever option is selected.
                 params.put("afterSalesConfig", String.valueOf(autoApproveOrderTrue.isSelected()));
                 if (!TextUtils.isEmpty(userHeadUrl))
