@@ -39,6 +39,7 @@ public class AgentSearchResultDetailsAdapter extends BaseRvAdapter<AgentSearchRe
         // with a 9 sp degree text, and holder.o gets the opposite flag for the title.
         if (item.isIsSeach()) {
             viewById.setSelected(false);
+            holder.setVisible(R.id.viewLine, false);
             holder.setVisible(R.id.tvTitle, true);
             TextView tvDegree = holder.getView(R.id.tvDegree);
             tvDegree.setTextSize(11);
