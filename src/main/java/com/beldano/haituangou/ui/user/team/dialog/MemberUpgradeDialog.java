@@ -151,7 +151,7 @@ public class MemberUpgradeDialog extends DialogFragment {
                 rootView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        MemberUpgradeDialog.this.dismiss();
+                        MemberUpgradeDialog.this.dismissAllowingStateLoss();
                     }
                 }, 1000);
             }
