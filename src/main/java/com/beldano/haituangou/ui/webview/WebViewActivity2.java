@@ -93,8 +93,8 @@ public class WebViewActivity2 extends BaseActivity  {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            // 返回true意味着拦截每一个url的加载
-            return true;
+            // 返回false意味着由WebView自行加载每一个url
+            return false;
         }
     }
 
