@@ -62,11 +62,12 @@ public class CityPickerUtils {
             // 获取 AssetManager
             AssetManager assetManager = context.getAssets();
             // 读取 assets 中的文本文件
-            BufferedReader br = new BufferedReader(new InputStreamReader(assetManager
-                    .open(assetsFileName)));
-            String line;
-            while ((line = br.readLine()) != null) {
-                builder.append(line);
+            try (BufferedReader br = new BufferedReader(new InputStreamReader(assetManager
+                    .open(assetsFileName)))) {
+                String line;
+                while ((line = br.readLine()) != null) {
+                    builder.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
