@@ -13,14 +13,15 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 public class GlideRoundTransform extends BitmapTransformation {
 
     /**
-     * Static, so the radius from the most recently built instance applies to every instance.
+     * Corner radius in px for this instance.
      */
-    private static float radius = 0f;
+    private float radius = 0f;
 
     /**
      * page and rule are ignored; the radius is always 4dp.
@@ -43,7 +44,7 @@ public class GlideRoundTransform extends BitmapTransformation {
     /**
      * The output keeps the source size; outWidth and outHeight are not used.
      */
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
@@ -64,7 +65,7 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-
+        messageDigest.update((getClass().getName() + radius).getBytes(Charset.forName("UTF-8")));
     }
 
 }
