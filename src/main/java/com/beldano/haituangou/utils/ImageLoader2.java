@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.beldano.haituangou.R;
 
@@ -23,7 +24,9 @@ public class ImageLoader2 {
     public static void loadImageResource(Context context, Integer resId, ImageView imageView, boolean cache) {
         RequestOptions options = new RequestOptions()
                 .placeholder(R.mipmap.common_icon_pic)
-                .error(R.mipmap.common_icon_no_pic);
+                .error(R.mipmap.common_icon_no_pic)
+                .skipMemoryCache(!cache)
+                .diskCacheStrategy(cache ? DiskCacheStrategy.AUTOMATIC : DiskCacheStrategy.NONE);
         Glide.with(context)
                 .load(resId)
                 .apply(options)

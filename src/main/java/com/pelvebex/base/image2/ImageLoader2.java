@@ -39,6 +39,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * CheckResult is suppressed because the request builders and the returned Disposable are kept for
@@ -178,7 +179,9 @@ public class ImageLoader2 {
                             // 1700000000000.png, whatever the source format.
                             String fileName = System.currentTimeMillis() + ".png";
                             file = new File(albumFile, fileName);
-                            FileUtils.copyFile(cacheFile, file);
+                            if (!FileUtils.copyFile(cacheFile, file)) {
+                                throw new IOException("copy failed: " + cacheFile);
+                            }
 
                             // Asks the media scanner to index the new file so it shows up in the
                             // gallery.
