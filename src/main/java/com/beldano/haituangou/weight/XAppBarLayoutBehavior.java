@@ -34,12 +34,19 @@ public class XAppBarLayoutBehavior extends AppBarLayout.Behavior {
             return;
         }
         this.scroller = new OverScroller(context);
-        // The field is looked up two superclasses above the runtime class. Any failure is
+        // The field is looked up on the nearest superclass that declares it. Any failure is
         // swallowed, and the new scroller then never drives a fling.
         try {
             // mScroller 没有公开的API，这里通过反射的方式来为 AppBarLayout.Behavior 指定 OverScroller。
-            Field field = getClass().getSuperclass().getSuperclass().getDeclaredField
-                    ("mScroller");
+            Field field = null;
+            for (Class<?> c = XAppBarLayoutBehavior.class.getSuperclass(); field == null && c != null; c = c.getSuperclass()) {
+                // Older material versions name the field mScroller, newer ones scroller.
+                for (Field f : c.getDeclaredFields()) {
+                    if (f.getName().equals("mScroller") || f.getName().equals("scroller")) {
+                        field = f;
+                    }
+                }
+            }
             field.setAccessible(true);
             field.set(XAppBarLayoutBehavior.this, this.scroller);
         } catch (Exception ignored) {
