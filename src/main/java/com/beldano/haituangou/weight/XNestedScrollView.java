@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.view.ViewCompat;
 import androidx.core.widget.NestedScrollView;
 
 import com.pelvebex.base.utils.LogUtils;
@@ -32,7 +33,12 @@ public class XNestedScrollView extends NestedScrollView {
 
     @Override
     public void onNestedPreScroll(View target, int dx, int dy, int[] consumed) {
-        super.onNestedPreScroll(target, dx, dy, consumed);
+        onNestedPreScroll(target, dx, dy, consumed, ViewCompat.TYPE_TOUCH);
+    }
+
+    @Override
+    public void onNestedPreScroll(@NonNull View target, int dx, int dy, @NonNull int[] consumed, int type) {
+        super.onNestedPreScroll(target, dx, dy, consumed, type);
         // While below the limit, this view claims all of dx and dy and scrolls itself, so the
         // child moves only afterwards. scrollHeight starts at 0, so nothing is claimed until
         // setScrollHeight is called.
