@@ -33,8 +33,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
         try{
-            umWxHandler = (UMWXHandler) UMShareAPI.get(getApplicationContext()).getHandler(SHARE_MEDIA.WEIXIN);
-            umWxHandler.onCreate(getApplicationContext(), PlatformConfig.getPlatform(SHARE_MEDIA.WEIXIN));
+            try {
+                umWxHandler = (UMWXHandler) UMShareAPI.get(getApplicationContext()).getHandler(SHARE_MEDIA.WEIXIN);
+                umWxHandler.onCreate(getApplicationContext(), PlatformConfig.getPlatform(SHARE_MEDIA.WEIXIN));
+            } catch (Exception umEx) {
+                umWxHandler = null;
+                SLog.error(umEx);
+            }
             api = WXAPIFactory.createWXAPI(this, "WECHAT_APP_ID_PLACEHOLDER");
             api.handleIntent(getIntent(), this);
         } catch (Exception ex){
