@@ -54,6 +54,12 @@ public abstract class BaseMainActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        getContentResolver().unregisterContentObserver(navBarObserver);
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressedSupport() {
         super.onBackPressedSupport();
     }
