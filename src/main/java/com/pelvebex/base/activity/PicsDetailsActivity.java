@@ -64,8 +64,8 @@ public class PicsDetailsActivity extends BaseActivity implements ViewPager.OnPag
      * @param newPath 复制后的文件
      */
     public static void copyFile(File oldPath, File newPath) {
-        // Copies in 1024-byte chunks. Any exception, including a null or missing source, is
-        // printed and swallowed, so the caller cannot tell whether the copy succeeded.
+        // Copies in 1024-byte chunks. Any exception during the copy, including a null or missing
+        // source, is printed and rethrown unchecked, so the caller can tell the copy failed.
         FileInputStream inStream = null; //读入原文件
         FileOutputStream fs = null;
         try {
@@ -78,6 +78,7 @@ public class PicsDetailsActivity extends BaseActivity implements ViewPager.OnPag
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             try {
                 if (inStream != null) {
@@ -148,14 +149,18 @@ public class PicsDetailsActivity extends BaseActivity implements ViewPager.OnPag
                             Uri.fromFile(new File(targetFile.getPath()))));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    result = null;
                 }
                 return result;
             }
 
             @Override
             protected void onPostExecute(File result) {
-                // Shown regardless of outcome, because exceptions in doInBackground are only
-                // printed.
+                // A null result means doInBackground failed.
+                if (result == null) {
+                    ToastUtils.showShort("图片保存失败");
+                    return;
+                }
                 ToastUtils.showShort("图片已保存至" + saveFolderName + "目录下");
             }
 
@@ -332,8 +337,9 @@ public class PicsDetailsActivity extends BaseActivity implements ViewPager.OnPag
 
                     } else {
 
-                        subsamplingPic.setVisibility(View.GONE);
+                        subsamplingPic.setVisibility(View.VISIBLE);
                         mProgressBar.setVisibility(View.GONE);
+                        subsamplingPic.setImage(ImageSource.cachedBitmap(resource));
                     }
                 }
             });
