@@ -19,6 +19,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.pelvebex.base.utils.AppUtils;
@@ -37,6 +38,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Static helpers over Glide: every loader ends in glide(), and the save methods fetch on the io
@@ -163,7 +165,7 @@ public class GlideUtils {
                     .transition(new DrawableTransitionOptions().crossFade(500))
                     .thumbnail(0.7f)
                     .apply(requestOptions)
-                    .into(new SimpleTarget<Drawable>() {
+                    .into(new DrawableImageViewTarget(view) {
                         @Override
                         public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                             view.setImageDrawable(drawable);
@@ -231,17 +233,19 @@ public class GlideUtils {
                             // two saves in the same millisecond get the same name.
                             String fileName = System.currentTimeMillis() + ".jpg";
                             savedFile = new File(appDir, fileName);
-                            FileUtils.copyFile(cacheFile, savedFile);
+                            if (!FileUtils.copyFile(cacheFile, savedFile)) {
+                                throw new IOException("copy failed: " + cacheFile);
+                            }
 
                             // 最后通知图库更新
                             _mActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(savedFile.getPath()))));
 
                         } catch (Exception e) {
                             e.printStackTrace();
-                        } finally {
-                            // any failure still yields the (possibly null) target file
-                            return savedFile;
+                            throw e;
                         }
+                        // reached only when the copy succeeded
+                        return savedFile;
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -249,6 +253,11 @@ public class GlideUtils {
                     @Override
                     public void accept(File file) throws Exception {
                         ToastUtils.showLong(_mActivity, "图片已保存至" + AppUtils.getAppName(AppUtils.getAppPackageName()) + "相册下");
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        ToastUtils.showLong(_mActivity, "图片保存失败");
                     }
                 });
     }
@@ -373,17 +382,19 @@ public class GlideUtils {
                             // Same millisecond naming as saveImageToLocal, with a .png extension.
                             String fileName = System.currentTimeMillis() + ".png";
                             savedFile = new File(appDir, fileName);
-                            FileUtils.copyFile(cacheFile, savedFile);
+                            if (!FileUtils.copyFile(cacheFile, savedFile)) {
+                                throw new IOException("copy failed: " + cacheFile);
+                            }
 
                             // 最后通知图库更新
                             _mActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(savedFile.getPath()))));
 
                         } catch (Exception e) {
                             e.printStackTrace();
-                        } finally {
-                            // any failure still yields the (possibly null) target file
-                            return savedFile;
+                            throw e;
                         }
+                        // reached only when the copy succeeded
+                        return savedFile;
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -393,7 +404,7 @@ public class GlideUtils {
                     } else {
                         ToastUtils.showLong(_mActivity, "图片已保存至" + AppUtils.getAppName(AppUtils.getAppPackageName()) + "相册下");
                     }
-                });
+                }, throwable -> ToastUtils.showLong(_mActivity, "图片保存失败"));
         // The Disposable is handed over right after subscribing, before any result, so the caller
         // can dispose it to cancel the save.
         if (listener != null) {
