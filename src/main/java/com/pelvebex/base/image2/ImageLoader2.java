@@ -188,6 +188,7 @@ public class ImageLoader2 {
                             activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(file.getPath()))));
                         } catch (Exception exception) {
                             exception.printStackTrace();
+                            file = null;
                         } catch (Throwable ignored) {
                             // 其他错误同样返回当前结果
                         }
