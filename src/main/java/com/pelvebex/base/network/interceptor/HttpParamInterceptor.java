@@ -12,6 +12,7 @@ import com.pelvebex.base.utils.SpUtils;
 import com.pelvebex.base.utils.Util;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.nio.charset.Charset;
 
 import okhttp3.FormBody;
@@ -76,10 +77,10 @@ public class HttpParamInterceptor implements Interceptor {
                 String bodyParams = requestBodyToString(requestBody);
                 //1、先追加原有的普通参数（post时）
                 StringBuilder contentBuilder = new StringBuilder(bodyParams);
-                if(!bodyParams.contains("token=")){
+                if(!("&" + bodyParams).contains("&token=") && token != null){
                     // Appended to the encoded form text. For example, a=1 with token abc becomes
                     // a=1&token=abc, and an empty form gives &token=abc.
-                    contentBuilder.append("&" + "token=").append(token);
+                    contentBuilder.append("&" + "token=").append(URLEncoder.encode(token, "UTF-8"));
                 }
 
                 requestBuilder = request.newBuilder();
