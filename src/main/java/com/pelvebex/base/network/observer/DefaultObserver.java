@@ -129,7 +129,7 @@ public class DefaultObserver<T> implements Observer<HttpResult<T>> {
                     errorModel.setErrorInfo("需重定向");
                     break;
                 case 4:
-                    errorModel.setErrorInfo("host不存在");
+                    errorModel.setErrorInfo("请求错误");
                     break;
                 case 5:
                     errorModel.setErrorInfo("服务器内部错误");
