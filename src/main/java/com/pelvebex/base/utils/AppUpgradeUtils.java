@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 
@@ -45,9 +46,25 @@ public class AppUpgradeUtils {
                     return;
                 }
                 context.unregisterReceiver(this);
+                if (!isDownloadSuccessful(manager, downloadId)) {
+                    return;
+                }
                 install(context, apk);
             }
         }, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), ContextCompat.RECEIVER_EXPORTED);
+    }
+
+    private boolean isDownloadSuccessful(DownloadManager manager, long id) {
+        Cursor cursor = manager.query(new DownloadManager.Query().setFilterById(id));
+        if (cursor == null) {
+            return false;
+        }
+        try {
+            return cursor.moveToFirst()
+                    && cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
+        } finally {
+            cursor.close();
+        }
     }
 
     private void install(Context context, File apk) {
