@@ -133,7 +133,7 @@ public class PermissionUtils {
             }
             Activity activity = requireActivity();
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-            owner.onResult(activity, permissions);
+            owner.onResult(activity, toRequest);
         }
     }
 
