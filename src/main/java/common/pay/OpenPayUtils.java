@@ -29,7 +29,7 @@ public class OpenPayUtils {
     private static final int SDK_PAY_FLAG = 1;
     /**
      * This is created once, on the first openAliPay call. It binds to that thread's Looper and
-     * keeps that call's listener, so later listeners are ignored.
+     * keeps the listener of the latest call.
      */
     private static AliPayHandler sAliPayHandler;
 
@@ -95,13 +95,14 @@ public class OpenPayUtils {
 
     /**
      * 支付宝支付
-     * 结果回调给首次调用时传入的监听
+     * 结果回调给最近一次调用时传入的监听
      * @param activity
      */
     public static void openAliPay(final Activity activity, final String orderInfo, AliPayResultListener aliPayResultListener) {
         if (sAliPayHandler == null) {
             sAliPayHandler = new AliPayHandler(aliPayResultListener);
         }
+        sAliPayHandler.mListener = aliPayResultListener;
         // payV2 blocks until the user finishes, so it runs on a new thread. The result is posted
         // back to the handler's thread.
         Runnable payRunnable = new Runnable() {
