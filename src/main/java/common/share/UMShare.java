@@ -273,6 +273,7 @@ public class UMShare {
         }
         if (TextUtils.isEmpty(targetUrl)) {
             Toast.makeText(mActivity, "跳转链接不存在", Toast.LENGTH_LONG).show();
+            return;
         }
 
         UMImage thumbImage = new UMImage(mActivity, thumbUrl);
