@@ -115,6 +115,7 @@ public class UMShare {
         } else {
             new ShareAction(mActivity)
                     .withMedia(image)
+                    .withText(mText)
                     .setPlatform(medium)//传入平台
                     .setCallback(new WUMShareListener(mActivity))//回调监听器
                     .share();
