@@ -203,6 +203,7 @@ public class FairyTasterActivity extends BaseActivity {
 
                         titleText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
                         titleText.setTextSize(15);
+                        titleText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                         indicator.setVisibility(View.GONE);
                     }
 
