@@ -46,6 +46,6 @@ public class CommonCommodityAdapter extends BaseRvAdapter<CommonCommodityListBea
         spannableStringBuilder.setSpan(new AbsoluteSizeSpan(14, true), i, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvRecommendedPrice.setText(spannableStringBuilder);
         tvOldRecommendedPrice.setText("￥"+item.getMarketPrice());
-        tvOldRecommendedPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOldRecommendedPrice.getPaint().setFlags(tvOldRecommendedPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }

@@ -51,7 +51,7 @@ public class TestItemTypeAdapter extends BaseMultiItemQuickAdapter<TestItemTypeB
 
                 tvRecommendedPrice.setText(spannableStringBuilder);
                 tvOldRecommendedPrice.setText("￥"+item.getMarketPrice());
-                tvOldRecommendedPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvOldRecommendedPrice.getPaint().setFlags(tvOldRecommendedPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 break;
             case 1:
                 ImageView imageView = helper.getView(R.id.iv_recommended_commodity);

@@ -45,8 +45,7 @@ public class MeRecommendAdapter extends BaseRvAdapter<RecommendProduct> {
         tv_sale_price.setText(spanStrBuilder);
         TextView tv_price = helper.getView(R.id.tv_price);
         tv_price.setText("￥" + item.getMarketPrice());
-        // setFlags replaces the paint's whole flag set with strike-through alone rather than
-        // adding to it.
-        tv_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The strike-through is added to the paint's existing flags.
+        tv_price.getPaint().setFlags(tv_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }

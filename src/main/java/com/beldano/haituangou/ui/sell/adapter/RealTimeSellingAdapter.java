@@ -51,6 +51,6 @@ public class RealTimeSellingAdapter extends BaseRvAdapter<CommonCommodityListBea
         // The market price is concatenated as returned, without formatMoney.
         tv_price.setText("\uffe5" + item.getMarketPrice());
         //中划线,去掉就是正常线
-        tv_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_price.getPaint().setFlags(tv_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }
