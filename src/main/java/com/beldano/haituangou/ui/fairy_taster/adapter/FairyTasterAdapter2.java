@@ -95,6 +95,7 @@ public class FairyTasterAdapter2 extends BaseRvAdapter<FriendsCirclePost> {
                 tv_shenhe_status.setTextColor(context.getResources().getColor(2131099682));
             }
         }  else {
+            tv_shenhe_status.setVisibility(View.GONE);
             // This is reached only when the badge is hidden; the shown branch skips this call.
             helper.addOnClickListener(R.id.tv_shenhe_status);
         }
