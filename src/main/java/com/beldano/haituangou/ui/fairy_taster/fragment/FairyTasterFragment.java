@@ -66,6 +66,8 @@ public class FairyTasterFragment extends BaseListFragment<FriendsCirclePost> {
     private String mRecommendType = "";
     //图片
     private List<String> mImageUrls = new ArrayList<>();
+    private List<Disposable> mSaveDisposables = new ArrayList<>();
+    private boolean mBusObserved;
     /**
      * Created on the first download and reused by later ones; only its message changes.
      */
@@ -232,7 +234,11 @@ public class FairyTasterFragment extends BaseListFragment<FriendsCirclePost> {
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume subscribes with this fragment as lifecycle owner. A true flag on
+        if (mBusObserved) {
+            return;
+        }
+        mBusObserved = true;
+        // The first resume subscribes with this fragment as lifecycle owner. A true flag on
         // "friend_circle_flag" calls onRefresh.
         LiveBus.getInstance().observe("friend_circle_flag", Boolean.class).observe(this, flag -> {
             if (flag) {
@@ -349,6 +355,7 @@ public class FairyTasterFragment extends BaseListFragment<FriendsCirclePost> {
             return;
         }
         mDownloadedFiles.clear();
+        mSaveDisposables.clear();
         mDownloadCount = 0;
         // Must run before the loop, because each onStart attaches its back-key handler to
         // mProgressDialog.
@@ -359,12 +366,15 @@ public class FairyTasterFragment extends BaseListFragment<FriendsCirclePost> {
                 ImageLoader2.saveImage(_mActivity, path, new ImageLoader2.SaveCallback() {
                     @Override
                     public void onStart(final Disposable disposable) {
-                        // Back dismisses the dialog and disposes this save. Each onStart replaces
-                        // the key listener, so only the save that started last is disposed.
+                        mSaveDisposables.add(disposable);
+                        // Back dismisses the dialog and disposes every save started in this batch.
+                        // Each onStart replaces the key listener.
                         mProgressDialog.setOnKeyListener((dialog, keyCode, event) -> {
                             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
                                 mProgressDialog.dismiss();
-                                disposable.dispose();
+                                for (Disposable d : mSaveDisposables) {
+                                    d.dispose();
+                                }
                                 ToastUtils.showShort("数据复制已取消");
                                 return true;
                             }
