@@ -391,9 +391,9 @@ public class ClothingShoeActivity2 extends BaseActivity implements SwipeRefreshL
         advertImages = model.getModelAdvertImagesList();
         banner.setData(advertImages, null);
 
-        // Only the first list image is kept, and the same one is passed to every category
-        // fragment.
-        modelListImage = model.getModelListImage().get(0);
+        // Only the first list image, if any, is kept, and the same one is passed to every
+        // category fragment.
+        modelListImage = model.getModelListImage().isEmpty() ? null : model.getModelListImage().get(0);
         // The shipping adapter holds the members list, so it is refilled in place
         List<HomeModelSiteNewBean.BuyingModel.Members> newMembers = model.getBuyingModel().getMembers();
         members.clear();

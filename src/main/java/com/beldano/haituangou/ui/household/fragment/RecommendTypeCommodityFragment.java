@@ -36,8 +36,8 @@ public class RecommendTypeCommodityFragment extends BaseListFragment2<TestItemTy
     HomeModelSiteNewBean.ModelListImage modelListImage;
 
     /**
-     * Keys must match those read in onCreate. modelListImage must be non-null, because the first
-     * page reads its URL and size.
+     * Keys must match those read in onCreate. With a null modelListImage the first page has no
+     * header image.
      */
     public static RecommendTypeCommodityFragment newInstance(String categoryId, String modelId, HomeModelSiteNewBean.ModelListImage modelListImage) {
 
@@ -76,8 +76,8 @@ public class RecommendTypeCommodityFragment extends BaseListFragment2<TestItemTy
 
             @Override
             public void onSuccess(List<TestItemTypeBean> data) {
-                // the first page starts with the model's header image
-                if (pageIndex == 1) {
+                // the first page starts with the model's header image, when there is one
+                if (pageIndex == 1 && modelListImage != null) {
                     // data must be a mutable list. For example, a first page of 10 products
                     // becomes 11 rows, with the header at position 0 and the products at 1 to 10.
                     data.add(0, new TestItemTypeBean(modelListImage.getUrl(), 1, modelListImage.getW(), modelListImage.getH()));
