@@ -61,6 +61,7 @@ public class MyStoreManagerActivity extends BaseListActivity<UserMakerModel> {
   AppBarLayout appBarLayout;
   @BindView(2131297494)
   SwipeRefreshLayout mSwipeRefreshLayout;
+  private boolean levelUpdateObserved;
 
   @Override
   public void initImmersionBar() {
@@ -121,8 +122,12 @@ public class MyStoreManagerActivity extends BaseListActivity<UserMakerModel> {
   protected void initData() {
     super.initData();
     loadMembers();
-    // Reloads the list when a "user_level_update" event arrives, observed with this activity as
-    // the lifecycle owner.
+    if (levelUpdateObserved) {
+      return;
+    }
+    levelUpdateObserved = true;
+    // Reloads the list when a "user_level_update" event arrives, observed once with this activity
+    // as the lifecycle owner.
     LiveBus.getInstance().observe("user_level_update", Boolean.class)
             .observe(this, aBoolean -> {
               loadMembers();
