@@ -88,9 +88,13 @@ public class MyStorePerformanceActivity extends BaseListActivity<TeamCommissionM
     // The date text is sent as shown, in the yyyy-MM-dd form produced by formatDate.
     if (!TextUtils.isEmpty(startTime)) {
       params.put("sTime", startTime);
+    } else {
+      params.remove("sTime");
     }
     if (!TextUtils.isEmpty(endTime)) {
       params.put("eTime", endTime);
+    } else {
+      params.remove("eTime");
     }
     if (!TextUtils.isEmpty(orderNumber)) {
       params.put("orderId", orderNumber);
