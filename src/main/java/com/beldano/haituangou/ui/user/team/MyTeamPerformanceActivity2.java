@@ -116,18 +116,28 @@ public class MyTeamPerformanceActivity2 extends BaseListActivity<TeamCommissionM
 		String endTime = tvEndTime.getText().toString();
 		if (!TextUtils.isEmpty(seachStr)) {
 			params.put("seachStr", seachStr);
+		} else {
+			params.remove("seachStr");
 		}
 		if (!TextUtils.isEmpty(productName)) {
 			params.put("productName", productName);
+		} else {
+			params.remove("productName");
 		}
 		if (!TextUtils.isEmpty(startTime)) {
 			params.put("sTime", startTime);
+		} else {
+			params.remove("sTime");
 		}
 		if (!TextUtils.isEmpty(endTime)) {
 			params.put("eTime", endTime);
+		} else {
+			params.remove("eTime");
 		}
 		if (!TextUtils.isEmpty(orderId)) {
 			params.put("orderId", orderId);
+		} else {
+			params.remove("orderId");
 		}
 		ApiClient.loadTeamCommission(params, new BaseObserver<TeamCommissionModel>(this) {
 			@Override
