@@ -303,6 +303,11 @@ public class TeamMemberPerformanceActivity extends BaseListActivity<CommissionSu
                 navigateToWithExtras(SearchProductActivity.class, bundle);
                 break;
 
+            case R.id.tvProductConfirmed:
+                onRefresh();
+                KeyboardUtils.hideSoftInput(this);
+                break;
+
             // Clears the filter fields and removes their keys before refreshing.
             case R.id.btnReset:
                 etSearch.setText("");
