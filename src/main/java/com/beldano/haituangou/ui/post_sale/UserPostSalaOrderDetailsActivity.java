@@ -345,7 +345,7 @@ public class UserPostSalaOrderDetailsActivity extends BaseActivity {
                     // The video URL becomes the last comma-separated item, e.g. "a.jpg,b.jpg"
                     // becomes "a.jpg,b.jpg,v.mp4".
                     if (!TextUtils.isEmpty(videoUrl)) {  // 判断是否有视频
-                        picUrls = picUrls + "," + videoUrl;
+                        picUrls = TextUtils.isEmpty(picUrls) ? videoUrl : picUrls + "," + videoUrl;
                     }
                     infoModel.setValue(picUrls);
                     break;
