@@ -868,16 +868,16 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
     }
 
     /**
-     * identityNo must be non-null. Up to 3 characters it is shown in full; from 4 on, the first 4
-     * and last 4 are kept with 10 asterisks between. An 18-character number keeps characters 0–3
-     * and 14–17, while lengths 4–7 repeat characters in both ends.
+     * A null identityNo shows as empty. Up to 3 characters it is shown in full; from 4 on, the
+     * first 4 and last 4 are kept with 10 asterisks between. An 18-character number keeps
+     * characters 0–3 and 14–17, while lengths 4–7 repeat characters in both ends.
      */
     private fun showIdentityInfo(realName: String, identityNo: String?, isShowError: Boolean) {
         val spannableString = SpannableStringBuilder()
-        when (identityNo!!.length) {
+        when (identityNo?.length ?: 0) {
             in 0..3 -> {
                 val textView = findViewById<TextView>(R.id.tv_identity_info)
-                textView.text = "$realName   $identityNo"
+                textView.text = "$realName   ${identityNo.orEmpty()}"
                 return
             }
         }
@@ -885,7 +885,7 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
             append(realName)
                 .append("    ")
                 .append("身份证: ")
-                .append(identityNo.substring(0, 4))
+                .append(identityNo!!.substring(0, 4))
                 .append("**********")
                 .append(identityNo.substring(identityNo.length - 4, identityNo.length))
         }
