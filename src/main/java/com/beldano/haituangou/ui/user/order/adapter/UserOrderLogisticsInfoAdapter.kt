@@ -27,7 +27,9 @@ class UserOrderLogisticsInfoAdapter(list: List<ListItemBean>?) : BaseRvAdapter<L
             holder.getView<View>(R.id.line_view).isSelected = true
             holder.getView<View>(R.id.line_top_view).isSelected = true
         } else {
-            // Rows are recycled, so selected state must be reset on every non-first row.
+            // Rows are recycled, so colour and selected state must be reset on every non-first row.
+            holder?.setTextColor(R.id.tv_logisticsText, mContext.resources.getColor(R.color.color999999))
+            holder?.setTextColor(R.id.tv_logisticsTime, mContext.resources.getColor(R.color.color999999))
             holder?.getView<View>(R.id.v_dot)!!.isSelected = false
             holder.getView<View>(R.id.line_view).isSelected = false
             holder.getView<View>(R.id.line_top_view).isSelected = false
