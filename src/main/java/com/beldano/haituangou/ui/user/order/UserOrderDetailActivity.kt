@@ -192,7 +192,7 @@ class UserOrderDetailActivity : BaseActivity<Any, ValueHandler<*>>() {
 
         findViewById<RelativeLayout>(R.id.ll_logistics_status).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                val list = (orderDetail?.logistics as ArrayList<LogisticsItem>)
+                val list = (orderDetail?.logistics as? ArrayList<LogisticsItem>) ?: return
                 val bundle = Bundle().apply {
                     putSerializable("logistics_titles", list)
                 }
