@@ -76,8 +76,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
 
         // The handler is fetched and set up again for each new intent, the same way onCreate does
         // it.
-        umWxHandler = (UMWXHandler)UMShareAPI.get(getApplicationContext()).getHandler(SHARE_MEDIA.WEIXIN);
-        umWxHandler.onCreate(getApplicationContext(), PlatformConfig.getPlatform(SHARE_MEDIA.WEIXIN));
+        try {
+            umWxHandler = (UMWXHandler)UMShareAPI.get(getApplicationContext()).getHandler(SHARE_MEDIA.WEIXIN);
+            umWxHandler.onCreate(getApplicationContext(), PlatformConfig.getPlatform(SHARE_MEDIA.WEIXIN));
+        } catch (Exception umEx) {
+            umWxHandler = null;
+            SLog.error(umEx);
+        }
         api.handleIntent(intent, this);
     }
 
