@@ -39,7 +39,9 @@ public class ImageLoader2 {
     public static void loadImageUrl(Context context, String url, ImageView imageView, boolean cache) {
         RequestOptions options = new RequestOptions()
                 .placeholder(R.mipmap.common_icon_pic)
-                .error(R.mipmap.common_icon_no_pic);
+                .error(R.mipmap.common_icon_no_pic)
+                .skipMemoryCache(!cache)
+                .diskCacheStrategy(cache ? DiskCacheStrategy.AUTOMATIC : DiskCacheStrategy.NONE);
         Glide.with(context)
                 .load(url)
                 .apply(options)
