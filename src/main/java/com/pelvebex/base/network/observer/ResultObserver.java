@@ -82,7 +82,7 @@ public class ResultObserver<T> implements Observer<ApiResponse<T>> {
                     errorInfo.setErrmsg("需重定向");
                     break;
                 case 4:
-                    errorInfo.setErrmsg("host不存在");
+                    errorInfo.setErrmsg("请求错误");
                     break;
                 case 5:
                     errorInfo.setErrmsg("服务器内部错误");
