@@ -11,6 +11,7 @@ import com.pelvebex.base.utils.SpUtils;
 import com.pelvebex.base.utils.Util;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.nio.charset.Charset;
 
 import okhttp3.FormBody;
@@ -56,10 +57,11 @@ public class HeaderInterceptor implements Interceptor {
                 String bodyStr = readBody(body);
                 StringBuilder str = new StringBuilder();
                 str.append(bodyStr);
-                // The token is appended only when the form has no token field. Example with token
-                // abc: "a=1" becomes "a=1&token=abc", and an empty form becomes "&token=abc".
-                if (!bodyStr.contains("token=")) {
-                    str.append("&" + "token=" + token);
+                // The token is appended only when one is stored and the form has no token field.
+                // Example with token abc: "a=1" becomes "a=1&token=abc", and an empty form becomes
+                // "&token=abc".
+                if (!("&" + bodyStr).contains("&token=") && token != null) {
+                    str.append("&" + "token=" + URLEncoder.encode(token, "UTF-8"));
                 }
                 builder = request.newBuilder();
                 // This body replaces the original form, because reading it already consumed a
