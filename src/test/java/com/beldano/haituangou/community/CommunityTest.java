@@ -34,6 +34,7 @@ import com.beldano.haituangou.ui.fairy_taster.friendscircle.FriendsCirclePost;
 import com.beldano.haituangou.ui.fairy_taster.friendscircle.TopicHit;
 import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lzy.ninegrid.NineGridView;
@@ -83,6 +84,7 @@ public class CommunityTest extends AppTest {
         row(comments, "求链接！").performClick();
         send(detail, "首页搜保温杯就有");
         settle(() -> showsText(detail, "首页搜保温杯就有"));
+        assertEquals("3", text(detail.getWindow().getDecorView(), R.id.item_fairy_taster_to_comment));
         JsonObject reply = comment(3);
         assertEquals("1", reply.get("ReplayCommentId").getAsString());
         assertEquals("1001", reply.get("UserId").getAsString());
@@ -94,8 +96,10 @@ public class CommunityTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        for (JsonElement image : post(1).getAsJsonArray("FriendsCircleImages")) {
-            image.getAsJsonObject().addProperty("Url", server.store("cup.png", png.toByteArray()));
+        // The last of the three pictures has no address and is skipped.
+        JsonArray images = post(1).getAsJsonArray("FriendsCircleImages");
+        for (int i = 0; i < images.size() - 1; i++) {
+            images.get(i).getAsJsonObject().addProperty("Url", server.store("cup.png", png.toByteArray()));
         }
         Activity feed = community();
         row(posts(feed), CUP).findViewById(R.id.item_fairy_taster_share).performClick();
@@ -152,6 +156,8 @@ public class CommunityTest extends AppTest {
         page.findViewById(R.id.rl_introduce_content).performClick();
         Activity intro = follow();
         assertTrue(intro instanceof ChangePersonIntroduceActivity);
+        // The prompt is no introduction: the editor starts empty.
+        assertEquals("", ((TextView) intro.findViewById(R.id.et_input_person_introduce)).getText().toString());
         ((TextView) intro.findViewById(R.id.et_input_person_introduce)).setText("爱分享的上班族");
         intro.findViewById(R.id.tv_right_top).performClick();
         settle();
@@ -162,6 +168,8 @@ public class CommunityTest extends AppTest {
         Activity following = follow();
         assertTrue(following instanceof MyAttentionActivity);
         settle(() -> showsText(following, "我就是我不一样的烟火"));
+        // The first member listed is followed.
+        assertEquals("已关注", text(following.getWindow().getDecorView(), R.id.tv_attentionStatus));
         // 发布: a text, a picture from the phone, a suggested topic and a new one.
         page.findViewById(R.id.ll_bottom).performClick();
         Activity publish = follow();
@@ -169,6 +177,13 @@ public class CommunityTest extends AppTest {
         ((TextView) publish.findViewById(R.id.published_article_content)).setText("周末露营装备清单");
         pickPicture(publish);
         settle(() -> server.calls.stream().anyMatch(c -> c.action.equals("UploadImageNew")));
+        settle();
+        // A picture taken out again is not published: a long press removes it, another is picked.
+        RecyclerView photos = publish.findViewById(R.id.recycler_view_icon);
+        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.photo).performLongClick();
+        settle();
+        pickPicture(publish);
+        settle(() -> server.calls.stream().filter(c -> c.action.equals("UploadImageNew")).count() == 2);
         settle();
         publish.findViewById(R.id.published_article_add_topic).performClick();
         Activity topics = follow();

@@ -282,5 +282,11 @@ public class MeTest extends AppTest {
         assertTrue(ShadowToast.showedToast("该手机号已被其他账号使用"));
         assertFalse(profile.isFinishing());
         assertEquals(PHONE, user1001().get("mobilePhone").getAsString());
+        // An emptied phone is sent as it is, and the server asks for one.
+        type(profile, R.id.et_mobile_phone, "");
+        profile.findViewById(R.id.btn_save).performClick();
+        settle();
+        assertTrue(ShadowToast.showedToast("请填写手机号码"));
+        assertEquals(PHONE, user1001().get("mobilePhone").getAsString());
     }
 }

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -138,6 +140,11 @@ public class MoneyTest extends AppTest {
     public void aWithdrawalAboveTheBalanceIsRefused() {
         Activity wallet = tap(meTab("13800000001", "123456"), R.id.ll_my_wallet);
         Activity withdraw = tap(wallet, R.id.withdrawal_view);
+        // A lone decimal point is no amount.
+        type(withdraw, R.id.et_money_number, ".");
+        withdraw.findViewById(R.id.btn_submit_info).performClick();
+        settle();
+        assertEquals("请输入正确的提现金额", ShadowToast.getTextOfLatestToast());
         type(withdraw, R.id.et_money_number, "500");
         withdraw.findViewById(R.id.btn_submit_info).performClick();
         settle();
@@ -263,6 +270,17 @@ public class MoneyTest extends AppTest {
     public void aSigningWithAnotherNameFails() {
         Activity signing = tap(meTab("13800000001", "123456"), R.id.btn_signing_contract);
         settle(() -> text(signing, R.id.et_real_name).equals("张小美"));
+        // Without an ID type nothing is sent.
+        ViewGroup types = signing.findViewById(R.id.flow_layout);
+        for (int i = 0; i < types.getChildCount(); i++) {
+            if (((Checkable) types.getChildAt(i)).isChecked()) {
+                types.getChildAt(i).performClick();
+            }
+        }
+        signing.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals("请选择证件类型", ShadowToast.getTextOfLatestToast());
+        types.getChildAt(0).performClick();
         type(signing, R.id.et_real_name, "张大美");
         signing.findViewById(R.id.btn_submit).performClick();
         settle();

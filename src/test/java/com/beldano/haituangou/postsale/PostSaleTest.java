@@ -27,6 +27,8 @@ import com.beldano.haituangou.ui.post_sale.ApplyRefundActivity;
 import com.beldano.haituangou.ui.post_sale.ReturnOrderReviewDetailsActivity;
 import com.beldano.haituangou.ui.post_sale.UserPostSalaOrderDetailsActivity;
 import com.beldano.haituangou.ui.post_sale.UserWriteReturnGoodsInfoActivity;
+import com.bilibili.boxing.Boxing;
+import com.bilibili.boxing.model.config.BoxingConfig;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pelvebex.base.weight.BottomBar;
@@ -129,6 +131,12 @@ public class PostSaleTest extends AppTest {
         apply.findViewById(R.id.iv_image2).performClick();
         settle();
         pick(apply, 1);
+        // With one of the three photos chosen, the picker offers two more.
+        apply.findViewById(R.id.iv_image2).performClick();
+        settle();
+        Intent more = shadowOf(apply).getNextStartedActivityForResult().intent;
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(2, ((BoxingConfig) more.getParcelableExtra(Boxing.EXTRA_CONFIG)).getMaxCount());
         // And a video, uploaded on its own.
         try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "honey.mp4"))) {
             out.write(new byte[2048]);

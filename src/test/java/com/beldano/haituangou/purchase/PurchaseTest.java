@@ -119,6 +119,8 @@ public class PurchaseTest extends AppTest {
         settle();
         assertEquals("2", ((TextView) goodsOfFirstAddress(confirm).findViewById(R.id.tv_goods_count)).getText().toString());
         assertEquals("¥178.00", ((TextView) confirm.findViewById(R.id.tv_order_total_amount)).getText().toString());
+        // The recalculation keeps the default delivery's name.
+        assertEquals("中通快递", ((TextView) confirm.findViewById(R.id.tv_logistics_way)).getText().toString());
 
         confirm.findViewById(R.id.tv_logistics_way).performClick();
         settle();
