@@ -19,12 +19,13 @@ import com.pelvebex.base.glide.GlideRequest;
 import com.pelvebex.base.image2.ImageLoader2;
 import com.previewlibrary.loader.IZoomMediaLoader;
 import com.previewlibrary.loader.MySimpleTarget;
+import com.beldano.haituangou.R;
 
 public class GlideZoomMediaLoader implements IZoomMediaLoader {
 
   @Override public void displayImage(@NonNull Fragment context, @NonNull String path, ImageView imageView, @NonNull final MySimpleTarget zoomTarget) {
       GlideRequest<Bitmap> requestBuilder = GlideApp.with(context).asBitmap().load(path);
-      requestBuilder.placeholder(2131099735);
+      requestBuilder.placeholder(R.color.colorPlaceholder);
       // Both callbacks return false, so Glide still puts the bitmap or error drawable into
       // imageView. The listener only notifies zoomTarget.
       requestBuilder.listener(new RequestListener<Bitmap>() {

@@ -76,17 +76,17 @@ public class CityPickerUtils {
     }
 
     private static void styleCityPicker(Activity activity, WheelPicker picker) {
-        picker.setTopBackgroundColor(activity.getResources().getColor(2131099729));
+        picker.setTopBackgroundColor(activity.getResources().getColor(R.color.colorBackgroundGray));
         picker.setTopHeight(44);
         picker.setTopLineVisible(false);
         picker.setTitleTextSize(16);
-        picker.setCancelTextColor(activity.getResources().getColor(2131099740));
-        picker.setPressedTextColor(activity.getResources().getColor(2131099730));
-        picker.setSubmitTextColor(activity.getResources().getColor(2131099736));
+        picker.setCancelTextColor(activity.getResources().getColor(R.color.colorTxtGray));
+        picker.setPressedTextColor(activity.getResources().getColor(R.color.colorBlack));
+        picker.setSubmitTextColor(activity.getResources().getColor(R.color.colorPrimary));
         picker.setDividerVisible(false);
         picker.setShadowVisible(true);
-        picker.setShadowColor(activity.getResources().getColor(2131099736), 15);
-        picker.setTextColor(activity.getResources().getColor(2131099736));
+        picker.setShadowColor(activity.getResources().getColor(R.color.colorPrimary), 15);
+        picker.setTextColor(activity.getResources().getColor(R.color.colorPrimary));
         picker.setTextSize(16);
         picker.setTextPadding(14);
         picker.setGravity(Gravity.BOTTOM);

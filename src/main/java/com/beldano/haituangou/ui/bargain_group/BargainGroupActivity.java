@@ -40,13 +40,13 @@ public class BargainGroupActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492916;
+        return R.layout.activity_bargain_group;
     }
 
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        immersionBarWithColor(2131099780);
+        immersionBarWithColor(R.color.color_title_toolbar);
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(toolbar, false);    //解决状态栏和布局重叠问题
         immersionBar.statusBarDarkFont(true);
@@ -58,7 +58,7 @@ public class BargainGroupActivity extends BaseActivity {
         // Must run first, because toolbar and bargainTogetherRv are null until the bindings are
         // made.
         ButterKnife.bind(this);
-        ToolbarHelper.bindTitleWithIcons(this, "抱团去砍价", new int[]{2131099780});
+        ToolbarHelper.bindTitleWithIcons(this, "抱团去砍价", new int[]{R.color.color_title_toolbar});
         // One member list is built and passed to all ten rows, so a change to it shows in every
         // row.
         List<BargainTogetherBean.LikeMember> likeMemberList = new ArrayList<>();

@@ -204,7 +204,7 @@ public abstract class BaseListActivity2<I extends MultiItemEntity> extends BaseA
 
     @Override
     public void initView() {
-        setupToolbar(2131230995, getTitleText());
+        setupToolbar(R.drawable.ic_arrow_back_white_24dp, getTitleText());
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
 

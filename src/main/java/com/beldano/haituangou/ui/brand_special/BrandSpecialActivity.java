@@ -109,7 +109,7 @@ public class BrandSpecialActivity extends BaseActivity {
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
                 // Inflated with a null parent, so the root layout_* attributes of this layout are
                 // not applied.
-                View customLayout = LayoutInflater.from(context).inflate(2131493249, null);
+                View customLayout = LayoutInflater.from(context).inflate(R.layout.item_brand_special_tab, null);
 
                 //自定义TitleView
                 final TextView titleText = customLayout.findViewById(R.id.title_text);
@@ -121,14 +121,14 @@ public class BrandSpecialActivity extends BaseActivity {
                     @Override
                     public void onSelected(int index, int totalCount) {
                         titleText.setTextSize(17);
-                        titleText.setTextColor(BrandSpecialActivity.this.getResources().getColor(2131099730));
+                        titleText.setTextColor(BrandSpecialActivity.this.getResources().getColor(R.color.colorBlack));
                         titleText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         badgeView.setVisibility(View.VISIBLE);
                     }
 
                     @Override
                     public void onDeselected(int index, int totalCount) {
-                        titleText.setTextColor(ContextCompat.getColor(context, 2131099776));
+                        titleText.setTextColor(ContextCompat.getColor(context, R.color.color_text_g_2));
                         titleText.setTextSize(15);
                         titleText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                         badgeView.setVisibility(View.GONE);
@@ -202,7 +202,7 @@ public class BrandSpecialActivity extends BaseActivity {
     public void initImmersionBar() {
         super.initImmersionBar();
 
-        immersionBarWithColor(2131099780);
+        immersionBarWithColor(R.color.color_title_toolbar);
 
         ImmersionBar immersionBar1 = ImmersionBar.with(this);
         immersionBar1.titleBar(toolbar, false);
@@ -212,7 +212,7 @@ public class BrandSpecialActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492922;
+        return R.layout.activity_brand_special;
     }
 
     @Override
@@ -236,7 +236,7 @@ public class BrandSpecialActivity extends BaseActivity {
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        ToolbarHelper.bindTitleWithIcons(this, "品牌专场", 2131099780);
+        ToolbarHelper.bindTitleWithIcons(this, "品牌专场", R.color.color_title_toolbar);
         mViewPager.setNoScroll(false);
 
     }

@@ -77,7 +77,7 @@ public class BrandSpecialDetailActivity extends BaseListActivity<CommonCommodity
     private void initBanner() {
         // A null banner entry is checked before getUrl is called, and placeholder and error images
         // cover failed loads.
-        banner.setAdapter((BGABanner.Adapter<ImageView, HomeModelSiteBean.ModelAdvertImagesList>) (banner1, itemView, entity, position) -> GlideApp.with(BrandSpecialDetailActivity.this).load(entity != null ? entity.getUrl() : "").placeholder(2131099735).error(2131099735).centerCrop().dontAnimate().into(itemView));
+        banner.setAdapter((BGABanner.Adapter<ImageView, HomeModelSiteBean.ModelAdvertImagesList>) (banner1, itemView, entity, position) -> GlideApp.with(BrandSpecialDetailActivity.this).load(entity != null ? entity.getUrl() : "").placeholder(R.color.colorPlaceholder).error(R.color.colorPlaceholder).centerCrop().dontAnimate().into(itemView));
     }
 
     @Override
@@ -103,7 +103,7 @@ public class BrandSpecialDetailActivity extends BaseListActivity<CommonCommodity
 
     @Override
     protected RecyclerView.ItemDecoration getItemDecoration() {
-        return new DividerItemDecoration(this, 2131230908);
+        return new DividerItemDecoration(this, R.drawable.divider_transparent_10dp);
     }
 
     @Override
@@ -175,7 +175,7 @@ public class BrandSpecialDetailActivity extends BaseListActivity<CommonCommodity
 
     @Override
     public int getLayoutId() {
-        return 2131492923;
+        return R.layout.activity_brand_special_detail2;
     }
 
     @Override
@@ -183,7 +183,7 @@ public class BrandSpecialDetailActivity extends BaseListActivity<CommonCommodity
         ButterKnife.bind(this);
         ToolbarHelper2.setTitle(this, getTitleText());
         // Runs after applyTitle, so this fixed title is the last one set.
-        ToolbarHelper.bindTitleWithIcons(this, "欧莱雅专场", 2131099780);
+        ToolbarHelper.bindTitleWithIcons(this, "欧莱雅专场", R.color.color_title_toolbar);
 
         initBanner();
 

@@ -74,7 +74,7 @@ public class BrandSpecialDetailActivity2 extends BaseListActivity<ProductPage.Pr
     }
 
     private void initBanner() {
-        banner.setAdapter((BGABanner.Adapter<ImageView, ProductPage.BannerImage>) (banner1, itemView, bannerImage, position) -> GlideApp.with(BrandSpecialDetailActivity2.this).load(bannerImage != null ? bannerImage.getUrl() : "").placeholder(2131099735).error(2131099735).centerCrop().dontAnimate().into(itemView));
+        banner.setAdapter((BGABanner.Adapter<ImageView, ProductPage.BannerImage>) (banner1, itemView, bannerImage, position) -> GlideApp.with(BrandSpecialDetailActivity2.this).load(bannerImage != null ? bannerImage.getUrl() : "").placeholder(R.color.colorPlaceholder).error(R.color.colorPlaceholder).centerCrop().dontAnimate().into(itemView));
     }
 
     @Override
@@ -100,7 +100,7 @@ public class BrandSpecialDetailActivity2 extends BaseListActivity<ProductPage.Pr
 
     @Override
     protected RecyclerView.ItemDecoration getItemDecoration() {
-        return new DividerItemDecoration(this, 2131230908);
+        return new DividerItemDecoration(this, R.drawable.divider_transparent_10dp);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class BrandSpecialDetailActivity2 extends BaseListActivity<ProductPage.Pr
 
         brandTitle = getIntent().getStringExtra("brandSpecialTitle");
 
-        ToolbarHelper.bindTitleWithIcons(this, brandTitle, 2131099780);
+        ToolbarHelper.bindTitleWithIcons(this, brandTitle, R.color.color_title_toolbar);
         initBanner();
 
 
@@ -198,7 +198,7 @@ public class BrandSpecialDetailActivity2 extends BaseListActivity<ProductPage.Pr
 
     @Override
     public int getLayoutId() {
-        return 2131492923;
+        return R.layout.activity_brand_special_detail2;
     }
 
 

@@ -270,8 +270,8 @@ public class FairyTasterDetailActivity extends BaseListActivity<FriendsCircleCom
 
         // commentTitle lives in this header and is not bound by ButterKnife. It is assigned only
         // here, so bindContent and submitComment rely on this having run first.
-        View header = View.inflate(FairyTasterDetailActivity.this, 2131493125, null);
-        commentTitle = header.findViewById(2131296849);
+        View header = View.inflate(FairyTasterDetailActivity.this, R.layout.layout_fairy_taster_comments_header, null);
+        commentTitle = header.findViewById(R.id.item_fairy_taster_comments_header);
 
         adapter.addHeaderView(header);
         // Keeps the header (with the comment count) visible even when the adapter shows its empty
@@ -287,7 +287,7 @@ public class FairyTasterDetailActivity extends BaseListActivity<FriendsCircleCom
 
     @Override
     protected RecyclerView.ItemDecoration getItemDecoration() {
-        return new DividerItemDecoration(this, 2131230909);
+        return new DividerItemDecoration(this, R.drawable.list_divider_line);
     }
 
     @Override
@@ -385,9 +385,9 @@ public class FairyTasterDetailActivity extends BaseListActivity<FriendsCircleCom
         // The first two characters ("来自") get one colour and the nickname gets another. Example:
         // nickname "abc" makes a 5-character string, with spans 0–2 and 2–5.
         SpannableStringBuilder spannableString = SpannableStringBuilder.valueOf("来自" + tasterContent.getNickName());
-        ForegroundColorSpan greenSpan = new ForegroundColorSpan(getResources().getColor(2131099992));
+        ForegroundColorSpan greenSpan = new ForegroundColorSpan(getResources().getColor(R.color.order_text_gray_color9));
         spannableString.setSpan(greenSpan, 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ForegroundColorSpan blackSpan = new ForegroundColorSpan(getResources().getColor(2131099989));
+        ForegroundColorSpan blackSpan = new ForegroundColorSpan(getResources().getColor(R.color.order_text_black_color));
         spannableString.setSpan(blackSpan, 2, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         item_fairy_taster_subtitle.setText(spannableString);
@@ -477,7 +477,7 @@ public class FairyTasterDetailActivity extends BaseListActivity<FriendsCircleCom
 
     @Override
     public int getLayoutId() {
-        return 2131492932;
+        return R.layout.activity_fairy_taster_detail;
     }
 
     @Override
@@ -485,7 +485,7 @@ public class FairyTasterDetailActivity extends BaseListActivity<FriendsCircleCom
         super.initView();
         ButterKnife.bind(this);
         ToolbarHelper2.setTitle(this, getTitleText());
-        ToolbarHelper.bindTitleWithIcons(this, "内容详情", 2131099780);
+        ToolbarHelper.bindTitleWithIcons(this, "内容详情", R.color.color_title_toolbar);
 
         bindContent();
     }

@@ -310,7 +310,7 @@ class PublishedArticlesActivity : BaseActivity<Any, ValueHandler<Any>>() {
         stringCache.put("friendsCircleRectangleImage", JsonUtils.toJson(friendCircleBean.friendsCircleRectangleImage))
         stringCache.put("friendsCircleImages", JsonUtils.toJson(friendCircleBean.friendsCircleImages))
 
-        val observer = object : LoadingObserver<String>(this, 2131820744) {
+        val observer = object : LoadingObserver<String>(this, R.string.mes_publishing) {
             override fun onSuccess(result: String) {
                 ToastUtils.showShort("发布成功")
                 // Post the flag before finish() so observers of "friend_circle_flag" can refresh

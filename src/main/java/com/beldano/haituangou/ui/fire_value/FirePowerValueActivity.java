@@ -140,8 +140,8 @@ public class FirePowerValueActivity extends BaseListActivity<RankItem> {
         super.initView();
         ButterKnife.bind(this);
         ToolbarHelper2.setTitle(this, getTitleText());
-        ToolbarHelper.bindTitleWithIcons(this, "搜索", 2131099780);
-        toolbar.setBackgroundResource(2131230884);
+        ToolbarHelper.bindTitleWithIcons(this, "搜索", R.color.color_title_toolbar);
+        toolbar.setBackgroundResource(R.drawable.bg_toolbar_signing);
 
         // This adapter must exist before initData runs, because initData calls
         // tagAdapter.setNewData. Initialising it later would throw a NullPointerException.

@@ -124,7 +124,7 @@ public class GoodsDetailsActivity_ViewBinding implements Unbinder {
     target.bannerVP = Utils.findRequiredViewAsType(source, R.id.banner_vp, "field 'bannerVP'", ViewPager2.class);
     // This lookup uses a literal id instead of an R constant. Changing the layout will not update
     // it.
-    target.tvNumberIndicator = Utils.findRequiredViewAsType(source, 2131297606, "field 'tvNumberIndicator'", TextView.class);
+    target.tvNumberIndicator = Utils.findRequiredViewAsType(source, R.id.tv_banner_number_indicator, "field 'tvNumberIndicator'", TextView.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", NoScrollRecyclerView.class);
     target.tv_security_service = Utils.findRequiredViewAsType(source, R.id.tv_security_service, "field 'tv_security_service'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_announcement, "field 'tv_announcement' and method 'onViewClicked'");
@@ -148,7 +148,7 @@ public class GoodsDetailsActivity_ViewBinding implements Unbinder {
     });
     // Only the click is bound here, so no field gets this view. It is kept in viewGoCart just so
     // unbind() can detach the listener.
-    view = Utils.findRequiredView(source, 2131297943, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_to_home, "method 'onViewClicked'");
     viewGoCart = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,7 +156,7 @@ public class GoodsDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297942, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_to_cart, "method 'onViewClicked'");
     viewGoFavorite = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

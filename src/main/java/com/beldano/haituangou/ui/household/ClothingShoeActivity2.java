@@ -419,8 +419,8 @@ public class ClothingShoeActivity2 extends BaseActivity implements SwipeRefreshL
         // A null model loads an empty URL instead of being dereferenced.
         banner.setAdapter((BGABanner.Adapter<ImageView, HomeModelSiteNewBean.ModelAdvertImagesList>) (banner, itemView, model, position) -> GlideApp.with(ClothingShoeActivity2.this)
                 .load(model == null ? "" : model.getUrl())
-                .placeholder(2131099735)
-                .error(2131099735)
+                .placeholder(R.color.colorPlaceholder)
+                .error(R.color.colorPlaceholder)
                 .centerCrop()
                 .dontAnimate()
                 .into(itemView));

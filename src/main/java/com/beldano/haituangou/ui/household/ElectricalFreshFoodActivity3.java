@@ -202,8 +202,8 @@ public class ElectricalFreshFoodActivity3 extends BaseListActivity2<TestItemType
         banner.setAdapter((BGABanner.Adapter<ImageView, HomeModelSiteNewBean.ModelAdvertImagesList>) (banner, itemView, model, position) -> {
             GlideApp.with(this)
                     .load(model != null ? model.getUrl() : "")
-                    .placeholder(2131099735)
-                    .error(2131099735)
+                    .placeholder(R.color.colorPlaceholder)
+                    .error(R.color.colorPlaceholder)
                     .centerCrop()
                     .dontAnimate()
                     .into(itemView);

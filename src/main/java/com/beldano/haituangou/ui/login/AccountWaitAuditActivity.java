@@ -82,12 +82,12 @@ public class AccountWaitAuditActivity extends BaseActivity implements SwipeRefre
         verifyStatus = status;
         switch (status) {
             case 0:
-                tv_title.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 2131231258, 0, 0);
+                tv_title.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.icon_audit_wait, 0, 0);
                 tv_title.setText(userName + "\n等待审核通过，请耐心等待！");
                 btn_next.setVisibility(View.GONE);
                 break;
             case 1:
-                tv_title.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 2131231258, 0, 0);
+                tv_title.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.icon_audit_wait, 0, 0);
                 tv_title.setText(userName + "\n已经审核通过");
                 btn_next.setVisibility(View.VISIBLE);
                 btn_next.setText("返回");
@@ -96,7 +96,7 @@ public class AccountWaitAuditActivity extends BaseActivity implements SwipeRefre
             // Any other status hides the button and leaves the title text as it was.
             case 2:
             case 5:
-                tv_title.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 2131231261, 0, 0);
+                tv_title.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.icon_audit_refused, 0, 0);
                 tv_title.setText(userName + "\n审核被拒绝！");
                 btn_next.setVisibility(View.VISIBLE);
                 btn_next.setText("重新提交申请");
@@ -111,7 +111,7 @@ public class AccountWaitAuditActivity extends BaseActivity implements SwipeRefre
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        immersionBarWithColor(2131099741);
+        immersionBarWithColor(R.color.colorWhite);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class AccountWaitAuditActivity extends BaseActivity implements SwipeRefre
 
     @Override
     public int getLayoutId() {
-        return 2131492906;
+        return R.layout.activity_account_wait_audit;
     }
 
     @Override

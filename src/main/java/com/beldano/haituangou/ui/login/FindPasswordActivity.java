@@ -102,7 +102,7 @@ public class FindPasswordActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        immersionBarWithColor(2131099741);
+        immersionBarWithColor(R.color.colorWhite);
     }
 
     @Override
@@ -128,12 +128,12 @@ public class FindPasswordActivity extends BaseActivity {
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        ToolbarHelper2.setTitle(FindPasswordActivity.this, 2131821011);
+        ToolbarHelper2.setTitle(FindPasswordActivity.this, R.string.find_password_title);
     }
 
     @Override
     public int getLayoutId() {
-        return 2131492936;
+        return R.layout.activity_find_password;
     }
 
     @OnClick({R.id.btn_submit, R.id.btn_get_sms_code})
@@ -142,7 +142,7 @@ public class FindPasswordActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.btn_get_sms_code:
                 if (TextUtils.isEmpty(tel)) {
-                    ToastUtils.showShort(getString(2131820762));
+                    ToastUtils.showShort(getString(R.string.phone_isEmpty_input));
                     return;
                 }
                 HashMap<String, String> smsParam = new HashMap<>();
@@ -164,25 +164,25 @@ public class FindPasswordActivity extends BaseActivity {
                 String pwd = getTrimmedText(etPassword);
                 String pwdOk = getTrimmedText(etPasswordOk);
                 if (TextUtils.isEmpty(tel)) {
-                    ToastUtils.showShort(getString(2131820762));
+                    ToastUtils.showShort(getString(R.string.phone_isEmpty_input));
                     return;
                 }
                 if (smsCodeRequired && TextUtils.isEmpty(smsCode)) {
-                    ToastUtils.showShort(getString(2131820759));
+                    ToastUtils.showShort(getString(R.string.sms_code_isEmpty_input));
                     return;
                 }
                 if (TextUtils.isEmpty(pwd) || TextUtils.isEmpty(pwdOk)) {
-                    ToastUtils.showShort(getString(2131820756));
+                    ToastUtils.showShort(getString(R.string.password_null));
                     return;
                 }
                 // The minimum of 6 characters applies after spaces are removed. Emptiness is
                 // checked first, so each case shows its own message.
                 if (pwd.length() < 6 || pwdOk.length() < 6) {
-                    ToastUtils.showShort(getString(2131820768));
+                    ToastUtils.showShort(getString(R.string.newPassword_more));
                     return;
                 }
                 if (!pwd.equals(pwdOk)) {
-                    ToastUtils.showShort(getString(2131820751));
+                    ToastUtils.showShort(getString(R.string.two_password_less));
                     return;
                 }
                 HashMap<String, String> param = new HashMap<>();
@@ -191,7 +191,7 @@ public class FindPasswordActivity extends BaseActivity {
                 param.put("code", smsCode);
                 param.put("Pwd", pwd);
                 param.put("RepeatPwd", pwdOk);
-                ApiClient.forgetPasswordByPhone(param, new LoadingObserver<ApiResponse>(this, 2131820746) {
+                ApiClient.forgetPasswordByPhone(param, new LoadingObserver<ApiResponse>(this, R.string.common_text_request_handling) {
                     @Override
                     public void handleError(ErrorInfo e) {
                         super.handleError(e);

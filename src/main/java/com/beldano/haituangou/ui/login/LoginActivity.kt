@@ -277,7 +277,7 @@ class LoginActivity : BaseActivity<Any, ValueHandler<*>>() {
     }
 
     protected override fun initData() {
-        ToolbarHelper.bindTitleWithIcons(this, this.getString(R.string.txt_login_title), 2131099780)
+        ToolbarHelper.bindTitleWithIcons(this, this.getString(R.string.txt_login_title), R.color.color_title_toolbar)
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")

@@ -106,7 +106,7 @@ public class ReapplyAccountActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492905;
+        return R.layout.activity_account_reapply;
     }
 
     @OnClick({R.id.btn_register})
@@ -119,25 +119,25 @@ public class ReapplyAccountActivity extends BaseActivity {
             // Password checks run before the name and ID checks. If both are missing, the password
             // message is shown first.
             if (TextUtils.isEmpty(pwd) || TextUtils.isEmpty(pwdOk)) {
-                ToastUtils.showShort(getString(2131820756));
+                ToastUtils.showShort(getString(R.string.password_null));
                 return;
             }
             // Both fields must be at least 6 characters. This is checked before equality, so short
             // passwords get the length message.
             if (pwd.length() < 6 || pwdOk.length() < 6) {
-                ToastUtils.showShort(getString(2131820752));
+                ToastUtils.showShort(getString(R.string.password_less));
                 return;
             }
             if (!pwd.equals(pwdOk)) {
-                ToastUtils.showShort(getString(2131820751));
+                ToastUtils.showShort(getString(R.string.two_password_less));
                 return;
             }
             if (TextUtils.isEmpty(strRealName)) {
-                ToastUtils.showShort(getString(2131820763));
+                ToastUtils.showShort(getString(R.string.realName_isEmpty_input));
                 return;
             }
             if (TextUtils.isEmpty(strCardNumber)) {
-                ToastUtils.showShort(getString(2131820754));
+                ToastUtils.showShort(getString(R.string.cardNumber_isEmpty_input));
                 return;
             }
             // Only these four fields are sent. No phone number or SMS code is included, since
@@ -147,7 +147,7 @@ public class ReapplyAccountActivity extends BaseActivity {
             param.put("RepeatPwd", pwdOk);
             param.put("RealName", strRealName);
             param.put("IdCard", strCardNumber);
-            ApiClient.registerUser(param, new LoadingObserver<RegisterModel>(this, 2131820746) {
+            ApiClient.registerUser(param, new LoadingObserver<RegisterModel>(this, R.string.common_text_request_handling) {
                 @Override
                 public void onSuccess(RegisterModel data) {
                     ToastUtils.showShort("资料提交成功,等待审核");

@@ -78,7 +78,7 @@ public class MeMyTeamActivity extends BaseListActivity<AgentStructureModel.TeamL
             @Override
             public void handleError(ErrorInfo ei) {
                 super.handleError(ei);
-                showLoadError(2131230922, ei.getErrmsg());
+                showLoadError(R.drawable.icon_load_error, ei.getErrmsg());
             }
         });
     }
@@ -115,7 +115,7 @@ public class MeMyTeamActivity extends BaseListActivity<AgentStructureModel.TeamL
             @Override
             public void handleError(ErrorInfo ei) {
                 super.handleError(ei);
-                showLoadError(2131230922, ei.getErrmsg());
+                showLoadError(R.drawable.icon_load_error, ei.getErrmsg());
             }
         });
     }

@@ -12,6 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import com.beldano.haituangou.R;
 
 /**
  * Binds the views and click handler of MeMyTeamActivity; unbind() undoes every step and may run
@@ -27,10 +28,10 @@ public class MeMyTeamActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.et_search = Utils.findRequiredViewAsType(source, 2131296667, "field 'et_search'", EditText.class);
-    target.civ_image_head = Utils.findRequiredViewAsType(source, 2131296546, "field 'civ_image_head'", CircleImageView.class);
-    target.tv_name_head = Utils.findRequiredViewAsType(source, 2131297786, "field 'tv_name_head'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297886, "method 'onViewClicked'");
+    target.et_search = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'et_search'", EditText.class);
+    target.civ_image_head = Utils.findRequiredViewAsType(source, R.id.civ_image_head, "field 'civ_image_head'", CircleImageView.class);
+    target.tv_name_head = Utils.findRequiredViewAsType(source, R.id.tv_name_head, "field 'tv_name_head'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_search, "method 'onViewClicked'");
     // Kept so unbind() can detach the listener from this same view after the target's fields are
     // cleared.
     clickableView = view;

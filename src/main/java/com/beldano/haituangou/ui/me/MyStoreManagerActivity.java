@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.gyf.barlibrary.ImmersionBar;
+import com.beldano.haituangou.R;
 import com.beldano.haituangou.api.ApiClient;
 import com.beldano.haituangou.api.StringCache;
 import com.beldano.haituangou.bus.LiveBus;
@@ -43,23 +44,23 @@ import java.util.List;
  */
 public class MyStoreManagerActivity extends BaseListActivity<UserMakerModel> {
 
-  @BindView(2131297547)
+  @BindView(R.id.toolbar)
   Toolbar toolbar;
-  @BindView(2131296669)
+  @BindView(R.id.et_search_key)
   EditText mEtSearchKey;
-  @BindView(2131297931)
+  @BindView(R.id.tv_team_total_person_sum)
   TextView tv_team_total_person_sum;
-  @BindView(2131297946)
+  @BindView(R.id.tv_today_add_sum)
   TextView tv_today_add_sum;
-  @BindView(2131297977)
+  @BindView(R.id.tv_yesterday_add_sum)
   TextView tv_yesterday_add_sum;
-  @BindView(2131297769)
+  @BindView(R.id.tv_month_add_sum)
   TextView tv_month_add_sum;
-  @BindView(2131297740)
+  @BindView(R.id.tv_last_month_add_sum)
   TextView tv_last_month_add_sum;
-  @BindView(2131296357)
+  @BindView(R.id.app_bar_layout)
   AppBarLayout appBarLayout;
-  @BindView(2131297494)
+  @BindView(R.id.swipe_refresh_layout)
   SwipeRefreshLayout mSwipeRefreshLayout;
   private boolean levelUpdateObserved;
 
@@ -95,7 +96,7 @@ public class MyStoreManagerActivity extends BaseListActivity<UserMakerModel> {
 
   @Override
   public int getLayoutId() {
-    return 2131492965;
+    return R.layout.activity_my_store_manager;
   }
 
   @Override
@@ -139,7 +140,7 @@ public class MyStoreManagerActivity extends BaseListActivity<UserMakerModel> {
     super.initView();
     ButterKnife.bind(this);
     ToolbarHelper2.setTitle(this, getTitleText());
-    ToolbarHelper.bindTitleBold(this, "我的店长", getResources().getColor(2131099745), true, getResources().getColor(2131099741), false, 2131099741);
+    ToolbarHelper.bindTitleBold(this, "我的店长", getResources().getColor(R.color.color_black), true, getResources().getColor(R.color.colorWhite), false, R.color.colorWhite);
     // Statistics are fetched only here, so searches and level-update events leave the header
     // figures unchanged.
     loadTeamStatistics();
@@ -154,7 +155,7 @@ public class MyStoreManagerActivity extends BaseListActivity<UserMakerModel> {
       public void handleError(ErrorInfo error) {
         super.handleError(error);
         // The server's error message goes to the list's error state.
-        showLoadError(2131230922, error.getErrmsg());
+        showLoadError(R.drawable.icon_load_error, error.getErrmsg());
       }
 
       @Override
@@ -182,7 +183,7 @@ public class MyStoreManagerActivity extends BaseListActivity<UserMakerModel> {
       @Override
       public void handleError(ErrorInfo error) {
         super.handleError(error);
-        showLoadError(2131230922, error.getErrmsg());
+        showLoadError(R.drawable.icon_load_error, error.getErrmsg());
       }
 
       @Override
@@ -241,7 +242,7 @@ public class MyStoreManagerActivity extends BaseListActivity<UserMakerModel> {
     int id = itemView.getId();
     // Only this child view opens the level-change screen. It passes the member's user id and
     // current grade id under the keys that screen reads.
-    if (id == 2131297952) {
+    if (id == R.id.tv_update) {
       Bundle bundle = new Bundle();
       bundle.putString("user_id", userId);
       bundle.putInt("user_current_id", distributorGradeId);

@@ -13,6 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.beldano.haituangou.R;
 
 /**
  * Every lookup is required, so a layout missing any of these ids fails during binding instead of
@@ -25,15 +26,15 @@ public class MyStoreManagerActivity_ViewBinding implements Unbinder {
   public MyStoreManagerActivity_ViewBinding(MyStoreManagerActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131297547, "field 'toolbar'", Toolbar.class);
-    target.mEtSearchKey = Utils.findRequiredViewAsType(source, 2131296669, "field 'mEtSearchKey'", EditText.class);
-    target.tv_team_total_person_sum = Utils.findRequiredViewAsType(source, 2131297931, "field 'tv_team_total_person_sum'", TextView.class);
-    target.tv_today_add_sum = Utils.findRequiredViewAsType(source, 2131297946, "field 'tv_today_add_sum'", TextView.class);
-    target.tv_yesterday_add_sum = Utils.findRequiredViewAsType(source, 2131297977, "field 'tv_yesterday_add_sum'", TextView.class);
-    target.tv_month_add_sum = Utils.findRequiredViewAsType(source, 2131297769, "field 'tv_month_add_sum'", TextView.class);
-    target.tv_last_month_add_sum = Utils.findRequiredViewAsType(source, 2131297740, "field 'tv_last_month_add_sum'", TextView.class);
-    target.appBarLayout = Utils.findRequiredViewAsType(source, 2131296357, "field 'appBarLayout'", AppBarLayout.class);
-    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131297494, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.mEtSearchKey = Utils.findRequiredViewAsType(source, R.id.et_search_key, "field 'mEtSearchKey'", EditText.class);
+    target.tv_team_total_person_sum = Utils.findRequiredViewAsType(source, R.id.tv_team_total_person_sum, "field 'tv_team_total_person_sum'", TextView.class);
+    target.tv_today_add_sum = Utils.findRequiredViewAsType(source, R.id.tv_today_add_sum, "field 'tv_today_add_sum'", TextView.class);
+    target.tv_yesterday_add_sum = Utils.findRequiredViewAsType(source, R.id.tv_yesterday_add_sum, "field 'tv_yesterday_add_sum'", TextView.class);
+    target.tv_month_add_sum = Utils.findRequiredViewAsType(source, R.id.tv_month_add_sum, "field 'tv_month_add_sum'", TextView.class);
+    target.tv_last_month_add_sum = Utils.findRequiredViewAsType(source, R.id.tv_last_month_add_sum, "field 'tv_last_month_add_sum'", TextView.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

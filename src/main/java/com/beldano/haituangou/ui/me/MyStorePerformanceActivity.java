@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.beldano.haituangou.R;
 import com.beldano.haituangou.api.ApiClient;
 import com.beldano.haituangou.ui.base.BaseListActivity;
 import com.beldano.haituangou.ui.me.adapter.MyStorePerformanceAdapter;
@@ -36,21 +37,21 @@ import java.util.List;
  */
 public class MyStorePerformanceActivity extends BaseListActivity<TeamCommissionModel.ListBean> {
 
-  @BindView(2131297218)
+  @BindView(R.id.personal_commission_sum)
   TextView personal_commission_sum;
-  @BindView(2131297516)
+  @BindView(R.id.team_commission_sum)
   TextView team_commission_sum;
-  @BindView(2131297562)
+  @BindView(R.id.total_sales_goods_sum)
   TextView total_sales_goods_sum;
-  @BindView(2131296637)
+  @BindView(R.id.et_commodity_name)
   EditText et_commodity_name;
-  @BindView(2131296642)
+  @BindView(R.id.et_customer_name)
   EditText et_customer_name;
-  @BindView(2131296658)
+  @BindView(R.id.et_order_number_name)
   EditText et_order_number_name;
-  @BindView(2131297913)
+  @BindView(R.id.tv_start_time)
   TextView tv_start_time;
-  @BindView(2131297667)
+  @BindView(R.id.tv_end_time)
   TextView tv_end_time;
 
   /**
@@ -105,7 +106,7 @@ public class MyStorePerformanceActivity extends BaseListActivity<TeamCommissionM
       @Override
       public void handleError(ErrorInfo error) {
         super.handleError(error);
-        showLoadError(2131230922, error.getErrmsg());
+        showLoadError(R.drawable.icon_load_error, error.getErrmsg());
       }
 
       @Override
@@ -224,7 +225,7 @@ public class MyStorePerformanceActivity extends BaseListActivity<TeamCommissionM
 
   @Override
   public int getLayoutId() {
-    return 2131492966;
+    return R.layout.activity_my_store_performance;
   }
 
   @Override
@@ -259,21 +260,21 @@ public class MyStorePerformanceActivity extends BaseListActivity<TeamCommissionM
   public void initView() {
     super.initView();
     ButterKnife.bind(this);
-    ToolbarHelper.bindTitleWithIcons(this, "店铺业绩", 2131099780);
+    ToolbarHelper.bindTitleWithIcons(this, "店铺业绩", R.color.color_title_toolbar);
   }
 
   @SuppressLint("NonConstantResourceId")
-  @OnClick({2131297913, 2131297667, 2131296441})
+  @OnClick({R.id.tv_start_time, R.id.tv_end_time, R.id.btn_filter})
   public void onViewClicked(View view) {
     // These ids must match the @OnClick list and the listeners set in the generated binding.
     switch (view.getId()) {
-      case 2131297913:
+      case R.id.tv_start_time:
         showDatePicker(true, startDate);
         break;
-      case 2131297667:
+      case R.id.tv_end_time:
         showDatePicker(false, endDate);
         break;
-      case 2131296441:
+      case R.id.btn_filter:
         loadPerformance();
         break;
     }

@@ -10,6 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.beldano.haituangou.R;
 
 /**
  * Binds summary and filter views. Clicks on the two date fields and the search button are routed
@@ -30,16 +31,16 @@ public class MyStorePerformanceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.personal_commission_sum = Utils.findRequiredViewAsType(source, 2131297218, "field 'personal_commission_sum'", TextView.class);
-    target.team_commission_sum = Utils.findRequiredViewAsType(source, 2131297516, "field 'team_commission_sum'", TextView.class);
-    target.total_sales_goods_sum = Utils.findRequiredViewAsType(source, 2131297562, "field 'total_sales_goods_sum'", TextView.class);
-    target.et_commodity_name = Utils.findRequiredViewAsType(source, 2131296637, "field 'et_commodity_name'", EditText.class);
-    target.et_customer_name = Utils.findRequiredViewAsType(source, 2131296642, "field 'et_customer_name'", EditText.class);
-    target.et_order_number_name = Utils.findRequiredViewAsType(source, 2131296658, "field 'et_order_number_name'", EditText.class);
+    target.personal_commission_sum = Utils.findRequiredViewAsType(source, R.id.personal_commission_sum, "field 'personal_commission_sum'", TextView.class);
+    target.team_commission_sum = Utils.findRequiredViewAsType(source, R.id.team_commission_sum, "field 'team_commission_sum'", TextView.class);
+    target.total_sales_goods_sum = Utils.findRequiredViewAsType(source, R.id.total_sales_goods_sum, "field 'total_sales_goods_sum'", TextView.class);
+    target.et_commodity_name = Utils.findRequiredViewAsType(source, R.id.et_commodity_name, "field 'et_commodity_name'", EditText.class);
+    target.et_customer_name = Utils.findRequiredViewAsType(source, R.id.et_customer_name, "field 'et_customer_name'", EditText.class);
+    target.et_order_number_name = Utils.findRequiredViewAsType(source, R.id.et_order_number_name, "field 'et_order_number_name'", EditText.class);
     // tv_start_time is both a field and a click target, so it is found once and then cast. The
     // description names both uses for the error message.
-    view = Utils.findRequiredView(source, 2131297913, "field 'tv_start_time' and method 'onViewClicked'");
-    target.tv_start_time = Utils.castView(view, 2131297913, "field 'tv_start_time'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_start_time, "field 'tv_start_time' and method 'onViewClicked'");
+    target.tv_start_time = Utils.castView(view, R.id.tv_start_time, "field 'tv_start_time'", TextView.class);
     // Kept so unbind() can detach the listener after the target's fields are nulled.
     startTimeView = view;
     // ButterKnife's debouncing drops a rapid second tap, so a double tap opens one date picker,
@@ -50,8 +51,8 @@ public class MyStorePerformanceActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297667, "field 'tv_end_time' and method 'onViewClicked'");
-    target.tv_end_time = Utils.castView(view, 2131297667, "field 'tv_end_time'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_end_time, "field 'tv_end_time' and method 'onViewClicked'");
+    target.tv_end_time = Utils.castView(view, R.id.tv_end_time, "field 'tv_end_time'", TextView.class);
     endTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +62,7 @@ public class MyStorePerformanceActivity_ViewBinding implements Unbinder {
     });
     // The search button is bound only for clicks, with no field. Its view is kept solely so
     // unbind() can detach it.
-    view = Utils.findRequiredView(source, 2131296441, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_filter, "method 'onViewClicked'");
     searchButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

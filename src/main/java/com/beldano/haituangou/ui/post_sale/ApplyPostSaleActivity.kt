@@ -196,28 +196,28 @@ class ApplyPostSaleActivity : BaseActivity<Any, ValueHandler<Any>>() {
         when (applyType) {
             0 -> {
                 ToolbarHelper.bindTitleBold(
-                    this, "退款申请", resources.getColor(2131099745), true,
+                    this, "退款申请", resources.getColor(R.color.color_black), true,
                     resources.getColor(R.color.app_text_333333), false, R.color.app_text_333333
                 )
                 tv_reason_title.text = "退款原因"
             }
             1 -> {
                 ToolbarHelper.bindTitleBold(
-                    this, "退货退款申请", resources.getColor(2131099745), true,
+                    this, "退货退款申请", resources.getColor(R.color.color_black), true,
                     resources.getColor(R.color.app_text_333333), false, R.color.app_text_333333
                 )
                 tv_reason_title.text = "退款原因"
             }
             2 -> {
                 ToolbarHelper.bindTitleBold(
-                    this, "换货申请", resources.getColor(2131099745), true,
+                    this, "换货申请", resources.getColor(R.color.color_black), true,
                     resources.getColor(R.color.app_text_333333), false, R.color.app_text_333333
                 )
                 tv_reason_title.text = "请选择原因"
             }
             3 -> {
                 ToolbarHelper.bindTitleBold(
-                    this, "补发申请", resources.getColor(2131099745), true,
+                    this, "补发申请", resources.getColor(R.color.color_black), true,
                     resources.getColor(R.color.app_text_333333), false, R.color.app_text_333333
                 )
                 tv_reason_title.text = "请选择原因"

@@ -50,7 +50,7 @@ public class ApplyRefundActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492913;
+        return R.layout.activity_apply_refund;
     }
 
     @Override
@@ -78,7 +78,7 @@ public class ApplyRefundActivity extends BaseActivity {
     protected void initView() {
         // The @BindView fields are only filled after this call, so view access must come after it.
         ButterKnife.bind(this);
-        ToolbarHelper.bindTitleBold(this,"申请退款",getResources().getColor(2131099745),true,getResources().getColor(2131099741),false,2131099741);
+        ToolbarHelper.bindTitleBold(this,"申请退款",getResources().getColor(R.color.color_black),true,getResources().getColor(R.color.colorWhite),false,R.color.colorWhite);
 
         // Any exception while reading the extras is only printed. orderDetails then keeps whatever
         // value it had, null on first creation.

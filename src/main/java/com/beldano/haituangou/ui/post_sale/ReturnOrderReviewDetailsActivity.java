@@ -108,12 +108,12 @@ public class ReturnOrderReviewDetailsActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        immersionBarWithColor(2131099741);
+        immersionBarWithColor(R.color.colorWhite);
     }
 
     @Override
     public int getLayoutId() {
-        return 2131492986;
+        return R.layout.activity_return_order_review_details;
     }
 
     @Override
@@ -339,7 +339,7 @@ public class ReturnOrderReviewDetailsActivity extends BaseActivity {
         } else {
             requestParams.put("ExamineState", "1");
         }
-        ApiClient.loadUserSearchKey(requestParams, new LoadingObserver<String>(ReturnOrderReviewDetailsActivity.this, 2131820746) {
+        ApiClient.loadUserSearchKey(requestParams, new LoadingObserver<String>(ReturnOrderReviewDetailsActivity.this, R.string.common_text_request_handling) {
             @Override
             public void onSuccess(String s) {
                 ToastUtils.showShort("提交成功");

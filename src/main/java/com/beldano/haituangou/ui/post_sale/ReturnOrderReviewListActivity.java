@@ -47,7 +47,7 @@ public class ReturnOrderReviewListActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        immersionBarWithColor(2131099741);
+        immersionBarWithColor(R.color.colorWhite);
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarDarkFont(true);
         immersionBar.init();
@@ -56,7 +56,7 @@ public class ReturnOrderReviewListActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492985;
+        return R.layout.activity_return_order_review_list;
     }
 
     @Override
@@ -68,8 +68,8 @@ public class ReturnOrderReviewListActivity extends BaseActivity {
     protected void initView() {
         ButterKnife.bind(this);
         ToolbarHelper.bindTitleStyled(this, "售后审核",
-                getResources().getColor(2131099745), getResources().getColor(2131099741),
-                false, 2131099745);
+                getResources().getColor(R.color.color_black), getResources().getColor(R.color.colorWhite),
+                false, R.color.color_black);
         List<String> tabList = new ArrayList<>();
         List<Fragment> fragmentList = new ArrayList<>();
         tabList.add("全部");

@@ -91,7 +91,7 @@ public class RealTimeSellingActivity2 extends BaseListActivity<CommonCommodityLi
 
     @Override
     protected RecyclerView.ItemDecoration getItemDecoration() {
-        return new DividerItemDecoration(this, 2131230909);
+        return new DividerItemDecoration(this, R.drawable.list_divider_line);
     }
 
     @Override

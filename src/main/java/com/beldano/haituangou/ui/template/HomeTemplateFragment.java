@@ -48,7 +48,7 @@ public class HomeTemplateFragment extends BaseFragment implements SwipeRefreshLa
     protected void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.navigationBarColor(2131099736);
+        immersionBar.navigationBarColor(R.color.colorPrimary);
         immersionBar.init();
     }
 
@@ -73,7 +73,7 @@ public class HomeTemplateFragment extends BaseFragment implements SwipeRefreshLa
                 // Offset 0 gives a fully transparent toolbar, and full collapse gives the solid
                 // color. Example: range 300 and offset -150 give fraction 0.5, a half blend. The
                 // fraction is capped at 1.
-                toolbar.setBackgroundColor(ColorUtils.blendARGB(0x00000000, ContextCompat.getColor(_mActivity, 2131099736), fraction < 1 ? fraction : 1));
+                toolbar.setBackgroundColor(ColorUtils.blendARGB(0x00000000, ContextCompat.getColor(_mActivity, R.color.colorPrimary), fraction < 1 ? fraction : 1));
                 LogUtils.debug("onOffsetChanged::" + Math.abs(verticalOffset) + "::" + fraction);
             }
         });
@@ -134,7 +134,7 @@ public class HomeTemplateFragment extends BaseFragment implements SwipeRefreshLa
 
     @Override
     protected int getLayoutId() {
-        return 2131493070;
+        return R.layout.fragment_home_template;
     }
 
 
@@ -151,7 +151,7 @@ public class HomeTemplateFragment extends BaseFragment implements SwipeRefreshLa
 
         refreshLayout = rootView.findViewById(R.id.swipeRefreshLayout);
         // 设置顶部刷新按钮级主题色
-        refreshLayout.setColorSchemeResources(2131099736, 2131099726);
+        refreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.colorAccent);
         // Lets the refresh gesture take part in nested scrolling with the AppBarLayout above it.
         refreshLayout.setNestedScrollingEnabled(true);
         //开启下拉刷新监听
@@ -159,9 +159,9 @@ public class HomeTemplateFragment extends BaseFragment implements SwipeRefreshLa
 
         //商品列表
         goodsAdapter = new HomeRecommendGoodsAdapter(new ArrayList<HomeRecommendGoodsModel.TagProductsBean>());
-        DividerGridItemDecoration itemDecoration = new DividerGridItemDecoration(_mActivity, 2131230909);
+        DividerGridItemDecoration itemDecoration = new DividerGridItemDecoration(_mActivity, R.drawable.list_divider_line);
         itemDecoration.setDrawEdge(true);
-        goodsRecyclerView = rootView.findViewById(2131297321);
+        goodsRecyclerView = rootView.findViewById(R.id.recycler_view_goods);
         // Two goods per row.
         goodsRecyclerView.setLayoutManager(new GridLayoutManager(_mActivity, 2));
         goodsRecyclerView.addItemDecoration(itemDecoration);
@@ -172,7 +172,7 @@ public class HomeTemplateFragment extends BaseFragment implements SwipeRefreshLa
         // Starts with an immutable empty list, so module data has to be supplied by replacing the
         // list, not by appending to it.
         templateAdapter = new HomeTemplateAdapter(Collections.<HomeTemplateModel.LModulesBean>emptyList());
-        DividerItemDecoration divider = new DividerItemDecoration(_mActivity, 1, 2131230903);
+        DividerItemDecoration divider = new DividerItemDecoration(_mActivity, 1, R.drawable.divider_home_template);
         templateRecyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
         templateRecyclerView.addItemDecoration(divider);
         templateRecyclerView.setAdapter(templateAdapter);

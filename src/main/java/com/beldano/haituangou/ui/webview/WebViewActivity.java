@@ -15,7 +15,7 @@ public class WebViewActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        immersionBarWithColor(2131099741);
+        immersionBarWithColor(R.color.colorWhite);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131493014;
+        return R.layout.activity_web_view;
     }
 
     @Override

@@ -22,7 +22,7 @@ public class WebViewActivity2 extends BaseActivity  {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        immersionBarWithColor(2131099741);
+        immersionBarWithColor(R.color.colorWhite);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class WebViewActivity2 extends BaseActivity  {
 
     @Override
     public int getLayoutId() {
-        return 2131493015;
+        return R.layout.activity_web_view2;
     }
 
     @Override

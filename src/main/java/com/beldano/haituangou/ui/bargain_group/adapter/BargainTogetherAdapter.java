@@ -28,7 +28,7 @@ public class BargainTogetherAdapter extends BaseRvAdapter<BargainTogetherBean> {
     private final Context context;
 
     public BargainTogetherAdapter(Context context, @Nullable List<BargainTogetherBean> data) {
-        super(2131493107, data);
+        super(R.layout.item_bargain_together, data);
         this.context = context;
     }
 
@@ -41,17 +41,17 @@ public class BargainTogetherAdapter extends BaseRvAdapter<BargainTogetherBean> {
         switch (item.getRank()) {
             case 1:
                 tvTop.setText("TOP 1");
-                tvTop.setBackground(context.getResources().getDrawable(2131231423));
+                tvTop.setBackground(context.getResources().getDrawable(R.drawable.bg_top_rank_one));
                 tvTop.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 tvTop.setText("TOP 2");
-                tvTop.setBackground(context.getResources().getDrawable(2131231424));
+                tvTop.setBackground(context.getResources().getDrawable(R.drawable.bg_top_rank_two));
                 tvTop.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 tvTop.setText("TOP 3");
-                tvTop.setBackground(context.getResources().getDrawable(2131231425));
+                tvTop.setBackground(context.getResources().getDrawable(R.drawable.bg_top_rank_three));
                 tvTop.setVisibility(View.VISIBLE);
                 break;
             default:
@@ -90,7 +90,7 @@ public class BargainTogetherAdapter extends BaseRvAdapter<BargainTogetherBean> {
     public static class ClothingShoeShippingAdapter2 extends BaseRvAdapter<BargainTogetherBean.LikeMember> {
 
         public ClothingShoeShippingAdapter2(@Nullable List<BargainTogetherBean.LikeMember> data) {
-            super(2131493122, data);
+            super(R.layout.item_bargain_like_member, data);
         }
 
         @Override

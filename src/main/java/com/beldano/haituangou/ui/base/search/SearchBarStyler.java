@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.beldano.haituangou.AppContext;
+import com.beldano.haituangou.R;
 
 public class SearchBarStyler {
 
@@ -23,15 +24,15 @@ public class SearchBarStyler {
         // UI and Color Styles
         searchInput.setHint("输入关键字试试");
         searchInput.setHintTextColor(
-                AppContext.instance.getResources().getColor(2131099741)
+                AppContext.instance.getResources().getColor(R.color.colorWhite)
         );
         searchInput.setTextColor(
-                AppContext.instance.getResources().getColor(2131099741)
+                AppContext.instance.getResources().getColor(R.color.colorWhite)
         );
         searchButton.setTextColor(
-                AppContext.instance.getResources().getColor(2131099741)
+                AppContext.instance.getResources().getColor(R.color.colorWhite)
         );
-        searchButton.setBackgroundResource(2131231458);
+        searchButton.setBackgroundResource(R.drawable.search_commision_submit_btn);
         // Alpha 0 makes the container see-through, so the parent's background shows around the
         // input.
         containerView.setBackgroundColor(Color.argb(0, 0, 0, 0));

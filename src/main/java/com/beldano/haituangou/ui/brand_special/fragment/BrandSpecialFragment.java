@@ -258,8 +258,8 @@ public class BrandSpecialFragment extends BaseListFragment<BrandSpecialResponse.
             String url = model != null ? model.getUrl() : "";
             GlideApp.with(BrandSpecialFragment.this)
                     .load(url)
-                    .placeholder(2131099735)
-                    .error(2131099735)
+                    .placeholder(R.color.colorPlaceholder)
+                    .error(R.color.colorPlaceholder)
                     .centerCrop().dontAnimate()
                     .into(itemView);
         });

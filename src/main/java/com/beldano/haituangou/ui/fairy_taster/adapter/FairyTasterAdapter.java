@@ -63,9 +63,9 @@ public class FairyTasterAdapter extends BaseRvAdapter<FriendsCirclePost> {
     @Override
     protected void convert(BaseViewHolder helper, FriendsCirclePost item) {
         super.convert(helper, item);
-        CircleImageView iv_userHead = (CircleImageView) helper.getView(2131296852);
+        CircleImageView iv_userHead = (CircleImageView) helper.getView(R.id.item_fairy_taster_icon);
         ImageLoader2.loadDefault(iv_userHead, item.getUserHead());
-        TextView tv_nickName = (TextView) helper.getView(2131296858);
+        TextView tv_nickName = (TextView) helper.getView(R.id.item_fairy_taster_subtitle);
         // "来自" is two characters, so the first span colours only that prefix and the second
         // colours the nickname. A null nickname shows as "来自null".
         SpannableStringBuilder builder = SpannableStringBuilder.valueOf("来自" + item.getNickName());
@@ -84,39 +84,39 @@ public class FairyTasterAdapter extends BaseRvAdapter<FriendsCirclePost> {
             // the badge's background and text colour as they already were.
             if (item.getAuditStatus() == 0) {
                 tv_shenhe_status.setBackground(context.getResources().getDrawable(R.drawable.bg_ff880a_stroke));
-                tv_shenhe_status.setTextColor(context.getResources().getColor(2131099682));
+                tv_shenhe_status.setTextColor(context.getResources().getColor(R.color.address_label_select_color));
             } else if (item.getAuditStatus() == 1) {
                 tv_shenhe_status.setBackground(context.getResources().getDrawable(R.drawable.bg_ff880a_stroke));
-                tv_shenhe_status.setTextColor(context.getResources().getColor(2131099682));
+                tv_shenhe_status.setTextColor(context.getResources().getColor(R.color.address_label_select_color));
             } else if (item.getAuditStatus() == 4) {
                 tv_shenhe_status.setBackground(context.getResources().getDrawable(R.drawable.bg_ff880a_stroke));
-                tv_shenhe_status.setTextColor(context.getResources().getColor(2131099682));
+                tv_shenhe_status.setTextColor(context.getResources().getColor(R.color.address_label_select_color));
             } else if (item.getAuditStatus() == 5) {
                 tv_shenhe_status.setBackground(context.getResources().getDrawable(R.drawable.bg_06b66f_stroke));
                 tv_shenhe_status.setTextColor(context.getResources().getColor(R.color.c06b66f));
             } else if (item.getAuditStatus() == 100) {
                 tv_shenhe_status.setBackground(context.getResources().getDrawable(R.drawable.bg_ff880a_stroke));
-                tv_shenhe_status.setTextColor(context.getResources().getColor(2131099682));
+                tv_shenhe_status.setTextColor(context.getResources().getColor(R.color.address_label_select_color));
             }
         } else {
             tv_shenhe_status.setVisibility(View.GONE);
         }
         helper.addOnClickListener(R.id.tv_shenhe_status);
 
-        helper.setText(2131296860, strTopics);
+        helper.setText(R.id.item_fairy_taster_title_content, strTopics);
 
         ExpandTextView tv_htmlText = (ExpandTextView) helper.getView(R.id.tv_htmlText);
         tv_htmlText.setText(item.getContent());
-        helper.setText(2131296854, item.getLikesCount() + "人点赞");
+        helper.setText(R.id.item_fairy_taster_like_count, item.getLikesCount() + "人点赞");
 
         Switch sw_zan = (Switch) helper.getView(R.id.sw_zan);
         // The count is converted to a String because setText(int) would treat it as a resource id.
         sw_zan.setText(String.valueOf(item.getLikesCount()));
         sw_zan.setChecked(item.isMemberLike());
 
-        helper.addOnClickListener(2131296852);
-        helper.addOnClickListener(2131296862);
-        helper.addOnClickListener(2131296857);
+        helper.addOnClickListener(R.id.item_fairy_taster_icon);
+        helper.addOnClickListener(R.id.item_fairy_taster_to_detail);
+        helper.addOnClickListener(R.id.item_fairy_taster_share);
         helper.addOnClickListener(R.id.sw_zan);
 
         ImageView iv_topXunzhang = (ImageView) helper.getView(R.id.iv_topXunzhang);
@@ -213,7 +213,7 @@ public class FairyTasterAdapter extends BaseRvAdapter<FriendsCirclePost> {
             public ViewHolder(@NonNull View itemView) {
                 super(itemView);
                 rootLayout = itemView.findViewById(R.id.root);
-                avatar = itemView.findViewById(2131296842);
+                avatar = itemView.findViewById(R.id.item_brand_special_child_like_member_img);
             }
         }
     }

@@ -32,27 +32,27 @@ public class FriendsCircleCommentAdapter extends BaseRvAdapter<FriendsCircleComm
     @Override
     protected void convert(BaseViewHolder helper, FriendsCircleComment item) {
         super.convert(helper, item);
-        CircleImageView iv_userHead = (CircleImageView) helper.getView(2131296867);
+        CircleImageView iv_userHead = (CircleImageView) helper.getView(R.id.item_friends_circle_comment_icon);
         ImageLoader2.loadDefault(iv_userHead, item.getUserHead());
 
-        helper.setText(2131296868, item.getNickName());
+        helper.setText(R.id.item_friends_circle_comment_name, item.getNickName());
         helper.setText(R.id.tv_comment, item.getCommentContent());
         helper.setText(R.id.tv_commentTime, item.getCommentTime());
         Switch sw_zan = (Switch) helper.getView(R.id.sw_zan);
         sw_zan.setChecked(item.isMemberLike());
-        TextView tv_zan = helper.getView(2131296854);
+        TextView tv_zan = helper.getView(R.id.item_fairy_taster_like_count);
         // Appending "" makes a String, because setText(int) would treat the count as a resource
         // id.
         tv_zan.setText(item.getCommentLikeNum() + "");
         // Both branches set a colour, so a recycled row never keeps the colour from the previous
         // like state.
         if (item.isMemberLike()) {
-            tv_zan.setTextColor(context.getResources().getColor(2131099682));
+            tv_zan.setTextColor(context.getResources().getColor(R.color.address_label_select_color));
         } else {
             tv_zan.setTextColor(context.getResources().getColor(R.color.c353535));
         }
 
-        helper.addOnClickListener(2131296867);
+        helper.addOnClickListener(R.id.item_friends_circle_comment_icon);
         helper.addOnClickListener(R.id.sw_zan);
     }
 }

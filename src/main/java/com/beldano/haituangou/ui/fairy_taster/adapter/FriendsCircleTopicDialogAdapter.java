@@ -23,7 +23,7 @@ public class FriendsCircleTopicDialogAdapter extends BaseRvAdapter<TopicHit> {
     @Override
     protected void convert(BaseViewHolder helper, TopicHit item) {
         super.convert(helper, item);
-        helper.setText(2131296600, item.getTopic());
+        helper.setText(R.id.dialog_topic_name_text, item.getTopic());
         ImageView iv_topic = (ImageView) helper.getView(R.id.iv_topic);
 
     }

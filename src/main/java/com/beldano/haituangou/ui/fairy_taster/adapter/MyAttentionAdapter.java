@@ -29,9 +29,9 @@ public class MyAttentionAdapter extends BaseRvAdapter<AttentionUser> {
     @Override
     protected void convert(BaseViewHolder helper, AttentionUser item) {
         super.convert(helper, item);
-        CircleImageView iv_userHead = (CircleImageView) helper.getView(2131298009);
+        CircleImageView iv_userHead = (CircleImageView) helper.getView(R.id.user_icon);
         ImageLoader2.loadDefault(iv_userHead, item.getUserImg());
-        helper.setText(2131298010, item.getUserName());
+        helper.setText(R.id.user_name, item.getUserName());
         helper.setText(R.id.tv_content, item.getDescription());
 
         TextView tv_attentionStatus = (TextView) helper.getView(R.id.tv_attentionStatus);
@@ -43,7 +43,7 @@ public class MyAttentionAdapter extends BaseRvAdapter<AttentionUser> {
             tv_attentionStatus.setBackground(context.getResources().getDrawable(R.drawable.bg_ff880a));
         } else {
             tv_attentionStatus.setText("已关注");
-            tv_attentionStatus.setTextColor(context.getResources().getColor(2131099704));
+            tv_attentionStatus.setTextColor(context.getResources().getColor(R.color.boxing_gray));
             tv_attentionStatus.setBackground(context.getResources().getDrawable(R.drawable.bg_ffe9d7));
         }
         helper.addOnClickListener(R.id.tv_attentionStatus) ;

@@ -19,9 +19,9 @@ public class TopicContentAdapter extends BaseRvAdapter<TopicHit> {
         super.convert(helper, item);
         String topic = item.getTopic();
         // Every '#' and ',' is stripped, so "#abc,#" becomes "abc". The topic must be non-null.
-        helper.setText(2131297559, topic.replaceAll("#", "").replaceAll(",", ""));
+        helper.setText(R.id.topic_title, topic.replaceAll("#", "").replaceAll(",", ""));
         // The hit count is followed by "条动态".
         helper.setText(R.id.tv_hot, item.getHit()+"条动态");
-        helper.addOnClickListener(2131297559);
+        helper.addOnClickListener(R.id.topic_title);
     }
 }

@@ -52,7 +52,7 @@ import java.util.List;
  * profile, report, preview and share-to-WeChat flows.
  */
 public class FairyTasterFragment extends BaseListFragment<FriendsCirclePost> {
-    @BindView(2131297038)
+    @BindView(R.id.ll_toolbar)
     LinearLayout llToolbar;
 
     /**
@@ -113,7 +113,7 @@ public class FairyTasterFragment extends BaseListFragment<FriendsCirclePost> {
 
     @Override
     public int getLayoutId() {
-        return 2131492938;
+        return R.layout.fragment_fairy_taster_list;
     }
 
     @Override
@@ -139,7 +139,7 @@ public class FairyTasterFragment extends BaseListFragment<FriendsCirclePost> {
 
         switch (view.getId()) {
             //分享至微信
-            case 2131296857:
+            case R.id.item_fairy_taster_share:
                 //动态内容文字复制到剪切板
                 TextHelper.copyToClipboard(friendsCirclePost.getContent());
                 //保存图片到内存卡
@@ -151,15 +151,15 @@ public class FairyTasterFragment extends BaseListFragment<FriendsCirclePost> {
                 checkPermissionAndDownload(null);
                 break;
             //举报
-            case 2131296862:
+            case R.id.item_fairy_taster_to_detail:
                 // The report dialog reads mFriendsCircleId later, which is why the id was stored
                 // in a field above.
                 showReportDialog();
 
                 break;
             //评论
-            case 2131296848:
-            case 2131296850:
+            case R.id.item_fairy_taster_comments:
+            case R.id.item_fairy_taster_comments_search:
                 // The comment and reply buttons both open the detail screen, and only when the
                 // post allows comments.
                 if (friendsCirclePost.isCanComment()) {
@@ -169,7 +169,7 @@ public class FairyTasterFragment extends BaseListFragment<FriendsCirclePost> {
                 } else
                     ToastUtils.showShort("用户设置了不可评论");
                 break;
-            case 2131296864:
+            case R.id.item_fairy_taster_to_focus_on:
                 //关注
                 ToastUtils.showShort("关注功能在路上......");
                 break;
@@ -178,7 +178,7 @@ public class FairyTasterFragment extends BaseListFragment<FriendsCirclePost> {
                 toggleLike(mFriendsCircleId, friendsCirclePost, position);
                 break;
             //头像点击
-            case 2131296852:
+            case R.id.item_fairy_taster_icon:
                 //查看对方的个人主页
                 Intent intent = new Intent(_mActivity, PersonalHomePageActivity.class);
                 intent.putExtra("user_id", friendsCirclePost.getUserId());
@@ -209,7 +209,7 @@ public class FairyTasterFragment extends BaseListFragment<FriendsCirclePost> {
 
     @Override
     protected RecyclerView.ItemDecoration createItemDecoration() {
-        return new DividerItemDecoration(_mActivity, 2131230909);
+        return new DividerItemDecoration(_mActivity, R.drawable.list_divider_line);
     }
 
     @Override

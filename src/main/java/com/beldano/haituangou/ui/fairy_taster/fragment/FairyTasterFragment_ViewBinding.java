@@ -8,6 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.beldano.haituangou.R;
 
 /**
  * Binds llToolbar from the fragment's root view. findRequiredViewAsType throws if the id is
@@ -20,7 +21,7 @@ public class FairyTasterFragment_ViewBinding implements Unbinder{
   public FairyTasterFragment_ViewBinding(FairyTasterFragment target, View source) {
     this.target = target;
 
-    target.llToolbar = Utils.findRequiredViewAsType(source, 2131297038, "field 'llToolbar'", LinearLayout.class);
+    target.llToolbar = Utils.findRequiredViewAsType(source, R.id.ll_toolbar, "field 'llToolbar'", LinearLayout.class);
   }
 
   @Override

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.beldano.haituangou.R;
 import com.beldano.haituangou.ui.fairy_taster.HomePageVideoActivity;
 import com.beldano.haituangou.ui.fairy_taster.adapter.FairtyTasterNewListAdapter;
 import com.beldano.haituangou.ui.fairy_taster.friendscircle.FriendsCirclePost;
@@ -25,7 +26,7 @@ import java.util.List;
 public class FairyTasterNewListFragment extends BaseFragment {
 
     private String mParam1;
-    @BindView(2131297314)
+    @BindView(R.id.recycler_view)
     RecyclerView recycler_view;
 
     FairtyTasterNewListAdapter mAdapter;
@@ -51,7 +52,7 @@ public class FairyTasterNewListFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493063;
+        return R.layout.fragment_fairy_taster_new_list;
     }
 
     @Override

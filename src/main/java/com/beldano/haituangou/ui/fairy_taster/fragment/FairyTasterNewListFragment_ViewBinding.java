@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.beldano.haituangou.R;
 
 /**
  * Binds recycler_view from the fragment's root view. It throws if the id is missing or the view is
@@ -20,7 +21,7 @@ public class FairyTasterNewListFragment_ViewBinding implements Unbinder{
   public FairyTasterNewListFragment_ViewBinding(FairyTasterNewListFragment target, View source) {
     this.target = target;
 
-    target.recycler_view = Utils.findRequiredViewAsType(source, 2131297314, "field 'recycler_view'", RecyclerView.class);
+    target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
   }
 
   @Override

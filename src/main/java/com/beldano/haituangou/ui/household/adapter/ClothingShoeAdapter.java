@@ -44,7 +44,7 @@ public class ClothingShoeAdapter extends BaseRvAdapter<HomeModelSiteNewBean.Prod
                 break;
         }
 
-        ImageLoader2.loadDefault(((ImageView) helper.getView(2131297271)), products.getThumbnailUrl60());
+        ImageLoader2.loadDefault(((ImageView) helper.getView(R.id.rank_num)), products.getThumbnailUrl60());
         TextView textView = helper.getView(R.id.tv_product_price);
         SpannableStringBuilder spannableStringBuilder= SpannableStringBuilder.valueOf("¥"+ TextHelper.formatMoney(products.getSalePrice()));
         // The span covers only index 0, the "¥" sign, and sizes it to 14dp. For "¥12.50" only "¥"

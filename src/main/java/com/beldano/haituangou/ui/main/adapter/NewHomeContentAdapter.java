@@ -82,7 +82,7 @@ public class NewHomeContentAdapter extends BaseMultiRvAdapter<HomeSection> {
             // request are used instead.
             banner.setAdapter((BGABanner.Adapter<ImageView, SectionContent.SectionItem>) (bgaBanner, view, model, position) ->
                     GlideApp.with(context).load(model == null ? "" : model.getPic())
-                            .placeholder(2131099735).error(2131099735)
+                            .placeholder(R.color.colorPlaceholder).error(R.color.colorPlaceholder)
                             .centerCrop().dontAnimate().into(view));
             List<SectionContent.SectionItem> list = homeSection.getContent().getDataset();
             // The callback passes the page position, which indexes into the same dataset list
@@ -159,7 +159,7 @@ public class NewHomeContentAdapter extends BaseMultiRvAdapter<HomeSection> {
             ConstraintLayout clGoodsTitle = helper.getView(R.id.cl_goods_title);
             clGoodsTitle.setOnClickListener(v -> listener.onLinkClick(homeSection, homeSection.getContent().getDataset().get(0).getLinkType()));
 
-            NoScrollRecyclerView mRecyclerView = helper.getView(2131296740);
+            NoScrollRecyclerView mRecyclerView = helper.getView(R.id.goods_rank_rv);
             // Ranks are written onto the shared goods items as 1-based positions, before the
             // adapter is built, so the adapter can read them.
             for (int i = 0; i < homeSection.getContent().getDataset().get(0).getGoodslist().size(); i++) {
@@ -204,7 +204,7 @@ public class NewHomeContentAdapter extends BaseMultiRvAdapter<HomeSection> {
                             SpannableStringBuilder spannableSB = SpannableStringBuilder.valueOf("距结束: " + DateUtils.formatDuration(millisUntilFinished));
                             // The range 0 to 4 colours the "距结束:" label. Bold covers the rest,
                             // from the space through the formatted duration.
-                            spannableSB.setSpan(new ForegroundColorSpan(context.getResources().getColor(2131099992)), 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spannableSB.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.order_text_gray_color9)), 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             spannableSB.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 4, spannableSB.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             tvCountdown.setText(spannableSB);
                         }
@@ -212,7 +212,7 @@ public class NewHomeContentAdapter extends BaseMultiRvAdapter<HomeSection> {
                         @Override
                         public void onFinish() {
                             SpannableStringBuilder spannableSB = SpannableStringBuilder.valueOf("距结束: 00 : 00 : 00");
-                            spannableSB.setSpan(new ForegroundColorSpan(context.getResources().getColor(2131099992)), 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spannableSB.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.order_text_gray_color9)), 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             spannableSB.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 4, spannableSB.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             tvCountdown.setText(spannableSB);
                             cancel();
@@ -298,7 +298,7 @@ public class NewHomeContentAdapter extends BaseMultiRvAdapter<HomeSection> {
             // The grid has one column per dataset entry, so all entries sit in a single row. An
             // empty dataset gives a span count of 0, which GridLayoutManager rejects; the catch
             // below absorbs that.
-            NoScrollRecyclerView mRecyclerView = helper.getView(2131297325);
+            NoScrollRecyclerView mRecyclerView = helper.getView(R.id.recycler_view_nav);
             List<SectionContent.SectionItem> list = homeSection.getContent().getDataset();
             HomeNavigationAdapter homeNavigationAdapter = new HomeNavigationAdapter(context, list);
             mRecyclerView.setLayoutManager(new GridLayoutManager(context, homeSection.getContent().getDataset().size()));
@@ -326,7 +326,7 @@ public class NewHomeContentAdapter extends BaseMultiRvAdapter<HomeSection> {
                     || null == homeSection.getContent().getDataset()) {
                 return;
             }
-            ImageView mTopImage = helper.getView(2131296401);
+            ImageView mTopImage = helper.getView(R.id.brand_special_img);
             if (homeSection.getContent().getDataset().size() > 0) {
                 helper.setText(R.id.tv_top_hint, homeSection.getContent().getDataset().get(0).getShowtitle());
                 Glide.with(context).load(homeSection.getContent().getDataset().get(0).getPic()).into(mTopImage);
@@ -340,7 +340,7 @@ public class NewHomeContentAdapter extends BaseMultiRvAdapter<HomeSection> {
                 }
             });
 
-            NoScrollRecyclerView mRecyclerView = helper.getView(2131296684);
+            NoScrollRecyclerView mRecyclerView = helper.getView(R.id.fairy_taster_rv);
             List<SectionContent.SectionItem.FriendsCircleItem> list = new ArrayList<>();
             if (homeSection.getContent().getDataset().size() > 1) {
                 helper.setText(R.id.tv_bottom_hint, homeSection.getContent().getDataset().get(1).getShowtitle());

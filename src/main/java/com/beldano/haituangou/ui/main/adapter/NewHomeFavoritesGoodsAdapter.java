@@ -32,7 +32,7 @@ public class NewHomeFavoritesGoodsAdapter extends BaseRvAdapter<AccountInfo> {
     @Override
     protected void convert(BaseViewHolder helper, AccountInfo item) {
         super.convert(helper, item);
-        ImageView ivTop = helper.getView(2131297305);
+        ImageView ivTop = helper.getView(R.id.real_time_sell_top_icon);
         ImageLoader2.loadDefault(ivTop, item.getRemark());
         helper.setText(R.id.tv_money_hint, item.getBankName());
         TextView mTvPrice = helper.getView(R.id.tv_price);

@@ -32,13 +32,13 @@ public class NewHomeGoodsAdapter extends BaseRvAdapter<HomeModel.ProductsBean> {
     private int itemHeight;
 
     public NewHomeGoodsAdapter(@Nullable List<HomeModel.ProductsBean> data) {
-        super(2131493167, data);
+        super(R.layout.item_new_home_goods, data);
         
         float widthPadding = BaseApp.getInstance().getResources()
-                .getDimension(2131165624);
+                .getDimension(R.dimen.home_goods_padding);
         
         float horizontalSpan = BaseApp.getInstance().getResources()
-                .getDimension(2131165399);
+                .getDimension(R.dimen.home_goods_item_span);
         
         // Width for 2.2 cards across the screen, after padding on both sides and two spans.
         // Example: 1080 px screen, 30 px padding, 10 px span gives (1080 - 60 - 20) / 2.2 = 454.5,

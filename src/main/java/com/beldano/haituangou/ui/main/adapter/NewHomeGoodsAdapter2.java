@@ -18,7 +18,7 @@ import java.util.List;
 public class NewHomeGoodsAdapter2 extends BaseRvAdapter<HomeModel.ProductsBean> {
 
     public NewHomeGoodsAdapter2(List<HomeModel.ProductsBean> data) {
-        super(2131493117, data);
+        super(R.layout.item_home_goods_grid, data);
     }
 
     @Override

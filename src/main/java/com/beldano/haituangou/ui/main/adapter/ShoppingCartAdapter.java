@@ -36,7 +36,7 @@ public class ShoppingCartAdapter extends BaseRvAdapter<ShoppingCartGoodsModel> {
     private Context context;
 
     public ShoppingCartAdapter(Context context, @Nullable List<ShoppingCartGoodsModel> data) {
-        super(2131493202, data);
+        super(R.layout.item_shopping_cart_store, data);
         this.context = context;
     }
 
@@ -97,7 +97,7 @@ public class ShoppingCartAdapter extends BaseRvAdapter<ShoppingCartGoodsModel> {
     public static class ShoppingCartGoodsAdapter extends BaseRvAdapter<ShoppingCartGoodsModel.TempProductsBean> {
 
         public ShoppingCartGoodsAdapter(@Nullable List<ShoppingCartGoodsModel.TempProductsBean> data) {
-            super(2131493203, data);
+            super(R.layout.item_shopping_cart_goods, data);
         }
 
         @Override
@@ -129,7 +129,7 @@ public class ShoppingCartAdapter extends BaseRvAdapter<ShoppingCartGoodsModel> {
                 int spanStart = mStr.length();
                 mStr.append("(库存紧张)");
                 // The colour covers only the note, not the count before it.
-                mStr.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(2131099764)),
+                mStr.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_package_mail)),
                         spanStart, mStr.length(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.setText(R.id.tv_product_stock, mStr);
@@ -143,7 +143,7 @@ public class ShoppingCartAdapter extends BaseRvAdapter<ShoppingCartGoodsModel> {
             if (!TextUtils.isEmpty(url)) {
                 ImageLoader2.loadSized(imageView, url, 250, 250);
             } else {
-                imageView.setImageResource(2131099900);
+                imageView.setImageResource(R.color.img_src_default_color);
             }
             holder.setChecked(R.id.cb_product, item.isSelected());
             holder.addOnClickListener(R.id.item_left_delete);

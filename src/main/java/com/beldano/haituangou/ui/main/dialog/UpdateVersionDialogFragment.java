@@ -40,12 +40,12 @@ public class UpdateVersionDialogFragment extends AbsDialogFragment
 
     @Override
     protected int getThemeResId() {
-        return 2131886315;
+        return R.style.UpdateVersionDialog;
     }
 
     @Override
     protected int getLayoutId() {
-        return 2131493048;
+        return R.layout.dialog_update_version;
     }
 
     private TextView versionView;

@@ -34,7 +34,7 @@ public class MyStorePerformanceAdapter extends BaseRvAdapter<TeamCommissionModel
         String right = TextUtils.isEmpty(rightStr) ? "" : rightStr;
         spanStr.append(left).append(right);
         if (!TextUtils.isEmpty(leftStr)) {
-            ForegroundColorSpan colorSpan = new ForegroundColorSpan(mContext.getResources().getColor(2131099768));
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_price_bg));
             spanStr.setSpan(colorSpan, left.length(), spanStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             RelativeSizeSpan resSpan = new RelativeSizeSpan(1.2f);
             spanStr.setSpan(resSpan, left.length(), spanStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

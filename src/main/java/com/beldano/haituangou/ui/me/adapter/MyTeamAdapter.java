@@ -62,7 +62,7 @@ public class MyTeamAdapter extends BaseRvAdapter<AgentStructureModel.TeamListBea
         helper.setText(R.id.tv_order_amount, "订单总额：" + teamOrderAmount + "元");
         // Only the count, such as "5人", is colored and enlarged, not the "直推：" label.
         helper.setText(R.id.tv_directly_recommend_count, buildTitleSpan("直推：", teamCount + "人"));
-        helper.addOnClickListener(2131297384);
+        helper.addOnClickListener(R.id.rl_to_detail);
 
     }
 }

@@ -63,7 +63,7 @@ public class MeFavoritesFragment extends BaseListFragment<AccountInfo> {
         // A null list returns early and leaves the current list untouched. An empty list still
         // reaches setEmptyData, which gets the "暂无收藏" text.
         if (accountInfo == null) return;
-        setEmptyData(accountInfo, 2131230917, "暂无收藏");
+        setEmptyData(accountInfo, R.drawable.icon_empty_favorites, "暂无收藏");
     }
 
 

@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.barlibrary.ImmersionBar;
+import com.beldano.haituangou.R;
 import com.beldano.haituangou.api.ApiClient;
 import com.beldano.haituangou.ui.base.BaseListActivity;
 import com.beldano.haituangou.ui.me.adapter.IncomeDetailsAdapter;
@@ -48,7 +49,7 @@ public class IncomeDetailsActivity extends BaseListActivity<CommissionSummary> {
 
     @Override
     public int getLayoutId() {
-        return 2131492947;
+        return R.layout.activity_income_details;
     }
 
     @Override
@@ -95,7 +96,7 @@ public class IncomeDetailsActivity extends BaseListActivity<CommissionSummary> {
         String title = "收益明细";
         // getTitleText stays empty; the visible heading is the fixed string passed to
         // bindTitleBold.
-        ToolbarHelper.bindTitleBold(this, title, getResources().getColor(2131099745), true, getResources().getColor(2131099741), false, 2131099741);
+        ToolbarHelper.bindTitleBold(this, title, getResources().getColor(R.color.color_black), true, getResources().getColor(R.color.colorWhite), false, R.color.colorWhite);
     }
 
     @Override

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.gyf.barlibrary.ImmersionBar;
+import com.beldano.haituangou.R;
 import com.beldano.haituangou.api.ApiClient;
 import com.beldano.haituangou.ui.base.BaseListActivity;
 import com.beldano.haituangou.ui.me.adapter.IncomeDetailsAdapter;
@@ -45,7 +46,7 @@ public class IncomeDetailsActivity2 extends BaseListActivity<CommissionSummary> 
 
     @Override
     public int getLayoutId() {
-        return 2131492948;
+        return R.layout.activity_income_details2;
     }
 
     @Override
@@ -92,7 +93,7 @@ public class IncomeDetailsActivity2 extends BaseListActivity<CommissionSummary> 
         // The heading is fixed here and getTitleText stays empty. No date is shown because no bean
         // is read.
         String title = "收益明细";
-        ToolbarHelper.bindTitleBold(this, title, getResources().getColor(2131099745), true, getResources().getColor(2131099741), false, 2131099741);
+        ToolbarHelper.bindTitleBold(this, title, getResources().getColor(R.color.color_black), true, getResources().getColor(R.color.colorWhite), false, R.color.colorWhite);
     }
 
 

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.gyf.barlibrary.ImmersionBar;
+import com.beldano.haituangou.R;
 import com.beldano.haituangou.api.ApiClient;
 import com.beldano.haituangou.ui.base.BaseListActivity;
 import com.beldano.haituangou.ui.me.adapter.IncomeDetailsChildAdapter;
@@ -47,7 +48,7 @@ public class IncomeDetailsToDetailsActivity extends BaseListActivity<CommissionR
 
     @Override
     public int getLayoutId() {
-        return 2131492947;
+        return R.layout.activity_income_details;
     }
 
     @Override
@@ -103,7 +104,7 @@ public class IncomeDetailsToDetailsActivity extends BaseListActivity<CommissionR
         }
         // Without a bean the title falls back to the generic heading.
         String title = year.equals("") ? "收益明细" : year;
-        ToolbarHelper.bindTitleBold(this, title, getResources().getColor(2131099745), true, getResources().getColor(2131099741), false, 2131099741);
+        ToolbarHelper.bindTitleBold(this, title, getResources().getColor(R.color.color_black), true, getResources().getColor(R.color.colorWhite), false, R.color.colorWhite);
     }
 
 

@@ -88,7 +88,7 @@ public class MyWalletActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492968;
+        return R.layout.activity_my_wallet;
     }
 
     @Override
@@ -144,9 +144,9 @@ public class MyWalletActivity extends BaseActivity {
     @Override
     public void initView() {
         ButterKnife.bind(this);
-        ToolbarHelper.bindTitleBold(this, "我的钱包", getResources().getColor(2131099745),
-                true, getResources().getColor(2131099741), false,
-                2131099741);
+        ToolbarHelper.bindTitleBold(this, "我的钱包", getResources().getColor(R.color.color_black),
+                true, getResources().getColor(R.color.colorWhite), false,
+                R.color.colorWhite);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -325,11 +325,11 @@ public class MyWalletActivity extends BaseActivity {
             // be the mask.
             if(walletInfo != null)
                 tvMyAssetsNumber.setText("￥" + walletInfo.getAvailableAmount());
-            ivLookNumbers.setImageDrawable(getResources().getDrawable(2131231103));
+            ivLookNumbers.setImageDrawable(getResources().getDrawable(R.drawable.icon_amount_shown));
         } else {
             tvMyAssetsNumber.setText("*** *** **");
             tv_waiting_posting_money.setText("*** *** **");
-            ivLookNumbers.setImageDrawable(getResources().getDrawable(2131231104));
+            ivLookNumbers.setImageDrawable(getResources().getDrawable(R.drawable.icon_amount_hidden));
         }
     }
 

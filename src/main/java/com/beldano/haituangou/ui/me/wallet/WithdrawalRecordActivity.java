@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.gyf.barlibrary.ImmersionBar;
+import com.beldano.haituangou.R;
 import com.beldano.haituangou.api.ApiClient;
 import com.beldano.haituangou.ui.base.BaseListActivity;
 import com.beldano.haituangou.ui.me.adapter.WithdrawalRecordAdapter;
@@ -48,7 +49,7 @@ public class WithdrawalRecordActivity extends BaseListActivity<WithdrawRecord> {
 
     @Override
     public int getLayoutId() {
-        return 2131493016;
+        return R.layout.activity_withdrawal_record;
     }
 
     @Override
@@ -95,9 +96,9 @@ public class WithdrawalRecordActivity extends BaseListActivity<WithdrawRecord> {
         ButterKnife.bind(this);
         ToolbarHelper2.setTitle(this, getTitleText());
         // The heading is a fixed string; getTitleText stays empty.
-        ToolbarHelper.bindTitleBold(this, "提现记录", getResources().getColor(2131099745),
-                true, getResources().getColor(2131099741), false,
-                2131099741);
+        ToolbarHelper.bindTitleBold(this, "提现记录", getResources().getColor(R.color.color_black),
+                true, getResources().getColor(R.color.colorWhite), false,
+                R.color.colorWhite);
     }
 
     private void loadWithdrawalRecords() {

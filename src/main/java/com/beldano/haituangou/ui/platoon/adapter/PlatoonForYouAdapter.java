@@ -38,7 +38,7 @@ public class PlatoonForYouAdapter extends BaseRvAdapter<VotingData.VotingGood> {
      * Keeps the context only to resolve the rank badge drawables in convert.
      */
     public PlatoonForYouAdapter(Context context,@Nullable List<VotingData.VotingGood> data) {
-        super(2131493176, data);
+        super(R.layout.item_platoon_for_you, data);
         this.context = context;
     }
 
@@ -54,17 +54,17 @@ public class PlatoonForYouAdapter extends BaseRvAdapter<VotingData.VotingGood> {
         switch (item.getRank()){
             case 1:
                 tv_top.setText("TOP 1");
-                tv_top.setBackground(context.getResources().getDrawable(2131231423));
+                tv_top.setBackground(context.getResources().getDrawable(R.drawable.bg_top_rank_one));
                 tv_top.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 tv_top.setText("TOP 2");
-                tv_top.setBackground(context.getResources().getDrawable(2131231424));
+                tv_top.setBackground(context.getResources().getDrawable(R.drawable.bg_top_rank_two));
                 tv_top.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 tv_top.setText("TOP 3");
-                tv_top.setBackground(context.getResources().getDrawable(2131231425));
+                tv_top.setBackground(context.getResources().getDrawable(R.drawable.bg_top_rank_three));
                 tv_top.setVisibility(View.VISIBLE);
                 break;
             default:
@@ -109,8 +109,8 @@ public class PlatoonForYouAdapter extends BaseRvAdapter<VotingData.VotingGood> {
         helper.setText(R.id.tv_like, item.getVotingGoodLikeNum() + "人");
 
 
-        helper.addOnClickListener(2131296873);
-        helper.addOnClickListener(2131296875);
+        helper.addOnClickListener(R.id.item_platoon_bottom_not_like);
+        helper.addOnClickListener(R.id.item_platoon_bottom_want);
 
     }
 

@@ -111,7 +111,7 @@ public class ApplyPostSaleDialog extends DialogFragment {
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Reacts only to the label view that convert() registers through
                 // addOnClickListener.
-                if (view.getId() == 2131296534) {
+                if (view.getId() == R.id.check_tv) {
                     // Every item is rewritten so only the tapped one stays checked. For example,
                     // tapping position 2 of 4 leaves items 0, 1 and 3 unchecked.
                     for (int i = 0; i < salePosts.size(); i++) {
@@ -173,8 +173,8 @@ public class ApplyPostSaleDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(context, 2131886320);
-        rootView = View.inflate(context, 2131493269, null);
+        Dialog dialog = new Dialog(context, R.style.custom_dialog_style);
+        rootView = View.inflate(context, R.layout.dialog_apply_post_sale, null);
         initViews();
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -214,19 +214,19 @@ public class ApplyPostSaleDialog extends DialogFragment {
      */
     public static class CommonAdapter extends BaseRvAdapter<ApplyPostSaleModel> {
         public CommonAdapter(@Nullable List<ApplyPostSaleModel> data) {
-            super(2131493162, data);
+            super(R.layout.item_apply_post_sale_type, data);
         }
 
         @Override
         protected void convert(BaseViewHolder helper, ApplyPostSaleModel item) {
             super.convert(helper, item);
-            helper.setText(2131296534, item.getTypeName());
-            TextView colorView = helper.getView(2131296534);
+            helper.setText(R.id.check_tv, item.getTypeName());
+            TextView colorView = helper.getView(R.id.check_tv);
             colorView.setPadding(0, 0, 0, 0);
             // Set on every bind, because recycled rows would otherwise keep a previous item's
             // state.
             colorView.setSelected(item.isCheck());
-            helper.addOnClickListener(2131296534);
+            helper.addOnClickListener(R.id.check_tv);
         }
     }
 }

@@ -138,7 +138,7 @@ public class LaunchPostSaleDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131493256;
+        return R.layout.dialog_launch_post_sale;
     }
 
     public interface ResultListener {

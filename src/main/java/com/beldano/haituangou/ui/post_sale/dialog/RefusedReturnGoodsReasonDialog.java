@@ -91,8 +91,8 @@ public class RefusedReturnGoodsReasonDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(context, 2131886320);
-        rootView = View.inflate(context, 2131493268, null);
+        Dialog dialog = new Dialog(context, R.style.custom_dialog_style);
+        rootView = View.inflate(context, R.layout.dialog_refused_return_goods_reason, null);
         setupViews();
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

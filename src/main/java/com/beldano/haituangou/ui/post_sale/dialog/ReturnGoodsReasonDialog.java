@@ -45,13 +45,13 @@ public class ReturnGoodsReasonDialog extends BottomSheetDialogFragment {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.setAdapter(new BaseRvAdapter<ReturnReasonModel>(2131493207, reasons) {
+        recyclerView.setAdapter(new BaseRvAdapter<ReturnReasonModel>(R.layout.item_return_goods_reason, reasons) {
             @Override
             protected void convert(BaseViewHolder helper, ReturnReasonModel item) {
                 super.convert(helper, item);
-                helper.setText(2131297630, item.getReturnReasonName());
+                helper.setText(R.id.tv_content, item.getReturnReasonName());
 
-                helper.getView(2131297630).setOnClickListener(new View.OnClickListener() {
+                helper.getView(R.id.tv_content).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         // The position is read at click time rather than bind time, so it matches
                         // the row's current item.
@@ -85,7 +85,7 @@ public class ReturnGoodsReasonDialog extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493267, container, false);
+        View view = inflater.inflate(R.layout.dialog_return_goods_reason, container, false);
         // Binding must come before setupRecyclerView, which uses the bound recyclerView field.
         ButterKnife.bind(this, view);
 

@@ -25,7 +25,7 @@ public class SelectTagAdapter extends BaseRvAdapter<OrderConfirmInfoModel.Shoppi
     @Override
     protected void convert(BaseViewHolder helper, OrderConfirmInfoModel.ShoppingTemplateBean item) {
         super.convert(helper, item);
-        helper.setGone(2131297924, false);
+        helper.setGone(R.id.tv_tag_attr, false);
         TagFlowLayout tagLayout = helper.getView(R.id.tags);
         // A new TagAdapter is built on every bind, so a recycled row never shows the previous
         // item's tags.

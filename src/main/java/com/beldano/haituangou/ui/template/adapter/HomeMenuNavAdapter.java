@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class HomeMenuNavAdapter extends BaseRvAdapter<HomeTemplateModel.LModulesBean.ContentBean.DatasetBean> {
     public HomeMenuNavAdapter(@Nullable List<HomeTemplateModel.LModulesBean.ContentBean.DatasetBean> data) {
-        super(2131493150, data);
+        super(R.layout.item_template_menu_nav, data);
     }
 
     @SuppressLint("CheckResult")
@@ -31,8 +31,8 @@ public class HomeMenuNavAdapter extends BaseRvAdapter<HomeTemplateModel.LModules
         String name = item.getShowtitle();
         String icon = item.getPic();
 
-        LinearLayout layoutRoot = helper.getView(2131297014);
-        ImageView iconIm = helper.getView(2131296917);
+        LinearLayout layoutRoot = helper.getView(R.id.ll_nav_parent);
+        ImageView iconIm = helper.getView(R.id.iv_nav_icon);
         TextView nameTv = helper.getView(R.id.name);
 
         ImageLoader2.loadDefault(iconIm, icon);

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.beldano.haituangou.R;
 import com.beldano.haituangou.ui.template.model.HomeTemplateModel;
 import com.pelvebex.base.image2.ImageLoader2;
 import com.pelvebex.base.recyclerview.BaseRvAdapter;
@@ -19,7 +20,7 @@ import java.util.List;
  */
 public class HomeMultiListAdapter extends BaseRvAdapter<HomeTemplateModel.LModulesBean.ContentBean.DatasetBean> {
     public HomeMultiListAdapter(@Nullable List<HomeTemplateModel.LModulesBean.ContentBean.DatasetBean> data) {
-        super(2131493151, data);
+        super(R.layout.item_template_multi_list, data);
     }
 
     @SuppressLint("CheckResult")
@@ -27,8 +28,8 @@ public class HomeMultiListAdapter extends BaseRvAdapter<HomeTemplateModel.LModul
     protected void convert(BaseViewHolder helper, HomeTemplateModel.LModulesBean.ContentBean.DatasetBean item) {
         super.convert(helper, item);
         String icon = item.getPic();
-        FrameLayout layoutRoot = helper.getView(2131297010);
-        ImageView imageIv = helper.getView(2131296916);
+        FrameLayout layoutRoot = helper.getView(R.id.ll_multi);
+        ImageView imageIv = helper.getView(R.id.iv_multi_photo);
         ImageLoader2.loadDefault(imageIv, icon);
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
 public class HomeRecommendGoodsAdapter extends BaseRvAdapter<HomeRecommendGoodsModel.TagProductsBean> {
 
     public HomeRecommendGoodsAdapter(@Nullable List<HomeRecommendGoodsModel.TagProductsBean> data) {
-        super(2131493137, data);
+        super(R.layout.item_home_recommend_goods, data);
     }
 
     @Override

@@ -38,14 +38,14 @@ public class HomeTemplateAdapter extends BaseMultiItemQuickAdapter<HomeTemplateM
         super(data);
         // Types 8, 21 and 22 share one layout. convertMenuNav and convertGrid both find their
         // RecyclerView in it by the same id.
-        addItemType(9, 2131493145);
-        addItemType(8, 2131493152);
-        addItemType(11, 2131493146);
-        addItemType(24, 2131493149);
-        addItemType(20, 2131493148);
-        addItemType(23, 2131493147);
-        addItemType(21, 2131493152);
-        addItemType(22, 2131493152);
+        addItemType(9, R.layout.item_template_banner);
+        addItemType(8, R.layout.item_template_recycler);
+        addItemType(11, R.layout.item_template_empty);
+        addItemType(24, R.layout.item_template_photo);
+        addItemType(20, R.layout.item_template_image_group);
+        addItemType(23, R.layout.item_template_multi_grid);
+        addItemType(21, R.layout.item_template_recycler);
+        addItemType(22, R.layout.item_template_recycler);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class HomeTemplateAdapter extends BaseMultiItemQuickAdapter<HomeTemplateM
 
     //谷歌宫格
     private void convertMenuNav(BaseViewHolder helper, List<HomeTemplateModel.LModulesBean.ContentBean.DatasetBean> data) {
-        RecyclerView recyclerView = helper.getView(2131297314);
+        RecyclerView recyclerView = helper.getView(R.id.recycler_view);
         HomeMenuNavAdapter rvAdapter = new HomeMenuNavAdapter(data);
         // Span count equals the item count (at least 1), so all entries share one row; for example, 5 entries
         // give 5 columns.
@@ -147,8 +147,8 @@ public class HomeTemplateAdapter extends BaseMultiItemQuickAdapter<HomeTemplateM
             // the numbered images unconditionally, and any entries after index 4 are ignored.
             if (i == 0) {
                 if (!linkType.equals("0")) {
-                    loadImage(helper.getView(2131296919), data);
-                    bindLinkClick(helper.getView(2131296919), linkType, itemId);
+                    loadImage(helper.getView(R.id.iv_photo), data);
+                    bindLinkClick(helper.getView(R.id.iv_photo), linkType, itemId);
                 }
             }
             if (i == 1) {
@@ -181,8 +181,8 @@ public class HomeTemplateAdapter extends BaseMultiItemQuickAdapter<HomeTemplateM
         String linkType = datasetBean.getLinkType();
         View view = null;
         if (!linkType.equals("0")) {
-            view = View.inflate(mContext, 2131493149, null);
-            ImageView imageIv = view.findViewById(2131296919);
+            view = View.inflate(mContext, R.layout.item_template_photo, null);
+            ImageView imageIv = view.findViewById(R.id.iv_photo);
             loadImage(imageIv, datasetBean);
             bindLinkClick(view, linkType, datasetBean.getItem_id());
         }
@@ -224,13 +224,13 @@ public class HomeTemplateAdapter extends BaseMultiItemQuickAdapter<HomeTemplateM
         // A linked first entry becomes the header and is removed from a copy of the model's dataset
         // list, so the grid shows only the remaining entries.
         if (!linkType.equals("0")) {
-            view = View.inflate(mContext, 2131493149, null);
-            ImageView imageIv = view.findViewById(2131296919);
+            view = View.inflate(mContext, R.layout.item_template_photo, null);
+            ImageView imageIv = view.findViewById(R.id.iv_photo);
             loadImage(imageIv, datasetBean);
             data.remove(0);
             bindLinkClick(view, linkType, datasetBean.getItem_id());
         }
-        RecyclerView recyclerView = helper.getView(2131297314);
+        RecyclerView recyclerView = helper.getView(R.id.recycler_view);
         HomeMultiListAdapter rvAdapter = new HomeMultiListAdapter(data);
         // column is 3 or 2, as passed from convert.
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, column));
@@ -258,8 +258,8 @@ public class HomeTemplateAdapter extends BaseMultiItemQuickAdapter<HomeTemplateM
             String linkType = data.getLinkType();
             String itemId = data.getItem_id();
             if (i == 0) {
-                loadImage(helper.getView(2131296919), data);
-                bindLinkClick(helper.getView(2131296919), linkType, itemId);
+                loadImage(helper.getView(R.id.iv_photo), data);
+                bindLinkClick(helper.getView(R.id.iv_photo), linkType, itemId);
             }
         }
     }
@@ -321,13 +321,13 @@ public class HomeTemplateAdapter extends BaseMultiItemQuickAdapter<HomeTemplateM
         // A null tag means no earlier binding has decorated this view. The tag is set to the
         // layout position after every call.
         if (recyclerView.getTag() == null) {
-            recyclerView.addItemDecoration(new DividerGridItemDecoration(mContext, 2131230903));
+            recyclerView.addItemDecoration(new DividerGridItemDecoration(mContext, R.drawable.divider_home_template));
         } else {
             int count = recyclerView.getItemDecorationCount();
             for (int i = 0; i < count; i++) {
                 recyclerView.removeItemDecorationAt(i);
             }
-            recyclerView.addItemDecoration(new DividerGridItemDecoration(mContext, 2131230903));
+            recyclerView.addItemDecoration(new DividerGridItemDecoration(mContext, R.drawable.divider_home_template));
         }
         recyclerView.setTag(helper.getLayoutPosition());
     }

@@ -105,11 +105,11 @@ public class CloudSigningActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        getWindow().getDecorView().setBackgroundResource(2131099744);
+        getWindow().getDecorView().setBackgroundResource(R.color.color_binding_bank_card_background);
         ButterKnife.bind(this);
 
         ToolbarHelper2.setTitle(this, "去签约");
-        toolbar.setBackgroundResource(2131230884);
+        toolbar.setBackgroundResource(R.drawable.bg_toolbar_signing);
         toolbar.setElevation(0);
 
         // Single choice, so the selected set holds at most one tag position.
@@ -118,8 +118,8 @@ public class CloudSigningActivity extends BaseActivity {
 
             @Override
             public View getView(FlowLayout parent, int position, String s) {
-                View view = View.inflate(CloudSigningActivity.this, 2131493113, null);
-                TextView tv = view.findViewById(2131297663);
+                View view = View.inflate(CloudSigningActivity.this, R.layout.item_documents_type, null);
+                TextView tv = view.findViewById(R.id.tv_documents_name);
                 tv.setText(s);
                 return view;
             }
@@ -128,7 +128,7 @@ public class CloudSigningActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492927;
+        return R.layout.activity_cloud_signing;
     }
 
     @Override
@@ -240,21 +240,21 @@ public class CloudSigningActivity extends BaseActivity {
         // Avoids attaching a dialog to an activity that is already going away.
         if (isFinishing()) return;
         int status = result.getStatus();
-        AlertDialog dialog = DialogUtils.showLayoutDialog(CloudSigningActivity.this, 2131493047);
+        AlertDialog dialog = DialogUtils.showLayoutDialog(CloudSigningActivity.this, R.layout.dialog_signing_result);
         Window window = dialog.getWindow();
         if (window != null) {
-            TextView title = window.findViewById(2131297908);
-            TextView content = window.findViewById(2131296452);
+            TextView title = window.findViewById(R.id.tv_signing_state);
+            TextView content = window.findViewById(R.id.btn_ok);
             // Only status 1 counts as success. Every other value shows the failure layout.
             if (status == 1) {
                 title.setText("签约成功");
-                title.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 2131231280, 0, 0);
-                content.setTextColor(ContextCompat.getColor(CloudSigningActivity.this, 2131099740));
+                title.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.icon_signing_success, 0, 0);
+                content.setTextColor(ContextCompat.getColor(CloudSigningActivity.this, R.color.colorTxtGray));
                 // On success, the countdown ticks supply the content label.
                 startDismissCountdown(content, dialog);
             } else {
                 title.setText("签约失败");
-                title.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 2131231279, 0, 0);
+                title.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.icon_signing_failed, 0, 0);
                 content.setTextColor(Color.RED);
                 content.setText("重新签约");
             }
@@ -302,10 +302,10 @@ public class CloudSigningActivity extends BaseActivity {
     private void updateSubmitState(int yunStatus) {
         if (yunStatus == 0) {
             mBtnSubmit.setText("提交");
-            mBtnSubmit.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(CloudSigningActivity.this, 2131099736)));
+            mBtnSubmit.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(CloudSigningActivity.this, R.color.colorPrimary)));
         } else if (yunStatus == 1) {
             mBtnSubmit.setText("签约验证成功，不能编辑修改");
-            mBtnSubmit.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(CloudSigningActivity.this, 2131099740)));
+            mBtnSubmit.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(CloudSigningActivity.this, R.color.colorTxtGray)));
             mBtnSubmit.setEnabled(false);
             mEtRealName.setEnabled(false);
             mEtIdNumber.setEnabled(false);
@@ -326,7 +326,7 @@ public class CloudSigningActivity extends BaseActivity {
 
         } else if (yunStatus == 2) {
             mBtnSubmit.setText("签约验证中，可编辑修改");
-            mBtnSubmit.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(CloudSigningActivity.this, 2131099736)));
+            mBtnSubmit.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(CloudSigningActivity.this, R.color.colorPrimary)));
         }
 
 

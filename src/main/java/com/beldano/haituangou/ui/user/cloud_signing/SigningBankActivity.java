@@ -85,13 +85,13 @@ public class SigningBankActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        getWindow().getDecorView().setBackgroundResource(2131099744);
+        getWindow().getDecorView().setBackgroundResource(R.color.color_binding_bank_card_background);
         ButterKnife.bind(this);
         ImmersionBar.setTitleBar(this, mToolbar);
-        mToolbar.setBackgroundResource(2131230884);
-        mIbBack.setImageResource(2131230995);
-        mTvTitle.setTextColor(ContextCompat.getColor(this, 2131099741));
-        mTvRightText.setTextColor(ContextCompat.getColor(this, 2131099741));
+        mToolbar.setBackgroundResource(R.drawable.bg_toolbar_signing);
+        mIbBack.setImageResource(R.drawable.ic_arrow_back_white_24dp);
+        mTvTitle.setTextColor(ContextCompat.getColor(this, R.color.colorWhite));
+        mTvRightText.setTextColor(ContextCompat.getColor(this, R.color.colorWhite));
         mTvTitle.setText("添加银行卡");
         mTvRightText.setText("添加");
         mTvRightText.setVisibility(View.GONE);
@@ -109,7 +109,7 @@ public class SigningBankActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492928;
+        return R.layout.activity_signing_bank;
     }
 
     @Override
@@ -323,19 +323,19 @@ public class SigningBankActivity extends BaseActivity {
      */
     private void showResultDialog(boolean success, String errmsg) {
         if (isFinishing()) return;
-        AlertDialog dialog = DialogUtils.showLayoutDialog(SigningBankActivity.this, 2131493047);
+        AlertDialog dialog = DialogUtils.showLayoutDialog(SigningBankActivity.this, R.layout.dialog_signing_result);
         Window window = dialog.getWindow();
         if (window != null) {
-            TextView title = window.findViewById(2131297908);
-            TextView content = window.findViewById(2131296452);
+            TextView title = window.findViewById(R.id.tv_signing_state);
+            TextView content = window.findViewById(R.id.btn_ok);
             if (success) {
                 title.setText("提交成功");
-                title.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 2131231280, 0, 0);
-                content.setTextColor(ContextCompat.getColor(this, 2131099740));
+                title.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.icon_signing_success, 0, 0);
+                content.setTextColor(ContextCompat.getColor(this, R.color.colorTxtGray));
                 startDismissCountdown(content, dialog);
             } else {
                 title.setText(TextUtils.isEmpty(errmsg) ? "提交失败" : errmsg);
-                title.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 2131231279, 0, 0);
+                title.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.icon_signing_failed, 0, 0);
                 content.setTextColor(Color.RED);
                 content.setText("重新提交");
             }

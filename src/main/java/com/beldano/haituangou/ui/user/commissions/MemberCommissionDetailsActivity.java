@@ -60,7 +60,7 @@ public class MemberCommissionDetailsActivity extends BaseListActivity<Commission
       public void handleError(ErrorInfo error) {
         super.handleError(error);
         // If loading fails, the page shows the server's errmsg through showLoadError.
-        showLoadError(2131230922, error.getErrmsg());
+        showLoadError(R.drawable.icon_load_error, error.getErrmsg());
       }
 
       @Override

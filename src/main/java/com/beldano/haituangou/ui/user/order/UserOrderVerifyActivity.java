@@ -55,7 +55,7 @@ public class UserOrderVerifyActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        immersionBarWithColor(2131099741);
+        immersionBarWithColor(R.color.colorWhite);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class UserOrderVerifyActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131493010;
+        return R.layout.activity_user_order_verify;
     }
 
     @Override
@@ -120,9 +120,9 @@ public class UserOrderVerifyActivity extends BaseActivity {
             public void onPageSelected(int position) {
                 checkBox.setChecked(checkedStates[position]);
                 if (position == 0) {
-                    btnOk.setText(getResources().getString(2131820845));
+                    btnOk.setText(getResources().getString(R.string.verify_order_confirm));
                 } else {
-                    btnOk.setText(getResources().getString(2131820846));
+                    btnOk.setText(getResources().getString(R.string.verify_order_submit));
                 }
             }
 

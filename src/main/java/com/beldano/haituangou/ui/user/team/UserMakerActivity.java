@@ -100,7 +100,7 @@ public class UserMakerActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131493001;
+        return R.layout.activity_user_maker;
     }
 
     @Override
@@ -116,7 +116,7 @@ public class UserMakerActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        immersionBarWithOptions(2131099741, true, true);
+        immersionBarWithOptions(R.color.colorWhite, true, true);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class UserMakerActivity extends BaseActivity {
         // Binding must come before the setup below, which uses the bound views.
         ButterKnife.bind(this);
 
-        ToolbarHelper2.setTitle(this, 2131821003);
+        ToolbarHelper2.setTitle(this, R.string.user_maker_title);
 
         setupRecyclerViews();
 
@@ -168,7 +168,7 @@ public class UserMakerActivity extends BaseActivity {
      */
     public static class UserMakerGradeAdapter extends BaseRvAdapter<UserMakerGradeModel> {
         public UserMakerGradeAdapter(@Nullable List<UserMakerGradeModel> data) {
-            super(2131493212, data);
+            super(R.layout.item_user_maker_grade, data);
         }
 
         @Override

@@ -25,7 +25,7 @@ public class UserMakerActivity2 extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131493276;
+        return R.layout.activity_user_maker2;
     }
 
     @Override
@@ -41,14 +41,14 @@ public class UserMakerActivity2 extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        immersionBarWithOptions(2131099741, true, true);
+        immersionBarWithOptions(R.color.colorWhite, true, true);
     }
 
     @Override
     protected void initView() {
         ButterKnife.bind(this);
 
-        ToolbarHelper2.setTitle(this, 2131821003);
+        ToolbarHelper2.setTitle(this, R.string.user_maker_title);
 
         tabLayout.setTabIndicatorFullWidth(true);
         tabLayout.addTab(tabLayout.newTab());
@@ -63,9 +63,9 @@ public class UserMakerActivity2 extends BaseActivity {
         fragments.add(UserMakerFragment.newInstance());
 
         viewPager.setAdapter(new CommonViewPagerAdapter(getSupportFragmentManager(), fragments, Arrays.asList(
-                getString(2131820772),
-                getString(2131820769),
-                getString(2131820771)
+                getString(R.string.user_maker_tab_all),
+                getString(R.string.user_maker_tab_direct),
+                getString(R.string.user_maker_tab_not_direct)
         )));
         // A limit of 3 keeps all three pages alive while switching tabs.
         viewPager.setOffscreenPageLimit(3);

@@ -47,7 +47,7 @@ public class UserMakerListActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131493004;
+        return R.layout.activity_user_maker_list;
     }
 
     @Override
@@ -63,14 +63,14 @@ public class UserMakerListActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        immersionBarWithColor(2131099741);
+        immersionBarWithColor(R.color.colorWhite);
     }
 
     @Override
     protected void initView() {
         ButterKnife.bind(this);
 
-        ToolbarHelper2.setTitle(this, 2131821005);
+        ToolbarHelper2.setTitle(this, R.string.user_maker_list_title);
 
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);

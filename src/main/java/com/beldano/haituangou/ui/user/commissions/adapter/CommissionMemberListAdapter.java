@@ -39,14 +39,14 @@ public class CommissionMemberListAdapter extends BaseRvAdapter<CommissionSummary
 
         // A null or empty value shows "无" instead of a blank field.
         helper.setText(R.id.descrition,!TextUtils.isEmpty(item.getIcon())?item.getIcon():"无");
-        helper.setText(2131297966,!TextUtils.isEmpty(item.getMobile())?item.getMobile():"无");
+        helper.setText(R.id.tv_user_wx,!TextUtils.isEmpty(item.getMobile())?item.getMobile():"无");
         SpannableStringBuilder priceText = SpannableStringBuilder.valueOf("佣金总额  ");
         priceText.append("¥").append(TextHelper.formatMoneyString(total));
         // Index 6 is the length of "佣金总额  " (four characters plus two spaces), so the bold and red
         // spans cover only "¥" and the amount.
         priceText.setSpan(new StyleSpan(Typeface.BOLD),6,priceText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         priceText.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.red)),6,priceText.length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        helper.setText(2131297839,priceText);
+        helper.setText(R.id.tv_purchase_amount,priceText);
     }
 
 }

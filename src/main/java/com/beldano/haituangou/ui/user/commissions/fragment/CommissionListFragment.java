@@ -130,7 +130,7 @@ public class CommissionListFragment extends BaseListFragment<CommissionSummary.C
         RelativeLayout headerLayout = headerView.findViewById(R.id.container);
         keywordInput = headerView.findViewById(R.id.input);
         TextView searchView = headerView.findViewById(R.id.search);
-        totalView = headerView.findViewById(2131297623);
+        totalView = headerView.findViewById(R.id.tv_commission_amount);
         startTimeView = headerView.findViewById(R.id.start_time);
         endTimeView = headerView.findViewById(R.id.end_time);
         startTimeView.setOnClickListener(this);
@@ -178,7 +178,7 @@ public class CommissionListFragment extends BaseListFragment<CommissionSummary.C
             @Override
             public void handleError(ErrorInfo error) {
                 super.handleError(error);
-                showLoadError(2131230922,error.getErrmsg());
+                showLoadError(R.drawable.icon_load_error,error.getErrmsg());
             }
 
             @Override

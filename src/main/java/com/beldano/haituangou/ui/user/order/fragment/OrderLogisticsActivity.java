@@ -52,13 +52,13 @@ public class OrderLogisticsActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492970;
+        return R.layout.activity_order_logistics;
     }
 
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        immersionBarWithColor(2131099741);
+        immersionBarWithColor(R.color.colorWhite);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class OrderLogisticsActivity extends BaseActivity {
         // Binding must happen before any view field below is touched.
         ButterKnife.bind(this);
 
-        ToolbarHelper2.setTitle(this, 2131821002);
+        ToolbarHelper2.setTitle(this, R.string.express_details);
 
         if (logisticsTitles != null && !logisticsTitles.isEmpty()) {
             for (int i = 0; i < logisticsTitles.size(); i++) {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.beldano.haituangou.R;
 import com.beldano.haituangou.api.ApiClient;
 import com.beldano.haituangou.ui.base.BaseListFragment;
 import com.beldano.haituangou.ui.purchase.PurchaseOrderDetailActivity;
@@ -70,7 +71,7 @@ public class UserMakerOrderFragment extends BaseListFragment<OrderDetail> {
             @Override
             public void handleError(ErrorInfo e) {
                 super.handleError(e);
-                showLoadError(2131230922, e.getErrmsg());
+                showLoadError(R.drawable.icon_load_error, e.getErrmsg());
             }
 
             @Override

@@ -267,7 +267,7 @@ public class UserOrderListFragment extends BaseListFragment<OrderSummary> {
                     // opens the pay sheet with the result.
                     prarms2.put("out_trade_no", orderId);
                     prarms2.put("paytype", "1");
-                    ApiClient.loadPayInfo(prarms2, new OrderPayCallback(UserOrderListFragment.this, _mActivity, 2131820742));
+                    ApiClient.loadPayInfo(prarms2, new OrderPayCallback(UserOrderListFragment.this, _mActivity, R.string.mes_loading));
                 }).create().show();
     }
 

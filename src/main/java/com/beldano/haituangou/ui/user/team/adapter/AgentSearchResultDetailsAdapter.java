@@ -27,7 +27,7 @@ public class AgentSearchResultDetailsAdapter extends BaseRvAdapter<AgentSearchRe
     @Override
     protected void convert(BaseViewHolder holder, AgentSearchResultDetailsModel item) {
         super.convert(holder, item);
-        View viewById = holder.getView(2131298029);
+        View viewById = holder.getView(R.id.view_dot);
         ViewGroup.LayoutParams layoutParams = viewById.getLayoutParams();
 
         ImageView ivAvatar = holder.getView(R.id.ivAvatar);

@@ -53,7 +53,7 @@ public class TeamMemberOrderCommissionInfoAdapter extends BaseRvAdapter<UserComm
     protected void convert(BaseViewHolder holder, UserCommissionOrderDetail.AgentOrderComListBean item) {
         super.convert(holder, item);
         int layoutPosition = holder.getLayoutPosition();
-        View viewById = holder.getView(2131298029);
+        View viewById = holder.getView(R.id.view_dot);
         ViewGroup.LayoutParams layoutParams = viewById.getLayoutParams();
         // the first item's marker is full size, the others half size
         int dimension = DensityUtils.dp2px(8.0F);

@@ -70,8 +70,8 @@ public class TeamPerformanceAdapter extends BaseRvAdapter<TeamCommissionModel.Li
         String cellPhone = item.getCellPhone();
         String wxAccount = item.getWxAccount();
         ImageLoader2.loadDefault(holder.getView(R.id.ivAvatar), userHead);
-        holder.setText(2131297788, buildIconLabel(R.drawable.base_ic_id,  userName));
-        holder.setText(2131297849, buildIconLabel(R.drawable.base_ic_name_small,  realName));
+        holder.setText(R.id.tv_nick_name, buildIconLabel(R.drawable.base_ic_id,  userName));
+        holder.setText(R.id.tv_real_name, buildIconLabel(R.drawable.base_ic_name_small,  realName));
         holder.setText(R.id.tvPhone, buildIconLabel(R.drawable.base_ic_phone,  cellPhone));
         holder.setText(R.id.tvWeChat, buildIconLabel( R.drawable.base_ic_wx,  wxAccount));
 
@@ -89,7 +89,7 @@ public class TeamPerformanceAdapter extends BaseRvAdapter<TeamCommissionModel.Li
         String teamGetComValue = "\u00a5"+teamGetCom;
         String contributeValue = "\u00a5"+contribute;
         holder.setText(R.id.tvPerformance, buildLabelValue("\u4e2a\u4eba\u4e1a\u7ee9\uff1a", orderTotalValue));
-        holder.setText(2131297832, buildLabelValue("\u4e2a\u4eba\u4f63\u91d1\uff1a", getComValue));
+        holder.setText(R.id.tv_personal_commission, buildLabelValue("\u4e2a\u4eba\u4f63\u91d1\uff1a", getComValue));
         holder.setText(R.id.tvTeamPerformance, buildLabelValue("\u56e2\u961f\u4e1a\u7ee9\uff1a", teamOrderTotalValue));
         holder.setText(R.id.tvTeamCommission, buildLabelValue("\u56e2\u961f\u603b\u4f63\u91d1\uff1a",teamGetComValue));
         holder.setText(R.id.tvContribution, buildLabelValue("\u8d21\u732e\u4f63\u91d1\uff1a", contributeValue));

@@ -78,7 +78,7 @@ public class UserMakerDetailsActivity2 extends BaseListActivity<OrderDetail> {
 
     @Override
     public int getLayoutId() {
-        return 2131493003;
+        return R.layout.activity_maker_team_details;
     }
 
     @Override
@@ -140,7 +140,7 @@ public class UserMakerDetailsActivity2 extends BaseListActivity<OrderDetail> {
         // Binding must come before the date fields are written below, or tvStartDate and tvEndDate
         // would still be null.
         ButterKnife.bind(this);
-        ToolbarHelper.bindTitleWithIcons(this, "团队详情", 2131099780);
+        ToolbarHelper.bindTitleWithIcons(this, "团队详情", R.color.color_title_toolbar);
         // Null when the extra is absent. It is sent as-is in both requests.
         userId = getIntent().getStringExtra("userId");
 
@@ -200,7 +200,7 @@ public class UserMakerDetailsActivity2 extends BaseListActivity<OrderDetail> {
         map.put("Version", AppUtils.getAppVersionName());
         // The loading observer shows a loading state with a string resource while the header is
         // fetched.
-        ApiClient.loadMakerTeamDetails(map, new LoadingObserver<UserMakerTeamDetailsModel>(this, 2131820742) {
+        ApiClient.loadMakerTeamDetails(map, new LoadingObserver<UserMakerTeamDetailsModel>(this, R.string.mes_loading) {
             @Override
             public void handleError(ErrorInfo error) {
                 super.handleError(error);
@@ -227,7 +227,7 @@ public class UserMakerDetailsActivity2 extends BaseListActivity<OrderDetail> {
             public void handleError(ErrorInfo error) {
                 super.handleError(error);
                 // A failure switches the list to its error state with the server message.
-                showLoadError(2131230922, error.getErrmsg());
+                showLoadError(R.drawable.icon_load_error, error.getErrmsg());
             }
 
             @Override

@@ -3,6 +3,7 @@ package com.beldano.haituangou.ui.user.team.fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.beldano.haituangou.R;
 import com.beldano.haituangou.api.Datas;
 import com.beldano.haituangou.ui.base.BaseListFragment;
 import com.beldano.haituangou.ui.user.order.adapter.adapter.UserMakerChildListAdapter;
@@ -21,7 +22,7 @@ public class UserMakerGroupFragment extends BaseListFragment<UserMakerListModel>
     protected BaseRvAdapter<UserMakerListModel> createAdapter(int layoutId, List<UserMakerListModel> data) {
         UserMakerChildListAdapter adapter = new UserMakerChildListAdapter(data);
         // Row state is set from a resource value before the adapter is returned.
-        adapter.setRowState(2131099741);
+        adapter.setRowState(R.color.colorWhite);
         return adapter;
     }
 
