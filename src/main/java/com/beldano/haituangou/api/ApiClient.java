@@ -108,8 +108,8 @@ public class ApiClient {
      * RequestHelper.request, and returns nothing, so results and errors reach only the
      * observer. The observer's type argument must match the response type the ApiService method
      * declares; RequestHelper.request takes the Observable raw, so the compiler does not check it.
-     * A wrapper's name and the service method it calls can differ (loadOrderCount calls
-     * createAccount), so the inner call, not the wrapper name, tells which request goes out.
+     * A wrapper's name and the service method it calls can differ (loadMemberInfo calls
+     * getMemberCenterData), so the inner call, not the wrapper name, tells which request goes out.
      * Unlike the map-based wrappers, login takes username and password as two separate arguments.
      */
     public static <T> void loginUser(String username, String password, BaseObserver<User> observer) {
@@ -120,7 +120,7 @@ public class ApiClient {
     /**
      * The params go to cancelAuditFriendsCircle, and the observer gets a String.
      */
-    public static void confirmAction(Map<String, String> params,BaseObserver<String> observer) {
+    public static void cancelAuditFriendsCircle(Map<String, String> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
         RequestHelper.request(api.cancelAuditFriendsCircle(params), observer);
     }
@@ -128,7 +128,7 @@ public class ApiClient {
     /**
      * The params go to syncAgentOrder, and the result is a String.
      */
-    public static void applyAction(Map<String, String> params,BaseObserver<String> observer) {
+    public static void syncAgentOrder(Map<String, String> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
         RequestHelper.request(api.syncAgentOrder(params), observer);
     }
@@ -136,7 +136,7 @@ public class ApiClient {
     /**
      * The params go to editFcMemberIntroduction, and the result is a String.
      */
-    public static void cancelAction(Map<String, String> params,BaseObserver<String> observer) {
+    public static void editFcMemberIntroduction(Map<String, String> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
         RequestHelper.request(api.editFcMemberIntroduction(params), observer);
     }
@@ -144,7 +144,7 @@ public class ApiClient {
     /**
      * The params go to deleteFriendsCircle, and the result is a String.
      */
-    public static void loadStatus(Map<String, String> params,BaseObserver<String> observer) {
+    public static void deleteFriendsCircle(Map<String, String> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
         RequestHelper.request(api.deleteFriendsCircle(params), observer);
     }
@@ -158,7 +158,7 @@ public class ApiClient {
      * The observer receives ApiResponse itself rather than a payload model. The favorites, cart,
      * address, password and review wrappers below do the same.
      */
-    public static void loadResultBean(Map<String, String> params,BaseObserver<ApiResponse> observer) {
+    public static void verifyMemberNew(Map<String, String> params,BaseObserver<ApiResponse> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
         RequestHelper.request(api.verifyMemberNew(params), observer);
     }
@@ -166,7 +166,7 @@ public class ApiClient {
     /**
      * The params go to editFriendsCircle, and the result is a String.
      */
-    public static void loadFlagText(Map<String, String> params,BaseObserver<String> observer) {
+    public static void editFriendsCircle(Map<String, String> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
         RequestHelper.request(api.editFriendsCircle(params), observer);
     }
@@ -219,7 +219,7 @@ public class ApiClient {
     /**
      * The params go to memberVotingPurchaseCommodity, and the result is a String.
      */
-    public static void loadUserText(Map<String, String> params,BaseObserver<String> observer) {
+    public static void memberVotingPurchaseCommodity(Map<String, String> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
         RequestHelper.request(api.memberVotingPurchaseCommodity(params), observer);
     }
@@ -227,7 +227,7 @@ public class ApiClient {
     /**
      * The params go to memberWithdrawal, and the result is a String.
      */
-    public static void loadPostText(Map<String, String> params,BaseObserver<String> observer) {
+    public static void memberWithdrawal(Map<String, String> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
         RequestHelper.request(api.memberWithdrawal(params), observer);
     }
@@ -235,7 +235,7 @@ public class ApiClient {
     /**
      * The params go to memberCommentFriendsCircle, and the result is a String.
      */
-    public static void loadInviteText(Map<String, String> params,BaseObserver<String> observer) {
+    public static void memberCommentFriendsCircle(Map<String, String> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
         RequestHelper.request(api.memberCommentFriendsCircle(params), observer);
     }
@@ -245,7 +245,7 @@ public class ApiClient {
         RequestHelper.request(api.friendsCircleLike(params), observer);
     }
 
-    public static void loadMessageText(Map<String, String> params,BaseObserver<String> observer) {
+    public static void impeachFriendsCircleLike(Map<String, String> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
         RequestHelper.request(api.impeachFriendsCircleLike(params), observer);
     }
@@ -337,15 +337,15 @@ public class ApiClient {
     /**
      * The params go to userFeedback, and only a String comes back.
      */
-    public static void loadAddressText(Map<String, String> params,BaseObserver<String> observer){
+    public static void userFeedback(Map<String, String> params,BaseObserver<String> observer){
         ApiService api = RetrofitClient.createService(ApiService.class);
         RequestHelper.request(api.userFeedback(params), observer);
     }
 
     /**
-     * The params go to unBindBank, the counterpart of submitForm's bindBank call.
+     * The params go to unBindBank, the counterpart of the bindBank call.
      */
-    public static void loadNoticeText(Map<String, String> params,BaseObserver<String> observer){
+    public static void unBindBank(Map<String, String> params,BaseObserver<String> observer){
         ApiService api = RetrofitClient.createService(ApiService.class);
         RequestHelper.request(api.unBindBank(params), observer);
     }
@@ -354,12 +354,12 @@ public class ApiClient {
      * This is the only signing wrapper that returns BankInfo; the four that follow return
      * SigningInfo.
      */
-    public static void loadCloudSigningInfo(Map<String, String> params,BaseObserver<BankInfo> observer) {
+    public static void getCardInfo(Map<String, String> params,BaseObserver<BankInfo> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
         RequestHelper.request(api.getCardInfo(params), observer);
     }
 
-    public static void loadCloudSigningStatus(Map<String, String> params,BaseObserver<SigningInfo> observer) {
+    public static void userSigning(Map<String, String> params,BaseObserver<SigningInfo> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
         RequestHelper.request(api.userSigning(params), observer);
     }
@@ -385,7 +385,7 @@ public class ApiClient {
     /**
      * The params go to createAccount, and the observer gets a String.
      */
-    public static void loadOrderCount(Map<String, String> params,BaseObserver<String> observer) {
+    public static void createAccount(Map<String, String> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
         RequestHelper.request(api.createAccount(params), observer);
     }
@@ -452,7 +452,7 @@ public class ApiClient {
     /**
      * The params go to weChatLogin, and the result is the same User type that loginUser returns.
      */
-    public static void loadUserAccount(Map<String, String> params,BaseObserver<User> observer) {
+    public static void weChatLogin(Map<String, String> params,BaseObserver<User> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
         RequestHelper.request(api.weChatLogin(params), observer);
     }
@@ -461,7 +461,7 @@ public class ApiClient {
      * The params go to updatePassword, and the observer receives a User rather than a status
      * string.
      */
-    public static void loadUserProfile(Map<String, String> params,BaseObserver<User> observer) {
+    public static void updatePassword(Map<String, String> params,BaseObserver<User> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
         RequestHelper.request(api.updatePassword(params), observer);
     }
@@ -608,7 +608,7 @@ public class ApiClient {
     }
     
     /**
-     * loadPayInfo and loadAgentOrderPayInfo both deliver PayOrder. This one uses payWxPayOrder and
+     * loadPayInfo and depositEarnestMoney both deliver PayOrder. This one uses payWxPayOrder and
      * the other uses depositEarnestMoney, so choose the wrapper by which of the two calls the order
      * needs.
      */
@@ -683,13 +683,13 @@ public class ApiClient {
      * The params go to cancelBjOrder, and the result has the same EditAgentOrderPayModel type that
      * loadAgentPayEdit delivers.
      */
-    public static void editAgentOrderPay(Map<String, String> params,BaseObserver<EditAgentOrderPayModel> observer) {
+    public static void cancelBjOrder(Map<String, String> params,BaseObserver<EditAgentOrderPayModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
         RequestHelper.request(api.cancelBjOrder(params), observer);
     }
     
     /**
-     * Shares EditAgentOrderPayModel with editAgentOrderPay, so the two responses can be handled
+     * Shares EditAgentOrderPayModel with cancelBjOrder, so the two responses can be handled
      * alike.
      */
     public static void loadAgentPayEdit(Map<String, String> params,BaseObserver<EditAgentOrderPayModel> observer) {
@@ -717,19 +717,15 @@ public class ApiClient {
     }
 
     /**
-     * The params go to bindBank. The matching unBindBank call is reached through loadNoticeText,
-     * and both return a String.
+     * The params go to bindBank. The matching unBindBank call has its own wrapper, and both return
+     * a String.
      */
-    public static void submitForm(Map<String, String> params,BaseObserver<String> observer){
+    public static void bindBank(Map<String, String> params,BaseObserver<String> observer){
         ApiService api = RetrofitClient.createService(ApiService.class);
         RequestHelper.request(api.bindBank(params), observer);
     }
 
-    /**
-     * The wrapper named enterInviteCode calls bindInviteCode. The service method enterInviteCode
-     * is reached through submitInviteCode.
-     */
-    public static void enterInviteCode(Map<String, String> params,BaseObserver<EnterInviteCodeModel> observer) {
+    public static void bindInviteCode(Map<String, String> params,BaseObserver<EnterInviteCodeModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
         RequestHelper.request(api.bindInviteCode(params), observer);
     }
@@ -737,7 +733,7 @@ public class ApiClient {
     /**
      * Shares EnterInviteCodeModel with the wrapper above, so both results fit one handler.
      */
-    public static void submitInviteCode(Map<String, String> params,BaseObserver<EnterInviteCodeModel> observer) {
+    public static void enterInviteCode(Map<String, String> params,BaseObserver<EnterInviteCodeModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
         RequestHelper.request(api.enterInviteCode(params), observer);
     }
@@ -806,7 +802,7 @@ public class ApiClient {
     /**
      * The params go to getAfterSaleInfo, and the result is LaunchPostSaleModel.
      */
-    public static void launchPostSale(Map<String, String> params,BaseObserver<LaunchPostSaleModel> observer) {
+    public static void getAfterSaleInfo(Map<String, String> params,BaseObserver<LaunchPostSaleModel> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
         RequestHelper.request(api.getAfterSaleInfo(params), observer);
     }
@@ -814,7 +810,7 @@ public class ApiClient {
     /**
      * The params go to userReturnExpress, and the result is a String.
      */
-    public static void submitTextAction(Map<String, String> params,BaseObserver<String> observer) {
+    public static void userReturnExpress(Map<String, String> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
         RequestHelper.request(api.userReturnExpress(params), observer);
     }
@@ -875,7 +871,7 @@ public class ApiClient {
     /**
      * The params go to getEarnestMoney, and the result is a plain String.
      */
-    public static void loadActionResult(Map<String, String> params,BaseObserver<String> observer) {
+    public static void getEarnestMoney(Map<String, String> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
         RequestHelper.request(api.getEarnestMoney(params), observer);
     }
@@ -883,7 +879,7 @@ public class ApiClient {
     /**
      * The params go to submitEarnestMoneyApply, and the result is a String like the one above.
      */
-    public static void loadStatusText(Map<String, String> params,BaseObserver<String> observer) {
+    public static void submitEarnestMoneyApply(Map<String, String> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
         RequestHelper.request(api.submitEarnestMoneyApply(params), observer);
     }
@@ -913,7 +909,7 @@ public class ApiClient {
      * The payload is typed only as Object, so the handler must check its runtime type before using
      * it.
      */
-    public static void loadObjectResult(Map<String, String> params,BaseObserver<Object> observer) {
+    public static void finishOrder(Map<String, String> params,BaseObserver<Object> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
         RequestHelper.request(api.finishOrder(params), observer);
     }
@@ -936,7 +932,7 @@ public class ApiClient {
     /**
      * The params go to getFavorites, and the result is a list of AccountInfo.
      */
-    public static void loadOtherUserList(Map<String, String> params,BaseObserver<List<AccountInfo>> observer) {
+    public static void getFavorites(Map<String, String> params,BaseObserver<List<AccountInfo>> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
         RequestHelper.request(api.getFavorites(params), observer);
     }
@@ -1006,7 +1002,7 @@ public class ApiClient {
     /**
      * The parts go to uploadVideo, and the result is a plain String, the same as uploadFileForm.
      */
-    public static void uploadTextForm(Map<String, RequestBody> params,BaseObserver<String> observer) {
+    public static void uploadVideo(Map<String, RequestBody> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
         RequestHelper.request(api.uploadVideo(params), observer);
     }
@@ -1057,7 +1053,7 @@ public class ApiClient {
     /**
      * The params go to getAddress, and the observer receives a String.
      */
-    public static void loadUserSearchKey(Map<String, String> params,BaseObserver<String> observer) {
+    public static void examineOrderReturn(Map<String, String> params,BaseObserver<String> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
         RequestHelper.request(api.examineOrderReturn(params), observer);
     }
@@ -1088,7 +1084,7 @@ public class ApiClient {
     /**
      * Same PayOrder result as loadPayInfo, but requested through depositEarnestMoney.
      */
-    public static void loadAgentOrderPayInfo(Map<String, String> params,BaseObserver<PayOrder> observer) {
+    public static void depositEarnestMoney(Map<String, String> params,BaseObserver<PayOrder> observer) {
         ApiService api = RetrofitClient.createService(ApiService.class);
         RequestHelper.request(api.depositEarnestMoney(params), observer);
     }

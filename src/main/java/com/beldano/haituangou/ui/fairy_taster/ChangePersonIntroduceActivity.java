@@ -102,7 +102,7 @@ public class ChangePersonIntroduceActivity extends BaseActivity {
     private void submitIntroduction(String introduce){
         HashMap<String, String> params = new HashMap<>();
         params.put("introduction", introduce);
-        ApiClient.cancelAction(params, new BaseObserver<String>(this) {
+        ApiClient.editFcMemberIntroduction(params, new BaseObserver<String>(this) {
             @Override
             public void onSuccess(String data) {
                 // No result is set for the caller. On failure the screen stays open with the typed

@@ -239,7 +239,7 @@ public class FairyTasterDetailActivity extends BaseListActivity<FriendsCircleCom
         inviteParams.put("friendsCircleId", friendsCircleId);
         inviteParams.put("ReplayUserName", replayUserName);
 
-        ApiClient.loadInviteText(inviteParams, new BaseObserver<String>(this) {
+        ApiClient.memberCommentFriendsCircle(inviteParams, new BaseObserver<String>(this) {
             @Override
             public void onFinish() {
                 super.onFinish();

@@ -324,7 +324,7 @@ class PublishedArticlesActivity : BaseActivity<Any, ValueHandler<Any>>() {
             }
         }
         if (fairyTasterDataListBean == null) ApiClient.addMemberFriendsCircle(stringCache, observer)
-        else ApiClient.loadFlagText(stringCache, observer)
+        else ApiClient.editFriendsCircle(stringCache, observer)
     }
 
     /** Luban 压缩 + 上传单张图片 */

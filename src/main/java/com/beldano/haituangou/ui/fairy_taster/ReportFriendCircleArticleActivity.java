@@ -136,7 +136,7 @@ public class ReportFriendCircleArticleActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("friendsCircleId", friendsCircleId);
         map.put("reportInfo", reportInfo);
-        ApiClient.loadMessageText(map, new BaseObserver<String>(this) {
+        ApiClient.impeachFriendsCircleLike(map, new BaseObserver<String>(this) {
 
             @Override
             public void handleError(ErrorInfo error) {

@@ -81,7 +81,7 @@ public class BindingInviteCodeActivity extends BaseActivity {
         // Reuses the map from StringCache. Only InviteCode is added here.
         HashMap<String, String> map = StringCache.getInstance().clearAndGet();
         map.put("InviteCode", inviteCode);
-        ApiClient.submitInviteCode(map, new LoadingObserver<EnterInviteCodeModel>(BindingInviteCodeActivity.this) {
+        ApiClient.enterInviteCode(map, new LoadingObserver<EnterInviteCodeModel>(BindingInviteCodeActivity.this) {
             @Override
             public void onSuccess(EnterInviteCodeModel response) {
                 // A null response shows nothing, and the user stays on this screen.

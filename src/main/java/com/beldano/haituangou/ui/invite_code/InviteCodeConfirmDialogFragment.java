@@ -53,7 +53,7 @@ public class InviteCodeConfirmDialogFragment extends BaseDialogFragment {
         }
         HashMap<String, String> map = StringCache.getInstance().clearAndGet();
         map.put("InviteCode", inviteCodeModel.getInviteCode());
-        ApiClient.enterInviteCode(map, new LoadingObserver<EnterInviteCodeModel>() {
+        ApiClient.bindInviteCode(map, new LoadingObserver<EnterInviteCodeModel>() {
             @Override
             public void onSuccess(EnterInviteCodeModel enterInviteCodeModel) {
                 String isVerify = enterInviteCodeModel.getIsVerify();

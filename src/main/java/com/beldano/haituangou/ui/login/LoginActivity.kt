@@ -446,7 +446,7 @@ class LoginActivity : BaseActivity<Any, ValueHandler<*>>() {
         parameter["unionId"] = userInfo.uid
         parameter["imageUrl"] = userInfo.iconurl
         parameter["name"] = userInfo.name
-        ApiClient.loadUserAccount(parameter, object : LoadingObserver<User?>(this, R.string.common_text_request_handling) {
+        ApiClient.weChatLogin(parameter, object : LoadingObserver<User?>(this, R.string.common_text_request_handling) {
             public override fun handleError(error: ErrorInfo?) {
                 super.handleError(error)
                 // A null error adds the text "null" to the message.

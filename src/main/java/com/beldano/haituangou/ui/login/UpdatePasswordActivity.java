@@ -105,7 +105,7 @@ public class UpdatePasswordActivity extends BaseActivity {
             map.put("RepeatPwd", confirmPassword);//RepeatPwd重复密码
             // On success, the returned token and user info replace the stored ones before
             // LoginActivity opens.
-            ApiClient.loadUserProfile(map, new LoadingObserver<User>(this, R.string.registring) {
+            ApiClient.updatePassword(map, new LoadingObserver<User>(this, R.string.registring) {
                 @Override
                 public void onSuccess(User user) {
                     ToastUtils.showShort("修改成功,请重新登录");

@@ -164,7 +164,7 @@ public class OrderPayFragment extends BottomSheetDialogFragment implements WxPay
                 params.put("OrderMarking", orderMarking);
 
                 final FragmentActivity activity = getActivity();
-                ApiClient.applyAction(params, new BaseObserver<String>(activity) {
+                ApiClient.syncAgentOrder(params, new BaseObserver<String>(activity) {
                     @Override
                     public void onSuccess(String result) {
                     }

@@ -20,7 +20,7 @@ public class PayOrder extends ApiResponse {
     private String orderTotal;
 
     /**
-     * When non-empty, this is sent through applyAction after a successful payment.
+     * When non-empty, this is sent through syncAgentOrder after a successful payment.
      */
     private String orderMarking;
 

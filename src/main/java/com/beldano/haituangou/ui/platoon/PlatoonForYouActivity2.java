@@ -301,7 +301,7 @@ public class PlatoonForYouActivity2 extends BaseListActivity<VotingGood> {
         params.put("operaType", operaType);
 
         // Errors show the load-error view with the server message.
-        ApiClient.loadUserText(params, new BaseObserver<String>(this) {
+        ApiClient.memberVotingPurchaseCommodity(params, new BaseObserver<String>(this) {
             @Override
             public void handleError(ErrorInfo info) {
                 super.handleError(info);

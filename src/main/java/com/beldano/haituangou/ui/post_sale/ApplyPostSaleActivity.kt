@@ -414,7 +414,7 @@ class ApplyPostSaleActivity : BaseActivity<Any, ValueHandler<Any>>() {
         map["Files\"; filename=\"" + e.name] = buildFileBody(e)
         val token = UserPrefs.getToken()
         map["token"] = buildTextBody(token)
-        ApiClient.uploadTextForm(
+        ApiClient.uploadVideo(
             map,
             object : LoadingObserver<String>(this, getString(R.string.tips_uploading)) {
                 override fun onSuccess(photoPath: String) {

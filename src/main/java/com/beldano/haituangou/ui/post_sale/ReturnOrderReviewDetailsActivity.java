@@ -339,7 +339,7 @@ public class ReturnOrderReviewDetailsActivity extends BaseActivity {
         } else {
             requestParams.put("ExamineState", "1");
         }
-        ApiClient.loadUserSearchKey(requestParams, new LoadingObserver<String>(ReturnOrderReviewDetailsActivity.this, R.string.common_text_request_handling) {
+        ApiClient.examineOrderReturn(requestParams, new LoadingObserver<String>(ReturnOrderReviewDetailsActivity.this, R.string.common_text_request_handling) {
             @Override
             public void onSuccess(String s) {
                 ToastUtils.showShort("提交成功");

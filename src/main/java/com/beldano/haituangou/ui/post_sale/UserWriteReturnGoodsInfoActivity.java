@@ -356,7 +356,7 @@ public class UserWriteReturnGoodsInfoActivity extends BaseActivity {
                 } else {
                     params.put("UserImageUrls", "");
                 }
-                ApiClient.submitTextAction(params, new LoadingObserver<String>(this, R.string.prompt_msg_loading_submit_form) {
+                ApiClient.userReturnExpress(params, new LoadingObserver<String>(this, R.string.prompt_msg_loading_submit_form) {
                     @Override
                     public void onSuccess(String data) {
                         ToastUtils.showShort("信息已经提交成功");

@@ -1226,7 +1226,7 @@ class PurchaseOrderConfirmActivity : BaseActivity<Any, ValueHandler<Any>>(), WxP
         val params = StringCache.getInstance().clearAndGet()
         LogUtils.debug("BJOrderId::" + event.text)
         params["BJOrderId"] = "" + event.text
-        ApiClient.editAgentOrderPay(
+        ApiClient.cancelBjOrder(
             params,
             object : LoadingObserver<EditAgentOrderPayModel>(this) {
                 override fun handleError(error: ErrorInfo?) {

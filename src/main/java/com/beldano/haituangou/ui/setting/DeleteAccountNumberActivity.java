@@ -97,7 +97,7 @@ public class DeleteAccountNumberActivity extends BaseActivity {
                 HashMap<String, String> map = StringCache.getInstance().clearAndGet();;
                 map.put("contact", contact);
                 map.put("suggestion", username);
-                ApiClient.loadAddressText(map, new LoadingObserver<String>(this, "\u63d0\u4ea4\u4e2d...") {
+                ApiClient.userFeedback(map, new LoadingObserver<String>(this, "\u63d0\u4ea4\u4e2d...") {
                     @Override
                     public void onSuccess(String data) {
                         ToastUtils.showLong("\u63d0\u4ea4\u5220\u9664\u5e10\u53f7\u7533\u8bf7\u6210\u529f\uff01\u611f\u8c22\u60a8\u7684\u4f7f\u7528\uff0c\u6211\u4eec\u5c067\u4e2a\u5de5\u4f5c\u65e5\u5185\u8054\u7cfb\u60a8\uff0c\u518d\u6b21\u786e\u8ba4\u540e\u5c06\u5220\u9664\u60a8\u7684\u8d26\u53f7");

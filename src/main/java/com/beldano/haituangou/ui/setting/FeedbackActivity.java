@@ -96,7 +96,7 @@ public class FeedbackActivity extends BaseActivity {
                 HashMap<String, String> map = StringCache.getInstance().clearAndGet();;
                 map.put("contact", contact);
                 map.put("suggestion", feedback);
-                ApiClient.loadAddressText( map, new LoadingObserver<String>(this, "\u63d0\u4ea4\u4e2d...") {
+                ApiClient.userFeedback( map, new LoadingObserver<String>(this, "\u63d0\u4ea4\u4e2d...") {
                     @Override
                     public void onSuccess(String data) {
                         ToastUtils.showLong("\u63d0\u4ea4\u6210\u529f\uff01\u611f\u8c22\u60a8\u7684\u5b9d\u8d35\u7684\u610f\u89c1\uff0c\u662f\u6211\u4eec\u524d\u8fdb\u7684\u52a8\u529b");

@@ -217,7 +217,7 @@ public class PersonalHomePageFragment extends BaseListFragment<FriendsCirclePost
     private void cancelAudit(String beReviewedId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("friendsCircleId", beReviewedId);
-        ApiClient.confirmAction(params, new BaseObserver<String>(_mActivity) {
+        ApiClient.cancelAuditFriendsCircle(params, new BaseObserver<String>(_mActivity) {
             @Override
             public void handleError(ErrorInfo errorInfo) {
                 super.handleError(errorInfo);
@@ -248,7 +248,7 @@ public class PersonalHomePageFragment extends BaseListFragment<FriendsCirclePost
     private void deleteArticle(String beReviewedId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("friendsCircleId", beReviewedId);
-        ApiClient.loadStatus(params, new BaseObserver<String>(_mActivity) {
+        ApiClient.deleteFriendsCircle(params, new BaseObserver<String>(_mActivity) {
             @Override
             public void handleError(ErrorInfo errorInfo) {
                 super.handleError(errorInfo);

@@ -122,7 +122,7 @@ public class BankManagerActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         // This sends 0 if no card has loaded yet.
         params.put("bankCardId", String.valueOf(this.selectedBankCardId));
-        ApiClient.loadNoticeText(params, new BaseObserver<String>(this) {
+        ApiClient.unBindBank(params, new BaseObserver<String>(this) {
             @Override
             public void handleError(ErrorInfo error) {
                 super.handleError(error);

@@ -85,7 +85,7 @@ public class BindBankActivity extends BaseActivity {
         // The key names are sent exactly as written, and renaming them changes the request.
         params.put("CellPhone", phoneNumber);
         params.put("banckAccount", cardNumber);
-        ApiClient.submitForm(params, new BaseObserver<String>(this) {
+        ApiClient.bindBank(params, new BaseObserver<String>(this) {
             @Override
             public void handleError(ErrorInfo error) {
                 super.handleError(error);

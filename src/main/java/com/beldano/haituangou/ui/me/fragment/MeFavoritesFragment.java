@@ -36,7 +36,7 @@ public class MeFavoritesFragment extends BaseListFragment<AccountInfo> {
     private void loadFavorites() {
         // The result goes to showFavorites. The error and finish overrides only call super, so
         // failures fall back to the base observer's handling.
-        ApiClient.loadOtherUserList(params, new BaseObserver<List<AccountInfo>>() {
+        ApiClient.getFavorites(params, new BaseObserver<List<AccountInfo>>() {
             @Override
             public void handleError(ErrorInfo errorInfo) {
                 super.handleError(errorInfo);

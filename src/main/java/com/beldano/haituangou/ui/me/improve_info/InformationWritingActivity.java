@@ -95,7 +95,7 @@ public class InformationWritingActivity extends BaseActivity {
         map.put("CardPositiveImage", frontImagePath);
         map.put("CardBackImage", reverseImagePath);
 
-        ApiClient.loadOrderCount(map, new BaseObserver<String>(this) {
+        ApiClient.createAccount(map, new BaseObserver<String>(this) {
             @Override
             public void handleError(ErrorInfo errorInfo) {
                 super.handleError(errorInfo);

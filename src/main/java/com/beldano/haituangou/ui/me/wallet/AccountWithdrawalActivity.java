@@ -202,7 +202,7 @@ public class AccountWithdrawalActivity extends BaseActivity {
             HashMap<String, String> params = new HashMap<>();
             // The typed text is sent as entered, not the parsed number.
             params.put("amount",moneyInput);
-            ApiClient.loadPostText(params, new BaseObserver<String>(this) {
+            ApiClient.memberWithdrawal(params, new BaseObserver<String>(this) {
                 @Override
                 public void onSuccess(String result) {
                     showSuccessDialog();

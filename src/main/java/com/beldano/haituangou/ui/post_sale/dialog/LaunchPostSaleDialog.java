@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 /**
  * Asks for a reason text for an order's after-sale request. The text is stored in the model
- * fetched from launchPostSale and handed back through ResultListener.
+ * fetched from getAfterSaleInfo and handed back through ResultListener.
  */
 public class LaunchPostSaleDialog extends BaseDialogFragment {
     private View rootView;
@@ -97,7 +97,7 @@ public class LaunchPostSaleDialog extends BaseDialogFragment {
         HashMap<String, String> params = StringCache.getInstance().clearAndGet();
         params.put("OrderId", orderId);
         params.put("ReturnsId", returnsId);
-        ApiClient.launchPostSale(params, new BaseObserver<LaunchPostSaleModel>(activity) {
+        ApiClient.getAfterSaleInfo(params, new BaseObserver<LaunchPostSaleModel>(activity) {
             @Override
             public void onSuccess(LaunchPostSaleModel data) {
                 launchModel = data;

@@ -231,7 +231,7 @@ public class ReturnOrderReviewListFragment extends BaseListFragment<ReturnOrderR
         }
         // stateType is fixed at "0" here, whatever this tab's own stateType is.
         postParams.put("stateType", "0");
-        ApiClient.loadUserSearchKey(postParams, new LoadingObserver<String>(_mActivity, R.string.wait_post) {
+        ApiClient.examineOrderReturn(postParams, new LoadingObserver<String>(_mActivity, R.string.wait_post) {
             @Override
             public void onSuccess(String s) {
                 ToastUtils.showShort("提交成功");

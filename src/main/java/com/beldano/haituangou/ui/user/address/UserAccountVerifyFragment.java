@@ -121,7 +121,7 @@ public class UserAccountVerifyFragment extends BaseListFragment<AccountVerifyMod
         HashMap<String, String> map = StringCache.getInstance().clearAndGet();
         map.put("UserId", userId);
         map.put("VerifySign", verifyStatus + "");
-        ApiClient.loadResultBean(map, new LoadingObserver<ApiResponse>(_mActivity, R.string.processing) {
+        ApiClient.verifyMemberNew(map, new LoadingObserver<ApiResponse>(_mActivity, R.string.processing) {
             @Override
             public void onSuccess(ApiResponse apiResponse) {
                 // Nothing is removed when the request fails.

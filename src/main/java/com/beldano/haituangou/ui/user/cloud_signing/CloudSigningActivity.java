@@ -187,7 +187,7 @@ public class CloudSigningActivity extends BaseActivity {
         hashMap.put("RealName", realName);
         hashMap.put("CardId", idNumber);
 
-        ApiClient.loadCloudSigningStatus(hashMap, new LoadingObserver<SigningInfo>(activity) {
+        ApiClient.userSigning(hashMap, new LoadingObserver<SigningInfo>(activity) {
             @Override
             public void onSuccess(SigningInfo signingInfo) {
                 // Set before the web page starts, so the onResume that follows the return already

@@ -153,7 +153,7 @@ public class SigningBankActivity extends BaseActivity {
 
         HashMap<String, String> hashMap = StringCache.getInstance().clearAndGet();
         hashMap.put("BankNo", bankNumber);
-        ApiClient.loadCloudSigningInfo(hashMap, new BaseObserver<BankInfo>(activity) {
+        ApiClient.getCardInfo(hashMap, new BaseObserver<BankInfo>(activity) {
             @Override
             public void handleError(ErrorInfo error) {
                 // On error the label is hidden, but bankSupported keeps its previous value.

@@ -323,7 +323,7 @@ public class AddDepositActivity extends BaseActivity {
         //提交充值申请
         HashMap<String, String> stringHashMap = StringCache.getInstance().clearAndGet();
         stringHashMap.put("amount", amount);
-        ApiClient.loadAgentOrderPayInfo(stringHashMap, new LoadingObserver<PayOrder>(this,R.string.loading_text) {
+        ApiClient.depositEarnestMoney(stringHashMap, new LoadingObserver<PayOrder>(this,R.string.loading_text) {
             @Override
             public void onSuccess(PayOrder payOrder) {
                 // Without payJson there is nothing to pay, so no payment sheet opens.

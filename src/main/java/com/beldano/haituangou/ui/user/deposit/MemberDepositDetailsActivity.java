@@ -68,7 +68,7 @@ public class MemberDepositDetailsActivity extends BaseActivity {
     protected void initData() {
         // Also called from onEvent, so it can run many times; each run re-renders the balance and
         // the cash-out button's visibility.
-        ApiClient.loadActionResult(StringCache.getInstance().clearAndGet(), new BaseObserver<String>(this) {
+        ApiClient.getEarnestMoney(StringCache.getInstance().clearAndGet(), new BaseObserver<String>(this) {
             @Override
             public void onSuccess(String string) {
                 // A null or empty response is shown as 0.00. The formatted value is parsed again
@@ -172,7 +172,7 @@ public class MemberDepositDetailsActivity extends BaseActivity {
                     public void onConfirm() {
                         // Sends an empty parameter map. A null or empty reply falls back to a
                         // default review-pending message.
-                        ApiClient.loadStatusText(new HashMap<>(), new LoadingObserver<String>() {
+                        ApiClient.submitEarnestMoneyApply(new HashMap<>(), new LoadingObserver<String>() {
                             @Override
                             public void onSuccess(String data) {
                                 String message = TextUtils.isEmpty(data) ? "后台审核中" : data;

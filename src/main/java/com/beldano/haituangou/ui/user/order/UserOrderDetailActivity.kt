@@ -286,7 +286,7 @@ class UserOrderDetailActivity : BaseActivity<Any, ValueHandler<*>>() {
                     // Only orderId is sent; the map is filled immediately before the call.
                     val params = ParamsInstance.getInstance().getParamsMap()
                     params["orderId"] = id
-                    ApiClient.loadObjectResult(params, object : LoadingObserver<Any>(this@UserOrderDetailActivity) {
+                    ApiClient.finishOrder(params, object : LoadingObserver<Any>(this@UserOrderDetailActivity) {
                         override fun onSuccess(data: Any?) {
                             // The list screens are told to update, then this screen refetches so
                             // the buttons follow the new order state.

@@ -74,7 +74,7 @@ class UserFavoritesListActivity : BaseListActivity<AccountInfo?>() {
         super.initData()
         // The whole list comes from one request with this.params, and setData receives it. On
         // failure the base class shows a load error with the server message.
-        ApiClient.loadOtherUserList(
+        ApiClient.getFavorites(
             this.params,
             object : BaseObserver<List<AccountInfo>?>(this) {
                 override fun onSuccess(t: List<AccountInfo>?) {

@@ -281,7 +281,7 @@ public class UserOrderListFragment extends BaseListFragment<OrderSummary> {
                         HashMap<String, String> params = StringCache.getInstance().clearAndGet();
                         params.put("orderId", orderId);
                         // On success the list reloads so the row shows the new state.
-                        ApiClient.loadObjectResult(params, new LoadingObserver<Object>(_mActivity) {
+                        ApiClient.finishOrder(params, new LoadingObserver<Object>(_mActivity) {
                             @Override
                             public void onSuccess(Object result) {
                                 ToastUtils.showShort("已成功提交确认信息");
