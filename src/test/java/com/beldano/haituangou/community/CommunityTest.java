@@ -48,7 +48,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
 
-/** The community 仙女品鉴官: the feed, likes, comments, reports (job 40), the personal page and publishing (job 41). */
+/** The community 仙女品鉴官: the feed, likes, comments, reports, the personal page and publishing. */
 public class CommunityTest extends AppTest {
     private static final String CUP = "这款保温杯颜值很高，装热水一整天都还是烫的。";
 
@@ -90,7 +90,7 @@ public class CommunityTest extends AppTest {
         assertEquals("1001", reply.get("UserId").getAsString());
     }
 
-    /** Job 40: sharing to Moments copies the text, saves the pictures, then the hint sends the user to WeChat. */
+    /** Sharing to Moments copies the text, saves the pictures, then the hint sends the user to WeChat. */
     @Test
     public void aPostIsSharedToMomentsWithItsPictures() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);

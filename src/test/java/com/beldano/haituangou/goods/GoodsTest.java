@@ -109,7 +109,7 @@ public class GoodsTest extends AppTest {
         settle();
     }
 
-    /** Job 14: gallery, price, freight, graphic detail and the notice dialog. */
+    /** Gallery, price, freight, graphic detail and the notice dialog. */
     @Test
     public void aTileShowsTheProductDetail() {
         Activity detail = openTile(signIn("13800000001", "123456"), 0);
@@ -144,7 +144,7 @@ public class GoodsTest extends AppTest {
         assertTrue(follow() instanceof LoginActivity);
     }
 
-    /** Job 15: 收藏 on the detail page, then the favorites list of 我的, where one is removed. */
+    /** 收藏 on the detail page, then the favorites list of 我的, where one is removed. */
     @Test
     public void favoritesAreAddedOnTheDetailPageAndManagedInTheList() {
         Activity main = signIn("13800000001", "123456");
@@ -170,7 +170,7 @@ public class GoodsTest extends AppTest {
         assertNull(findShown(rows, "法国护手霜礼盒"));
     }
 
-    /** Job 15: the 收藏夹 tab of 我的 lists the favorites; a second tap on 收藏 removes one. */
+    /** The 收藏夹 tab of 我的 lists the favorites; a second tap on 收藏 removes one. */
     @Test
     public void theMeTabListsFavoritesAndTheDetailPageRemovesOne() {
         Activity main = signIn("13800000001", "123456");
@@ -185,7 +185,7 @@ public class GoodsTest extends AppTest {
         assertEquals("[]", stateOf("favorites", "1001").toString());
     }
 
-    /** Job 16: choosing the values gives the SKU's price and stock; the chosen quantity goes into the cart. */
+    /** Choosing the values gives the SKU's price and stock; the chosen quantity goes into the cart. */
     @Test
     public void choosingASkuAndAddingItToTheCart() {
         Activity main = signIn("13800000001", "123456");
@@ -212,7 +212,7 @@ public class GoodsTest extends AppTest {
         settle(() -> visibleTexts(main).contains("颜色：灰色；长度：200cm"));
     }
 
-    /** Job 16: buy now passes the chosen SKU to the order confirmation; adding beyond the stock fails. */
+    /** Buy now passes the chosen SKU to the order confirmation; adding beyond the stock fails. */
     @Test
     public void buyNowPassesTheSkuAndTheCartKeepsToTheStock() {
         Activity detail = openTile(signIn("13800000001", "123456"), 1);
@@ -243,7 +243,7 @@ public class GoodsTest extends AppTest {
         assertTrue(stateOf("carts", "1001").toString().contains("{\"skuId\":\"202-2\",\"quantity\":2}"));
     }
 
-    /** Job 17: the cart tab lists the lines; select one, change its spec, delete another, check out. */
+    /** The cart tab lists the lines; select one, change its spec, delete another, check out. */
     @Test
     public void theCartSelectsChangesDeletesAndChecksOut() {
         Activity main = signIn("13800000001", "123456");

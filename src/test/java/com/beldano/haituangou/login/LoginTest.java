@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Signing in with phone and password (job 2) and with WeChat (job 3). */
+/** Signing in with phone and password and with WeChat. */
 public class LoginTest extends AppTest {
 
     @After

@@ -189,7 +189,7 @@ public class OrderTest extends AppTest {
         assertEquals("11010519491231002X", order("P20240504001").get("idCard").getAsString());
         assertTrue(visibleTexts(detail).toString().contains("李四"));
 
-        // Job 43: the order goes out as a mini-program card.
+        // The order goes out as a mini-program card.
         detail.findViewById(R.id.btn_sharing_applet).performClick();
         settle();
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -102,7 +102,7 @@ public class PurchaseTest extends AppTest {
     }
 
     /**
-     * Job 18: from the cart, an address from the picker, one more piece, 顺丰 and a remark; submit
+     * From the cart, an address from the picker, one more piece, 顺丰 and a remark; submit
      * makes the order (first without an address, the code's message).
      */
     @Test
@@ -144,7 +144,7 @@ public class PurchaseTest extends AppTest {
         assertEquals("[{\"skuId\":\"206-0\",\"quantity\":2}]", server.state.getAsJsonObject("carts").getAsJsonArray("1001").toString());
     }
 
-    /** Job 18: the chosen address file goes to ExcelImportAddress and its rows become the order's addresses. */
+    /** The chosen address file goes to ExcelImportAddress and its rows become the order's addresses. */
     @Test
     public void addressesAreImportedFromAFile() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -159,7 +159,7 @@ public class PurchaseTest extends AppTest {
         assertTrue(visibleTexts(confirm).toString(), visibleTexts(confirm).contains("李雷  13900000001"));
     }
 
-    /** Job 18: cross-border goods (the bonded-warehouse honey) need the buyer's ID card for customs. */
+    /** Cross-border goods (the bonded-warehouse honey) need the buyer's ID card for customs. */
     @Test
     public void crossBorderGoodsNeedTheIdCard() {
         Activity confirm = checkout("13800000001", "123456", 1);
@@ -193,7 +193,7 @@ public class PurchaseTest extends AppTest {
     }
 
     /**
-     * Job 19: submitting opens the pay mini program through WeChat; back from it without paying,
+     * Submitting opens the pay mini program through WeChat; back from it without paying,
      * the app asks for the result and shows 支付失败, the order unpaid.
      */
     @Test
@@ -221,7 +221,7 @@ public class PurchaseTest extends AppTest {
     }
 
     /**
-     * Job 20: a paid order is edited from the order list (OrderSource 2): one more piece, the
+     * A paid order is edited from the order list (OrderSource 2): one more piece, the
      * difference is confirmed and goes to the mini program as a difference order.
      */
     @Test
@@ -259,7 +259,7 @@ public class PurchaseTest extends AppTest {
     }
 
     /**
-     * Job 19, app pay: 确认付款 on an unpaid order of 我的订单 opens the pay sheet with WeChat's pay
+     * App pay: 确认付款 on an unpaid order of 我的订单 opens the pay sheet with WeChat's pay
      * request; with no WeChat paying, the user cancels and the order stays unpaid.
      */
     @Test

@@ -90,7 +90,7 @@ public class SettingTest extends AppTest {
         return server.state.getAsJsonArray("feedbacks");
     }
 
-    /** Job 42: 客服 on the product detail opens the chat about the product. */
+    /** 客服 on the product detail opens the chat about the product. */
     @Test
     public void customerServiceOpensTheChatAboutTheProduct() {
         Activity detail = productDetail();
@@ -101,7 +101,7 @@ public class SettingTest extends AppTest {
                 "你好，我正在看：\n澳洲进口羊毛围巾", "Android客户端来源")));
     }
 
-    /** Job 42: 服务热线 on 我的 asks for the phone permissions, asks, then dials the hotline. */
+    /** 服务热线 on 我的 asks for the phone permissions, asks, then dials the hotline. */
     @Test
     public void theHotlineIsDialled() {
         Activity main = signIn("13800000001", "123456");
@@ -120,7 +120,7 @@ public class SettingTest extends AppTest {
         assertEquals("tel:55501234", dial.getDataString());
     }
 
-    /** Job 43: 分享海报 shows the product's poster, which goes to the share panel and Android's share intent. */
+    /** 分享海报 shows the product's poster, which goes to the share panel and Android's share intent. */
     @Test
     public void thePosterIsShared() {
         Activity detail = productDetail();
@@ -142,7 +142,7 @@ public class SettingTest extends AppTest {
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 44: 退出登录 clears the token and opens the login screen. */
+    /** 退出登录 clears the token and opens the login screen. */
     @Test
     public void logOutClearsTheTokenAndOpensLogin() {
         Activity setting = settings();
@@ -153,7 +153,7 @@ public class SettingTest extends AppTest {
         assertTrue(follow() instanceof LoginActivity);
     }
 
-    /** Job 44: clearing the cache, a push switch, 关于 and a legal page. */
+    /** Clearing the cache, a push switch, 关于 and a legal page. */
     @Test
     public void theOtherSettings() throws IOException {
         Activity setting = settings();
@@ -178,7 +178,7 @@ public class SettingTest extends AppTest {
         assertEquals(server.state.getAsJsonObject("config").get("privacyAgreement").getAsString(), web.getStringExtra("url"));
     }
 
-    /** Job 44: 意见反馈 refuses an empty text, then sends the feedback, which the server keeps. */
+    /** 意见反馈 refuses an empty text, then sends the feedback, which the server keeps. */
     @Test
     public void feedbackIsSentAndEmptyFeedbackRefused() {
         Activity setting = settings();
@@ -202,7 +202,7 @@ public class SettingTest extends AppTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("提交成功"));
     }
 
-    /** Job 44: 账号注销 sends the deletion request as feedback. */
+    /** 账号注销 sends the deletion request as feedback. */
     @Test
     public void accountDeletionIsRequested() {
         Activity setting = settings();
@@ -218,7 +218,7 @@ public class SettingTest extends AppTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("提交删除帐号申请成功"));
     }
 
-    /** Job 45: a newer versionCode from GetAppConfig offers the update; 立即更新 downloads it. */
+    /** A newer versionCode from GetAppConfig offers the update; 立即更新 downloads it. */
     @Test
     public void aNewerVersionOffersTheUpdate() {
         JsonObject version = server.state.getAsJsonObject("config").getAsJsonObject("androidVison");
