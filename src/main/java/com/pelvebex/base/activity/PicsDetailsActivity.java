@@ -288,8 +288,8 @@ public class PicsDetailsActivity extends BaseActivity implements ViewPager.OnPag
             final String imageUrl = imageUrls.get(position);
             // Inflated without a parent; it is added to the container explicitly before returning.
             View itemView = LayoutInflater.from(PicsDetailsActivity.this).inflate(R.layout.item_pics_big_detail, null);
-            final SubsamplingScaleImageView subsamplingPic = (SubsamplingScaleImageView) itemView.findViewById(R.id.pic_detail_item_iv);
-            final ProgressBar mProgressBar = (ProgressBar) itemView.findViewById(R.id.image_loading_progressbar);
+            final SubsamplingScaleImageView subsamplingPic = itemView.findViewById(R.id.pic_detail_item_iv);
+            final ProgressBar mProgressBar = itemView.findViewById(R.id.image_loading_progressbar);
             subsamplingPic.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM); //设置图片缩放方式
             subsamplingPic.setMinScale(0.8f); //设置最小比例
             subsamplingPic.setMaxScale(10); //设置最大比例

@@ -180,8 +180,8 @@ public class FairyTasterActivity extends BaseActivity {
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
                 // Inflated without a parent, so the root layout params from the XML are dropped.
                 View customLayout = LayoutInflater.from(context).inflate(R.layout.item_index_tab, null);
-                final TextView titleText = (TextView) customLayout.findViewById(R.id.tv_title);
-                final View indicator = (View) customLayout.findViewById(R.id.indicator);
+                final TextView titleText = customLayout.findViewById(R.id.tv_title);
+                final View indicator = customLayout.findViewById(R.id.indicator);
                 titleText.setText(categories.get(index).getName());
 
                 commonPagerTitleView.setContentView(customLayout);

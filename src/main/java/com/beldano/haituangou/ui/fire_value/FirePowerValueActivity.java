@@ -206,14 +206,14 @@ public class FirePowerValueActivity extends BaseListActivity<RankItem> {
             // throws ClassCastException here.
             final ArrayList<SearchAttribute.SearchTerm> searchTagList = (ArrayList<SearchAttribute.SearchTerm>) item.getSearchContentList();
 
-            final TagFlowLayout tagFlowLayout = (TagFlowLayout) holder.getView(R.id.flow_layout_tag);
+            final TagFlowLayout tagFlowLayout = holder.getView(R.id.flow_layout_tag);
             tagFlowLayout.setAdapter(new TagAdapter<SearchAttribute.SearchTerm>(searchTagList) {
                 @Override
                 public View getView(FlowLayout parent, final int position, SearchAttribute.SearchTerm tag) {
                     // The tag view is inflated with no parent, and the TextView found by id is
                     // returned as the tag.
                     View view = View.inflate(mContext, R.layout.adapter_single_tag, null);
-                    TextView tv_tag = (TextView) view.findViewById(R.id.text_tag);
+                    TextView tv_tag = view.findViewById(R.id.text_tag);
                     tv_tag.setText(tag.getSearchKey());
                     return tv_tag;
                 }

@@ -62,7 +62,7 @@ public class FairtyTasterNewListAdapter extends RecyclerView.Adapter<FairtyTaste
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            nickName = (TextView) itemView.findViewById(R.id.tv_name);
+            nickName = itemView.findViewById(R.id.tv_name);
         }
     }
     public interface ItemClickListener{

@@ -59,9 +59,9 @@ public class FairyTasterAdapter2 extends BaseRvAdapter<FriendsCirclePost> {
     protected void convert(BaseViewHolder helper, FriendsCirclePost item) {
         super.convert(helper, item);
         context = mContext;
-        CircleImageView iv_userHead = (CircleImageView) helper.getView(R.id.item_fairy_taster_icon);
+        CircleImageView iv_userHead = helper.getView(R.id.item_fairy_taster_icon);
         ImageLoader2.loadDefault(iv_userHead, item.getUserHead());
-        TextView tv_nickName = (TextView) helper.getView(R.id.item_fairy_taster_subtitle);
+        TextView tv_nickName = helper.getView(R.id.item_fairy_taster_subtitle);
         // "来自" is two characters, so the first span colours only that prefix and the second
         // colours the nickname. A null nickname shows as "来自null".
         SpannableStringBuilder builder = SpannableStringBuilder.valueOf("来自" + item.getNickName());
@@ -72,7 +72,7 @@ public class FairyTasterAdapter2 extends BaseRvAdapter<FriendsCirclePost> {
         tv_nickName.setText(builder);
         String strTopics = "擅长种草 " + formatTopics(item.getTopics());
 
-        TextView tv_shenhe_status = (TextView) helper.getView(R.id.tv_shenhe_status);
+        TextView tv_shenhe_status = helper.getView(R.id.tv_shenhe_status);
         if (item.isShowAuditStatus()) {
             tv_shenhe_status.setVisibility(View.VISIBLE);
             tv_shenhe_status.setText(item.getAuditStatusStr());
@@ -102,11 +102,11 @@ public class FairyTasterAdapter2 extends BaseRvAdapter<FriendsCirclePost> {
 
         helper.setText(R.id.item_fairy_taster_title_content, strTopics);
 
-        ExpandTextView tv_htmlText = (ExpandTextView) helper.getView(R.id.tv_htmlText);
+        ExpandTextView tv_htmlText = helper.getView(R.id.tv_htmlText);
         tv_htmlText.setText(item.getContent());
         helper.setText(R.id.item_fairy_taster_like_count, item.getLikesCount() + "人点赞");
 
-        Switch sw_zan = (Switch) helper.getView(R.id.sw_zan);
+        Switch sw_zan = helper.getView(R.id.sw_zan);
         // The count is converted to a String because setText(int) would treat it as a resource id.
         sw_zan.setText(String.valueOf(item.getLikesCount()));
         sw_zan.setChecked(item.isMemberLike());
@@ -116,7 +116,7 @@ public class FairyTasterAdapter2 extends BaseRvAdapter<FriendsCirclePost> {
         helper.addOnClickListener(R.id.item_fairy_taster_share);
         helper.addOnClickListener(R.id.sw_zan);
 
-        ImageView iv_topXunzhang = (ImageView) helper.getView(R.id.iv_topXunzhang);
+        ImageView iv_topXunzhang = helper.getView(R.id.iv_topXunzhang);
         // Without a rectangle image no load is started, so the view is cleared instead.
         if (item.getFriendsCircleRectangleImage() != null) {
             ImageLoader2.loadDefault(iv_topXunzhang, item.getFriendsCircleRectangleImage().getUrl());
@@ -125,7 +125,7 @@ public class FairyTasterAdapter2 extends BaseRvAdapter<FriendsCirclePost> {
         }
         helper.addOnClickListener(R.id.iv_topXunzhang);
 
-        NineGridView ngv = (NineGridView) helper.getView(R.id.nineGridView);
+        NineGridView ngv = helper.getView(R.id.nineGridView);
 
         // This list must be non-null because the loop below iterates it directly.
         List<FriendsCirclePost.PostImage> postImageList = item.getFriendsCircleImages();
@@ -141,7 +141,7 @@ public class FairyTasterAdapter2 extends BaseRvAdapter<FriendsCirclePost> {
         ngv.setAdapter(gridAdapter);
 
         //点赞人头头像
-        NoScrollRecyclerView recyclerView = (NoScrollRecyclerView) helper.getView(R.id.recyclerView);
+        NoScrollRecyclerView recyclerView = helper.getView(R.id.recyclerView);
         // A new avatar adapter is built on every bind, so nothing carries over between posts.
         FairyTasterAdapter2.FairyTasterChildGoodsListAdapter2 mAdapter = new FairyTasterAdapter2.FairyTasterChildGoodsListAdapter2(item.getLikeMember());
 

@@ -32,13 +32,13 @@ public class FriendsCircleCommentAdapter extends BaseRvAdapter<FriendsCircleComm
     @Override
     protected void convert(BaseViewHolder helper, FriendsCircleComment item) {
         super.convert(helper, item);
-        CircleImageView iv_userHead = (CircleImageView) helper.getView(R.id.item_friends_circle_comment_icon);
+        CircleImageView iv_userHead = helper.getView(R.id.item_friends_circle_comment_icon);
         ImageLoader2.loadDefault(iv_userHead, item.getUserHead());
 
         helper.setText(R.id.item_friends_circle_comment_name, item.getNickName());
         helper.setText(R.id.tv_comment, item.getCommentContent());
         helper.setText(R.id.tv_commentTime, item.getCommentTime());
-        Switch sw_zan = (Switch) helper.getView(R.id.sw_zan);
+        Switch sw_zan = helper.getView(R.id.sw_zan);
         sw_zan.setChecked(item.isMemberLike());
         TextView tv_zan = helper.getView(R.id.item_fairy_taster_like_count);
         // Appending "" makes a String, because setText(int) would treat the count as a resource

@@ -24,7 +24,7 @@ public class FriendsCircleTopicDialogAdapter extends BaseRvAdapter<TopicHit> {
     protected void convert(BaseViewHolder helper, TopicHit item) {
         super.convert(helper, item);
         helper.setText(R.id.dialog_topic_name_text, item.getTopic());
-        ImageView iv_topic = (ImageView) helper.getView(R.id.iv_topic);
+        ImageView iv_topic = helper.getView(R.id.iv_topic);
 
     }
 }

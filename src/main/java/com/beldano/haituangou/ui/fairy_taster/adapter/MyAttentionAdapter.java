@@ -29,12 +29,12 @@ public class MyAttentionAdapter extends BaseRvAdapter<AttentionUser> {
     @Override
     protected void convert(BaseViewHolder helper, AttentionUser item) {
         super.convert(helper, item);
-        CircleImageView iv_userHead = (CircleImageView) helper.getView(R.id.user_icon);
+        CircleImageView iv_userHead = helper.getView(R.id.user_icon);
         ImageLoader2.loadDefault(iv_userHead, item.getUserImg());
         helper.setText(R.id.user_name, item.getUserName());
         helper.setText(R.id.tv_content, item.getDescription());
 
-        TextView tv_attentionStatus = (TextView) helper.getView(R.id.tv_attentionStatus);
+        TextView tv_attentionStatus = helper.getView(R.id.tv_attentionStatus);
         // Both branches set the text, colour and background together, so a recycled row never
         // mixes the two styles.
         if (!item.isAttention()){

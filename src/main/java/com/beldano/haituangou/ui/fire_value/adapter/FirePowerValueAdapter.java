@@ -37,8 +37,8 @@ public class FirePowerValueAdapter extends BaseRvAdapter<RankItem> {
     protected void convert(BaseViewHolder holder, RankItem item) {
         super.convert(holder, item);
 
-        ImageView rankImageIcon = (ImageView) holder.getView(R.id.rank_image_icon);
-        TextView tv_number = (TextView) holder.getView(R.id.tv_number);
+        ImageView rankImageIcon = holder.getView(R.id.rank_image_icon);
+        TextView tv_number = holder.getView(R.id.tv_number);
         tv_number.setText(String.valueOf(item.getRankNumber()));
         // Rows are recycled, so the icon is made visible again before the switch. Otherwise a row
         // last used for rank 4 or higher would keep the icon hidden when reused for rank 1 to 3.
@@ -64,7 +64,7 @@ public class FirePowerValueAdapter extends BaseRvAdapter<RankItem> {
                 break;
         }
 
-        ImageView image_take_goods = (ImageView) holder.getView(R.id.image_take_goods);
+        ImageView image_take_goods = holder.getView(R.id.image_take_goods);
 
         // Every bind sets one of the two icons, so a recycled row never keeps the previous item's
         // icon.
@@ -74,7 +74,7 @@ public class FirePowerValueAdapter extends BaseRvAdapter<RankItem> {
             image_take_goods.setImageDrawable(context.getResources().getDrawable(R.drawable.add_icon));
         }
 
-        TextView value_item = (TextView) holder.getView(R.id.value_item);
+        TextView value_item = holder.getView(R.id.value_item);
 
         // Highlight the quoted keyword up to and including the closing quotation mark
         int index = item.getContentTile().indexOf("”");

@@ -207,7 +207,7 @@ public class SelectExpressTypeFragment extends BottomSheetDialogFragment {
             helpers.setText(R.id.text_title, "");
             helpers.setGone(R.id.text_title, true);
             List<OrderConfirmInfoModel.ShoppingTemplateBean> data = items.getShoppingTemplate();
-            TagFlowLayout tagLayout = (TagFlowLayout) helpers.getView(R.id.tag_flow_layout);
+            TagFlowLayout tagLayout = helpers.getView(R.id.tag_flow_layout);
             // Builds one tag per template, labelled with its mode name.
             TagAdapter<OrderConfirmInfoModel.ShoppingTemplateBean> tagAdapter = new TagAdapter<OrderConfirmInfoModel.ShoppingTemplateBean>(data) {
                 @Override

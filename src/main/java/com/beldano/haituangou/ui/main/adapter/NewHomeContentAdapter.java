@@ -107,7 +107,7 @@ public class NewHomeContentAdapter extends BaseMultiRvAdapter<HomeSection> {
             // 17 is passed to onLinkClick as the link type for this section's more link.
             mLlViewAIPK.setOnClickListener(v -> listener.onLinkClick(homeSection, 17));
 
-            TextView tvTitle = (TextView) helper.getView(R.id.tv_title);
+            TextView tvTitle = helper.getView(R.id.tv_title);
             SpannableStringBuilder spannableString = SpannableStringBuilder.valueOf(tvTitle.getText().toString());
             // The three spans share the range 0 to 3, so only the first three characters of the
             // title are bold, enlarged by 1.2 and coloured.
@@ -140,9 +140,9 @@ public class NewHomeContentAdapter extends BaseMultiRvAdapter<HomeSection> {
                     || null == homeSection.getContent().getDataset().get(0).getGoodslist()) {
                 return;
             }
-            TextView tvFirst = (TextView) helper.getView(R.id.tv_first);
-            TextView tvSecond = (TextView) helper.getView(R.id.tv_second);
-            TextView tvThird = (TextView) helper.getView(R.id.tv_third);
+            TextView tvFirst = helper.getView(R.id.tv_first);
+            TextView tvSecond = helper.getView(R.id.tv_second);
+            TextView tvThird = helper.getView(R.id.tv_third);
 
             // Each label is set only when that rank exists. With fewer goods, the remaining labels
             // keep their current text.

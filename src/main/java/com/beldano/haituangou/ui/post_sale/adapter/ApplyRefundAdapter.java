@@ -35,7 +35,7 @@ public class ApplyRefundAdapter extends BaseRvAdapter<ApplyPostSaleModel> {
         holder.setText(R.id.item_apply_refund_tv_title, item.getTypeName());
         holder.setText(R.id.item_apply_refund_tv_desc, item.getDesc());
 
-        TextView tvType = (TextView) holder.getView(R.id.item_apply_refund_tv_type);
+        TextView tvType = holder.getView(R.id.item_apply_refund_tv_type);
         // Only a show type of exactly 1 shows the type label. Any other value removes it from the
         // layout.
         if (item.getShowType() == 1) {

@@ -40,7 +40,7 @@ public class MemberDepositDialog extends DialogFragment {
 
     @SuppressLint("SetTextI18n")
     private void bindViews() {
-        TextView tvTip = (TextView) rootView.findViewById(R.id.tv_tip);
+        TextView tvTip = rootView.findViewById(R.id.tv_tip);
         tvTip.setText("保证金不足" + TextHelper.formatMoney(earnestMoney) + "元\n"
                 + "请前往缴纳");
 
