@@ -16,7 +16,7 @@ public class ContextUtils {
         }
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
-            return activity.isFinishing() || activity.isDestroyed() ? true : false;
+            return activity.isFinishing() || activity.isDestroyed();
         }
         // Themed wrappers are unwrapped one level only; a base that is not an activity counts as
         // alive.

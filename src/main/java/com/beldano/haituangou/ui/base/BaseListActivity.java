@@ -259,7 +259,7 @@ public abstract class BaseListActivity<I> extends BaseActivity
         adapter.setNewData(data);
         this.data = data;
         adapter.removeAllFooterView();
-        adapter.setEnableLoadMore(data != null && data.size() >= pageSize ? true : false);
+        adapter.setEnableLoadMore(data != null && data.size() >= pageSize);
         if (adapter.getData().size() == 0) {
             showEmptyState(HTTP_NODATA, errorImage, errorText);
         }
