@@ -94,6 +94,17 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void withoutSmsCodesTheProfileIsStillChecked() {
+        server.state.getAsJsonObject("config").addProperty("isCheckPhoneCode", false);
+        Activity register = tap(openLogin(), R.id.tv_register);
+        type(register, R.id.et_phone, "13900000009");
+        fillProfile(register, "周新", "abc");
+        tap(register, R.id.btn_register);
+        assertEquals("密码不能少于6位", ShadowToast.getTextOfLatestToast());
+        assertNull(user("13900000009"));
+    }
+
+    @Test
     public void aForgottenPasswordIsResetBySmsAndTheNewOneSignsIn() {
         Activity login = openLogin();
         Activity find = tap(login, R.id.tv_forget_password);

@@ -340,32 +340,31 @@ public class RegisterActivity extends BaseActivity {
                         ToastUtils.showShort(getString(R.string.sms_code_isEmpty_input));
                         return;
                     }
-                } else {
-                    //填写新密码 && 填写确认密码
-                    if (TextUtils.isEmpty(password) || TextUtils.isEmpty(passwordRepeat)) {
-                        ToastUtils.showShort(getString(R.string.password_null));
-                        return;
-                    }
-                    //密码最小长度
-                    if (password.length() < 6 || passwordRepeat.length() < 6) {
-                        ToastUtils.showShort(getString(R.string.password_less));
-                        return;
-                    }
-                    //密码是否一致
-                    if (!password.equals(passwordRepeat)) {
-                        ToastUtils.showShort(getString(R.string.two_password_less));
-                        return;
-                    }
-                    // 填写真实姓名
-                    if (TextUtils.isEmpty(realName)) {
-                        ToastUtils.showShort(getString(R.string.realName_isEmpty_input));
-                        return;
-                    }
-                    // 填写身份证号码
-                    if (TextUtils.isEmpty(cardNumber)) {
-                        ToastUtils.showShort(getString(R.string.cardNumber_isEmpty_input));
-                        return;
-                    }
+                }
+                //填写新密码 && 填写确认密码
+                if (TextUtils.isEmpty(password) || TextUtils.isEmpty(passwordRepeat)) {
+                    ToastUtils.showShort(getString(R.string.password_null));
+                    return;
+                }
+                //密码最小长度
+                if (password.length() < 6 || passwordRepeat.length() < 6) {
+                    ToastUtils.showShort(getString(R.string.password_less));
+                    return;
+                }
+                //密码是否一致
+                if (!password.equals(passwordRepeat)) {
+                    ToastUtils.showShort(getString(R.string.two_password_less));
+                    return;
+                }
+                // 填写真实姓名
+                if (TextUtils.isEmpty(realName)) {
+                    ToastUtils.showShort(getString(R.string.realName_isEmpty_input));
+                    return;
+                }
+                // 填写身份证号码
+                if (TextUtils.isEmpty(cardNumber)) {
+                    ToastUtils.showShort(getString(R.string.cardNumber_isEmpty_input));
+                    return;
                 }
 
                 HashMap<String, String> params = new HashMap<>();
