@@ -256,6 +256,7 @@ public class GoodsTest extends AppTest {
         assertFalse(visibleTexts(main).contains("新西兰蜂蜜 250g"));
 
         View cup = groups.getChildAt(0);
+        assertEquals("1", ((TextView) cup.findViewById(R.id.tv_product_number)).getText().toString());
         cup.findViewById(R.id.fl_number).performClick();
         settle();
         View sheet = dialog(main, "sku");

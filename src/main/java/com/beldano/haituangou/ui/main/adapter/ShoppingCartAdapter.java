@@ -114,7 +114,7 @@ public class ShoppingCartAdapter extends BaseRvAdapter<ShoppingCartGoodsModel> {
 
             ((ConstraintLayout) holder.getView(R.id.cl_content)).setBackgroundColor(Color.parseColor(item.getItemColorBg()));
             holder.setText(R.id.tv_product_content, item.getSkuContent()); //规格
-            holder.setText(R.id.tv_product_number, item.getSkuContent());
+            holder.setText(R.id.tv_product_number, String.valueOf(item.getQuantity()));
             if (TextUtils.isEmpty(item.getSkuContent())) {
                 holder.setVisible(R.id.ll_spcification, false);
             } else {
