@@ -23,6 +23,7 @@ import com.beldano.haituangou.ui.login.LoginActivity;
 import com.beldano.haituangou.ui.platoon.PlatoonForYouActivity2;
 import com.beldano.haituangou.ui.search.SearchActivity;
 import com.beldano.haituangou.ui.sell.RealTimeSellingActivity2;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pelvebex.base.weight.BottomBar;
 
@@ -38,6 +39,13 @@ public class BrowseTest extends AppTest {
 
     @Test
     public void searchFindsProductsByKeywordAndAResultOpensTheProduct() {
+        JsonArray products = server.state.getAsJsonArray("products");
+        for (int i = 0; i < 10; i++) {
+            JsonObject scarf = products.get(0).getAsJsonObject().deepCopy();
+            scarf.addProperty("productId", "90" + i);
+            scarf.addProperty("productName", "羊绒围巾 " + i);
+            products.add(scarf);
+        }
         Activity main = home(startAndAgree());
         main.findViewById(R.id.card_view_search).performClick();
         settle();
@@ -48,6 +56,12 @@ public class BrowseTest extends AppTest {
         search.findViewById(R.id.tv_search).performClick();
         settle(() -> !showsText(search, "日本保温杯 500ml"));
         assertTrue(showsText(search, "澳洲进口羊毛围巾"));
+        RecyclerView grid = search.findViewById(R.id.hzw_circle_recycler);
+        grid.scrollToPosition(9);
+        settle(() -> grid.getAdapter().getItemCount() > 11);
+        assertTrue(server.calls.stream().anyMatch(c -> "2".equals(c.param("pageIndex")) && "围巾".equals(c.param("keyWord"))));
+        grid.scrollToPosition(0);
+        settle();
         tap(search, "澳洲进口羊毛围巾");
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GoodsDetailsActivity.class.getName(), detail.getComponent().getClassName());
@@ -138,10 +152,12 @@ public class BrowseTest extends AppTest {
         settle();
         assertEquals("投票成功", ShadowToast.getTextOfLatestToast());
         assertEquals(37, good(301).get("VotingGoodLikeNum").getAsInt());
+        int calls = server.calls.size();
         second.findViewById(R.id.item_platoon_bottom_not_like).performClick();
         settle();
         assertEquals("温馨提示：您已投票过了", ShadowToast.getTextOfLatestToast());
         assertEquals(4, good(301).get("VotingGoodStepsNum").getAsInt());
+        assertEquals(calls, server.calls.size());
     }
 
     @Test

@@ -310,9 +310,10 @@ public class PlatoonForYouActivity2 extends BaseListActivity<VotingGood> {
 
             @Override
             public void onSuccess(String data) {
-                // position is the row tapped when the vote was sent. Success only shows a toast,
-                // and the row's vote state is not changed here.
+                // position is the row tapped when the vote was sent. The row takes no further vote.
                 VotingGood votingGood = adapter.getData().get(position);
+                votingGood.setCanLike(false);
+                votingGood.setCanStep(false);
                 ToastUtils.showShort("投票成功");
             }
         });

@@ -88,9 +88,6 @@ public class SearchResultFragment extends BaseListFragment<GoodsItemModel> {
                 } else {
                     setEmptyData(goodsItemModels, R.drawable.bg_empty_search, "暂无搜索结果");
                 }
-                // Cleared after every successful load, so a later pull-to-refresh returns the
-                // default list. A failed load keeps the keyword.
-                keyWord = "";
             }
 
             @Override
