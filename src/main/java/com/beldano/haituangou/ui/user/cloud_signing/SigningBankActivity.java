@@ -287,6 +287,10 @@ public class SigningBankActivity extends BaseActivity {
                     ToastUtils.showShort(mEtBankNumber.getHint());
                     return;
                 }
+                if (TextUtils.isEmpty(phone)) {
+                    ToastUtils.showShort(mEtPhone.getHint());
+                    return;
+                }
 
                 // Blocks submission when the lookup for the current number reported the card as unsupported.
                 if (!bankSupported) {
@@ -300,6 +304,7 @@ public class SigningBankActivity extends BaseActivity {
                 hashMap.put("Name", name);
                 hashMap.put("CardId", idNumber);
                 hashMap.put("BankNo", bankNumber);
+                hashMap.put("CellPhone", phone);
                 ApiClient.saveMemberBankCard(hashMap, new LoadingObserver<SigningInfo>(activity) {
                     @Override
                     public void handleError(ErrorInfo error) {
