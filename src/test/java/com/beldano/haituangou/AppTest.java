@@ -167,6 +167,18 @@ public abstract class AppTest {
         settle();
     }
 
+    /** The screen as Android makes it again after a rotation. */
+    protected static Activity recreate(Activity a) {
+        for (ActivityController<? extends Activity> c : screens) {
+            if (c.get() == a) {
+                c.recreate();
+                settle();
+                return c.get();
+            }
+        }
+        throw new AssertionError(a + " not shown");
+    }
+
     /** A first start: the user agrees to the privacy policy and the app opens MainActivity. */
     protected static Activity startAndAgree() {
         Activity splash = launchApp();

@@ -21,7 +21,10 @@ import com.beldano.haituangou.R;
 import com.beldano.haituangou.ui.main.ShoppingCartFragment;
 import com.beldano.haituangou.ui.me.improve_info.ImproveInformationActivity;
 import com.beldano.haituangou.ui.purchase.PurchaseOrderConfirmActivity;
+import com.beldano.haituangou.ui.pay.PayEvent;
 import com.beldano.haituangou.ui.pay.PayForSuccessActivity;
+import com.beldano.haituangou.ui.pay.PayOrder;
+import org.greenrobot.eventbus.EventBus;
 import com.beldano.haituangou.ui.purchase.SelectConsigneeActivity;
 import com.beldano.haituangou.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -39,6 +42,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -218,6 +222,26 @@ public class PurchaseTest extends AppTest {
         assertTrue(result instanceof PayForSuccessActivity);
         assertTrue(visibleTexts(result).containsAll(List.of("支付失败", "重新查询")));
         assertEquals("", lastOrder().get("payDate").getAsString());
+    }
+
+    /** The pay result dialogs come back with their text when the screen is made again, as on a rotation. */
+    @Test
+    public void thePayResultDialogsOutliveARotation() {
+        Activity confirm = checkout("13800000001", "123456");
+        for (int result : new int[]{1, 0}) {
+            PayOrder order = new PayOrder();
+            order.setOrderTotal("89.00");
+            PayEvent event = new PayEvent();
+            event.setPayResult(result);
+            event.setPayOrder(order);
+            EventBus.getDefault().post(event);
+        }
+        settle();
+        List<String> shown = new ArrayList<>();
+        for (Fragment f : ((FragmentActivity) recreate(confirm)).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) shown.addAll(texts(((DialogFragment) f).getDialog().getWindow().getDecorView()));
+        }
+        assertTrue(shown.toString(), shown.containsAll(List.of("支付成功89.00元", "支付失败")));
     }
 
     /**

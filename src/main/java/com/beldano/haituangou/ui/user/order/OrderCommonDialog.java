@@ -173,6 +173,12 @@ public class OrderCommonDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            status = (PayStatus) savedInstanceState.getSerializable("status");
+            iconResId = savedInstanceState.getInt("iconResId");
+            title = savedInstanceState.getString("title");
+            message = savedInstanceState.getString("message");
+        }
         final Dialog dialog = new Dialog(context, R.style.ActionsSheetDialogStyle3);
         rootView = View.inflate(context, R.layout.dialog_order_pay, null);
         initViews();
@@ -199,6 +205,15 @@ public class OrderCommonDialog extends DialogFragment {
             }
         });
         return dialog;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("status", status);
+        outState.putInt("iconResId", iconResId);
+        outState.putString("title", title);
+        outState.putString("message", message);
     }
 
     /**
@@ -265,6 +280,10 @@ public class OrderCommonDialog extends DialogFragment {
 
     }
 
+
+    /** Used when the fragment manager recreates the dialog; onCreateDialog then takes the values it saved. */
+    public OrderCommonDialog() {
+    }
 
     private OrderCommonDialog(Builder builder) {
         setActionListener(builder.listener);

@@ -155,6 +155,11 @@ public class OrderCommonDialog2 extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            status = (PayStatus) savedInstanceState.getSerializable("status");
+            message = savedInstanceState.getString("message");
+            buttonText = savedInstanceState.getString("buttonText");
+        }
         final Dialog dialog = new Dialog(context, R.style.ActionsSheetDialogStyle3);
         rootView = View.inflate(context, R.layout.dialog_order_pay2, null);
         initViews();
@@ -178,6 +183,14 @@ public class OrderCommonDialog2 extends DialogFragment {
             }
         });
         return dialog;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("status", status);
+        outState.putString("message", message);
+        outState.putString("buttonText", buttonText);
     }
 
     @Override
@@ -240,6 +253,10 @@ public class OrderCommonDialog2 extends DialogFragment {
 
     }
 
+
+    /** Used when the fragment manager recreates the dialog; onCreateDialog then takes the values it saved. */
+    public OrderCommonDialog2() {
+    }
 
     private OrderCommonDialog2(Builder builder) {
         setActionListener(builder.listener);
