@@ -280,9 +280,9 @@ public class TeamMemberPerformanceActivity extends BaseListActivity<CommissionSu
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         super.onItemClick(adapter, view, position);
         CommissionSummary.CommissionItem item = (CommissionSummary.CommissionItem) this.adapter.getData().get(position);
-        String userName = item.getUserName();
+        String orderId = item.getOrderId();
         Bundle bundle = new Bundle();
-        bundle.putString("orderId", userName);
+        bundle.putString("orderId", orderId);
         navigateToWithExtras(TeamMemberOrderPerformanceActivity.class, bundle);
     }
 
