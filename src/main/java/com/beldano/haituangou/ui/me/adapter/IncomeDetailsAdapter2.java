@@ -17,6 +17,10 @@ import java.util.List;
 public class IncomeDetailsAdapter2 extends GroupedRecyclerViewAdapter {
     private List<CommissionSummary> groups;
 
+    public IncomeDetailsAdapter2(List<CommissionSummary> groups) {
+        this.groups = groups;
+    }
+
     /**
      * The overloads without an animation flag always take the non-animated path.
      */
