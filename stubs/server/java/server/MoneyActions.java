@@ -177,7 +177,7 @@ final class MoneyActions {
             info.addProperty("bankNo", cards.size() > 0 ? cards.get(0).getAsJsonObject().get("BankCardNo").getAsString() : "");
             return info;
         });
-        // UserSigning(RealName, CardId): starts the signing (yunStatus 2) and answers the contract page.
+        // UserSigning(RealName, CardId, CardType): starts the signing (yunStatus 2) and answers the contract page.
         s.on("N", "UserSigning", call -> {
             JsonObject u = call.user();
             String realName = call.required("RealName", "请输入真实姓名");
@@ -195,7 +195,7 @@ final class MoneyActions {
                     + "）</p><p>签约时间：" + PurchaseActions.now() + "</p></body></html>";
             signing.addProperty("realName", realName);
             signing.addProperty("cardId", cardId);
-            signing.addProperty("cardType", 1);
+            signing.addProperty("cardType", call.intParam("CardType", 1));
             signing.addProperty("yunStatus", 2);
             signing.addProperty("Status", 2);
             signing.addProperty("SignedTime", "");

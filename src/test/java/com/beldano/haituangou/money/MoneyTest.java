@@ -280,14 +280,16 @@ public class MoneyTest extends AppTest {
         signing.findViewById(R.id.btn_submit).performClick();
         settle();
         assertEquals("请选择证件类型", ShadowToast.getTextOfLatestToast());
-        types.getChildAt(0).performClick();
+        types.getChildAt(2).performClick();
         type(signing, R.id.et_real_name, "张大美");
         signing.findViewById(R.id.btn_submit).performClick();
         settle();
         follow().finish();
         back(signing);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("签约失败"));
-        assertEquals(2, server.state.getAsJsonArray("signings").get(0).getAsJsonObject().get("yunStatus").getAsInt());
+        JsonObject stored = server.state.getAsJsonArray("signings").get(0).getAsJsonObject();
+        assertEquals(2, stored.get("yunStatus").getAsInt());
+        assertEquals(3, stored.get("cardType").getAsInt());
     }
 
     @Test

@@ -56,6 +56,8 @@ public class CloudSigningActivity extends BaseActivity {
      * here must match its return values 0 to 3.
      */
     String[] cardTypes = new String[]{"身份证", "港澳台通行证", "护照", "台湾往来大陆通行证"};
+    /** The server's code of each card type above, the reverse of mapCardType. */
+    int[] cardTypeCodes = new int[]{1, 2, 3, 5};
     private CountDownTimer countDownTimer;
     /**
      * Set when the signing web page is opened and cleared by the next onResume, which runs one
@@ -186,6 +188,7 @@ public class CloudSigningActivity extends BaseActivity {
         HashMap<String, String> hashMap = StringCache.getInstance().clearAndGet();
         hashMap.put("RealName", realName);
         hashMap.put("CardId", idNumber);
+        hashMap.put("CardType", String.valueOf(cardTypeCodes[code]));
 
         ApiClient.userSigning(hashMap, new LoadingObserver<SigningInfo>(activity) {
             @Override
